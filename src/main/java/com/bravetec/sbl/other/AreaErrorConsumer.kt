@@ -1,0 +1,12 @@
+package com.bravetec.sbl.other
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs only, and an error still ends that click stream.
+ */
+object AreaErrorConsumer : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,6 @@
+package com.bravetec.sbl.other
+
+/**
+ * No-op action for callers that need a callback but nothing done.
+ */
+val batchSendNoopUnit: () -> Unit = {}

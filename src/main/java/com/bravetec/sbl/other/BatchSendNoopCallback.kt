@@ -1,0 +1,6 @@
+package com.bravetec.sbl.other
+
+/**
+ * No-op confirm callback for callers that need nothing done.
+ */
+val batchSendOnSure: () -> Unit = {}

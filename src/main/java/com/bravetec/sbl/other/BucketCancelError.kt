@@ -1,0 +1,17 @@
+package com.bravetec.sbl.other
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * 取消点击事件
+ */
+object BucketCancelError : Consumer<Throwable> {
+
+    /**
+     * Stream errors are only printed, not rethrown.
+     */
+    override fun accept(t: Throwable) {
+        t.printStackTrace()
+    }
+
+}

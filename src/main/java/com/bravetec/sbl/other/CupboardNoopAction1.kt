@@ -1,0 +1,8 @@
+package com.bravetec.sbl.other
+
+/**
+ * Does nothing. It can be passed wherever a no-argument callback is required.
+ */
+internal object CupboardNoopAction1 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package com.bravetec.sbl.other
+
+import io.reactivex.rxjava3.functions.Consumer
+
+internal object ItemCancelErrorConsumer : Consumer<Throwable> {
+    override fun accept(p: Throwable) {
+        // Only prints the trace. Under RxJava the failed cancel stream stops emitting.
+        p.printStackTrace()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.bravetec.sbl.other
+
+/**
+ * Index callback that ignores its argument, for callers needing no reaction.
+ */
+object ShopIndexNoOp : (Int) -> Unit {
+
+    override fun invoke(index: Int) {}
+
+}

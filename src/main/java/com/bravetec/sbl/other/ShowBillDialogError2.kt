@@ -1,0 +1,12 @@
+package com.bravetec.sbl.other
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Prints the stack trace only. Rx still ends the subscription after the error.
+ */
+object ShowBillDialogError2 : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,10 @@
+package com.bravetec.sbl.other
+
+/**
+ * Empty first dialog action. Invoking it has no effect at all.
+ */
+object StockDialogFirstAction : () -> Unit {
+
+    override fun invoke() {}
+
+}

@@ -1,0 +1,11 @@
+package com.bravetec.sbl.other
+
+import android.widget.TextView
+
+/**
+ * No-op callback taking a TextView and Int array; ignores both.
+ */
+internal object TicketDefault2 : Function2<TextView, Array<Int>, Unit> {
+  override operator fun invoke(p1: TextView, p2: Array<Int>) {
+  }
+}

@@ -1,0 +1,12 @@
+package com.bravetec.sbl.other
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Error consumer that only prints the stack trace and rethrows nothing.
+ */
+internal object TicketError2 : Consumer<Throwable> {
+  override fun accept(it: Throwable): Unit {
+      it.printStackTrace()
+  }
+}

@@ -1,0 +1,10 @@
+package com.bravetec.sbl.other
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Error consumer that prints the stack trace and does not rethrow.
+ */
+private object ZzErrorLogger : Consumer<Throwable> {
+    override fun accept(it: Throwable) { it.printStackTrace() }
+}

@@ -1,0 +1,12 @@
+package com.bravetec.sbl.ui.goods
+
+import io.reactivex.rxjava3.functions.Consumer
+
+object InitListenerErrorConsumer12 : Consumer<Throwable> {
+    /**
+     * Only prints the stack trace; the error is not rethrown.
+     */
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,15 @@
+package com.bravetec.sbl.ui.order
+
+import android.content.Intent
+import android.view.View
+import io.reactivex.rxjava3.functions.Consumer
+
+class OrderActivityInitListenerOneClick7(
+    private val oneClick: View,
+    private val activity: OrderActivity
+) : Consumer<Unit> {
+    override fun accept(it: Unit) {
+        // Each click starts a new OrderWarnActivity with no extras attached.
+        activity.startActivity(Intent(activity, OrderWarnActivity::class.java))
+    }
+}

@@ -1,0 +1,12 @@
+package com.bravetec.sbl.ui.order
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Address-copy stream errors are only written as a stack trace.
+ */
+object ReceiveAddressErrorConsumer : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,17 @@
+package com.bravetec.sbl.ui.order
+
+class RevokeOrderCallback internal constructor(
+    private val orderActivity: OrderActivity,
+    private val index: Int
+) : Function1<String, Unit> {
+
+    override fun invoke(s: String) {
+        orderActivity.apply {
+            showToast("撤销退款成功！")
+            // The response string is unused. The order at index goes to operateDone as
+            // "unshipped".
+            operateDone("unshipped", index)
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.bravetec.sbl.ui.report
+
+import io.reactivex.rxjava3.functions.Consumer
+
+object DeliverHint2ErrorConsumer : Consumer<Throwable> {
+
+    /**
+     * Click stream errors are only printed, never shown to the user.
+     */
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+
+}

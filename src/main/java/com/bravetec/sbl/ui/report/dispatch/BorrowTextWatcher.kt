@@ -1,0 +1,24 @@
+package com.bravetec.sbl.ui.report.dispatch
+
+import android.text.Editable
+import com.bravetec.sbl.model.DispatchBucket
+import com.zenmevel.common.listener._TextWatcher
+import com.zenmevel.slimadapter.holder.ViewInjector
+
+/**
+ * 借空桶数-输入框
+ * */
+class BorrowTextWatcher(
+    private val bean: DispatchBucket,
+    private val activity: ReportDispatchFirstActivity,
+    private val injector: ViewInjector
+) : _TextWatcher() {
+
+    override fun afterTextChanged(s: Editable) {
+        // Raw text is stored even when empty or non-numeric; the calculation reads such values as
+        // 0.
+        bean.borrow = s.toString()
+        activity.calculateItem(bean, BorrowItemCalculation(injector,bean))
+    }
+
+}

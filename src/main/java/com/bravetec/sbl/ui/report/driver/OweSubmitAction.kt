@@ -1,0 +1,24 @@
+package com.bravetec.sbl.ui.report.driver
+
+import com.bravetec.sbl.databinding.ActivityDriverStationMoneyBinding
+import com.bravetec.sbl.ui.report.other.ReportUrl
+import com.zenmevel.common.extend.getExtra
+
+/**
+ * 应收账款
+ */
+internal fun DriverStationMoneyActivity.OweSubmitAction(
+    activity: DriverStationMoneyActivity,
+    binding: ActivityDriverStationMoneyBinding
+) = object : (String) -> Unit {
+    // Sends the edited arrears for the shop named by the "shopId" extra. The same value goes to
+    // the result handler for display.
+    override fun invoke(value: String) {
+        viewModel.request(
+            requestUrl = ReportUrl.baseUrl.rptStaUpe, params = arrayOf(
+                "enterpriseId" to activity.intent.getExtra("shopId"),
+                "arrears" to value
+            ), response = OweSubmitResult(activity, binding, value)
+        )
+    }
+}

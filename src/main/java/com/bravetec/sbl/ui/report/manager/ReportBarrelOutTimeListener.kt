@@ -1,0 +1,18 @@
+package com.bravetec.sbl.ui.report.manager
+
+import com.bravetec.sbl.databinding.ContentReportManagerTimeBinding
+import com.zenmevel.common.view._OnCheckedChangeListener
+
+/**
+ * Registers a fresh ReportBarrelOutTimeChecked as the group's checked-change callback.
+ */
+class ReportBarrelOutTimeListener(
+    private val binding: ContentReportManagerTimeBinding,
+    private val reportActivity: ReportBarrelActivity,
+) : Function1<_OnCheckedChangeListener, Unit> {
+
+    override fun invoke(listener: _OnCheckedChangeListener) {
+        listener.onCheckedChanged(ReportBarrelOutTimeChecked(binding, reportActivity))
+    }
+
+}

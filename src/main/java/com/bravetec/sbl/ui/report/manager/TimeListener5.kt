@@ -1,0 +1,22 @@
+package com.bravetec.sbl.ui.report.manager
+
+import com.bravetec.sbl.databinding.ContentReportManagerTimeBinding
+import com.zenmevel.common.view._OnCheckedChangeListener
+
+/**
+ * 点击单选
+ */
+class TimeListener5(
+    private val binding: ContentReportManagerTimeBinding,
+    private val activity: ReportManagerActivity
+) : (listener: _OnCheckedChangeListener) -> Unit {
+
+    /**
+     * Attaches TimeListener5CheckedChange as the checked-change callback, bound to this binding
+     * and activity.
+     */
+    override fun invoke(listener: _OnCheckedChangeListener) {
+        listener.onCheckedChanged(TimeListener5CheckedChange(binding, activity))
+    }
+
+}

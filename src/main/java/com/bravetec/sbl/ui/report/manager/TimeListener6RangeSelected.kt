@@ -1,0 +1,34 @@
+package com.bravetec.sbl.ui.report.manager
+
+import com.bravetec.sbl.R
+import com.bravetec.sbl.databinding.ContentReportManagerTimeBinding
+
+/**
+ * 时间选择
+ */
+class TimeListener6RangeSelected(
+    private val binding: ContentReportManagerTimeBinding,
+    private val activity: ReportManagerActivity
+) : (
+    start: String,
+    end: String
+) -> Unit {
+
+    /**
+     * Shows the chosen range as "start ~ end", checks the custom button and reloads brand data
+     * with the goods dates.
+     */
+    override fun invoke(start: String, end: String) {
+        binding.rbTime3.text = "$start ~ $end"
+        binding.rbTime3.isChecked = true
+        binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_blue)
+        activity.apply {
+            mGoodsBeginDate = start
+            mGoodsEndDate = end
+            // Pending requests are cancelled before reloading with the new dates.
+            viewModel.cancelRequest()
+            getBrandData()
+        }
+    }
+
+}

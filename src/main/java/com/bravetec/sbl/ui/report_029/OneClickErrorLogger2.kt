@@ -1,0 +1,12 @@
+package com.bravetec.sbl.ui.report_029
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Prints the stack trace only; nothing reaches the user or rethrows.
+ */
+object OneClickErrorLogger2 : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

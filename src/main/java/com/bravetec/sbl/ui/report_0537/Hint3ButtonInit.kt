@@ -1,0 +1,19 @@
+package com.bravetec.sbl.ui.report_0537
+
+import android.view.View
+import android.widget.TextView
+import com.jakewharton.rxbinding4.view.clicks
+import java.util.concurrent.TimeUnit
+
+/** 订单按钮显示及点击处理 */
+class Hint3ButtonInit(private val bean: QFOrderFooter,
+                     private val activity: QFReportBuyActivity) : (TextView) -> Unit {
+
+    override fun invoke(it: TextView) {
+        it.text = bean.hint_btn3
+        it.visibility = if (bean.hint_btn3.isEmpty()) View.GONE else View.VISIBLE
+        it.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
+            activity.verifyOrder(bean.orderSN)
+        }, { it.printStackTrace() })
+    }
+}

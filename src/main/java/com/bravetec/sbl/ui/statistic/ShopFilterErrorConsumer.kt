@@ -1,0 +1,13 @@
+package com.bravetec.sbl.ui.statistic
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Only prints the stack trace. The failure is neither rethrown nor shown to the user.
+ */
+object ShopFilterErrorConsumer : Consumer<Throwable> {
+
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,13 @@
+package com.bravetec.sbl.ui.statistic
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Prints the stack trace only; the error is never rethrown here.
+ */
+object UnionOrderErrorLogger2 : Consumer<Throwable> {
+
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

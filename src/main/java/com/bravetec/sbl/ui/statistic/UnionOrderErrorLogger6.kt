@@ -1,0 +1,13 @@
+package com.bravetec.sbl.ui.statistic
+
+import io.reactivex.rxjava3.functions.Consumer
+
+object UnionOrderErrorLogger6 : Consumer<Throwable> {
+
+    /**
+     * Prints the stack trace and nothing more; the error stops here.
+     */
+    override fun accept(it: Throwable) {
+        it.printStackTrace()
+    }
+}

@@ -1,0 +1,12 @@
+package com.bravetec.sbl.viewmodel
+
+import com.bravetec.sbl.model.GoodsData
+
+/**
+ * Receives the list from ChangeListMapper and neither reads nor keeps it.
+ */
+class ChangeListOnNext : Function1<ArrayList<GoodsData>, Unit> {
+    override fun invoke(it: ArrayList<GoodsData>) {
+
+    }
+}

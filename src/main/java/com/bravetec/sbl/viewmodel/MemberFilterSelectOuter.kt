@@ -1,0 +1,14 @@
+package com.bravetec.sbl.viewmodel
+
+import com.bravetec.sbl.model.MemberFilterData
+
+/**
+ * Forwards each selection unchanged to the action given at construction.
+ */
+class MemberFilterSelectOuter(private val action: (data: MemberFilterData) -> Unit) :
+    Function1<MemberFilterData, Unit> {
+
+    override fun invoke(it: MemberFilterData) {
+        action(it)
+    }
+}

@@ -1,0 +1,11 @@
+package com.bravetec.sbl.viewmodel
+
+import com.bravetec.sbl.model.BillWorkerData
+
+/**
+ * Accepts the list and does nothing with it.
+ */
+internal object MemberViewModelOfflineList1 : (ArrayList<BillWorkerData>) -> Unit {
+    override fun invoke(it: ArrayList<BillWorkerData>) {
+    }
+}

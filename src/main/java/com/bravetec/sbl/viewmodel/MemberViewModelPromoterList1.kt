@@ -1,0 +1,11 @@
+package com.bravetec.sbl.viewmodel
+
+import com.bravetec.sbl.model.PromoterData
+
+/**
+ * Accepts the promoter list and does nothing with it.
+ */
+internal object MemberViewModelPromoterList1 : (ArrayList<PromoterData>) -> Unit {
+    override fun invoke(it: ArrayList<PromoterData>) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.bravetec.sbl.viewmodel
+
+import com.ixretor.extend.BaseResponse
+import com.ixretor.extend.jackson.JacksonConvert
+import com.bravetec.sbl.model.PromoterData
+
+/**
+ * Uses Jackson and expects the data to be a bare PromoterData list.
+ */
+class MemberViewModelPromoterList3 : JacksonConvert<BaseResponse<ArrayList<PromoterData>>>()

@@ -1,0 +1,11 @@
+package com.bravetec.sbl.viewmodel
+
+import com.bravetec.sbl.model.MemberData
+
+/**
+ * Accepts the member list and does nothing with it.
+ */
+internal object MemberViewModelShareList1 : (ArrayList<MemberData>) -> Unit {
+    override fun invoke(it: ArrayList<MemberData>) {
+    }
+}

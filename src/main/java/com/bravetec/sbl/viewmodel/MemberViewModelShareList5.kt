@@ -1,0 +1,11 @@
+package com.bravetec.sbl.viewmodel
+
+import com.ixretor.extend.BaseResponse
+import com.ixretor.extend.JsonConvert
+import com.bravetec.sbl.model.MemberData
+import com.bravetec.sbl.model.ResponseModel
+
+/**
+ * Parses a response whose data is a ResponseModel wrapping MemberData items.
+ */
+class MemberViewModelShareList5 : JsonConvert<BaseResponse<ResponseModel<MemberData>>>()

@@ -1,0 +1,16 @@
+package com.bravetec.sbl.viewmodel
+
+import android.view.View
+import io.reactivex.rxjava3.functions.Consumer
+
+class MemberViewModelShowFilterDialog1AfterInitViewInlinedOneClickDefault1 constructor(
+    private val view: View,
+    private val dialog: MemberViewModelShowFilterDialog1
+) : Consumer<Unit> {
+    /**
+     * A click only closes the dialog and applies nothing.
+     */
+    override fun accept(t: Unit) {
+        dialog.dismiss()
+    }
+}

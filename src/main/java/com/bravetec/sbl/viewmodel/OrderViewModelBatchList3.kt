@@ -1,0 +1,10 @@
+package com.bravetec.sbl.viewmodel
+
+import com.ixretor.extend.BaseResponse
+import com.ixretor.extend.jackson.JacksonConvert
+import com.bravetec.sbl.model.OrderModel
+
+/**
+ * Converter that parses the response with Jackson into BaseResponse<OrderModel>.
+ */
+class OrderViewModelBatchList3 : JacksonConvert<BaseResponse<OrderModel>>()

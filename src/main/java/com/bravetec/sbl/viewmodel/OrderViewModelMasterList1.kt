@@ -1,0 +1,12 @@
+package com.bravetec.sbl.viewmodel
+
+import com.bravetec.sbl.model.MasterData
+
+/**
+ * Callback for the parsed master list; invoking it has no effect.
+ */
+object OrderViewModelMasterList1 : (ArrayList<MasterData>) -> Unit {
+    override fun invoke(data: ArrayList<MasterData>) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.bravetec.sbl.viewmodel
+
+import com.ixretor.extend.BaseResponse
+import com.ixretor.extend.JsonConvert
+import com.bravetec.sbl.model.MasterData
+
+/**
+ * Uses JsonConvert, not the Jackson converter used for order responses.
+ */
+class OrderViewModelMasterList3 : JsonConvert<BaseResponse<ArrayList<MasterData>>>()

@@ -1,0 +1,11 @@
+package com.bravetec.sbl.viewmodel
+
+import com.ixretor.extend.BaseResponse
+import com.ixretor.extend.JsonConvert
+import com.bravetec.sbl.model.MasterData
+import com.bravetec.sbl.model.ResponseModel
+
+/**
+ * Same wrapper shape as the shop converter, but with MasterData items.
+ */
+class OrderViewModelMemberList1 : JsonConvert<BaseResponse<ResponseModel<MasterData>>>()

@@ -1,0 +1,13 @@
+package com.bravetec.sbl.viewmodel
+
+import io.reactivex.disposables.Disposable
+
+/**
+ * Subscription hook; invoking it leaves the disposable untouched.
+ */
+object OrderViewModelOrderCount1 : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.bravetec.sbl.viewmodel
+
+import com.bravetec.sbl.model.BarrelHandleData
+import com.bravetec.sbl.model.ResponseModel
+
+/**
+ * No-op success handler; the received page of barrel records is discarded.
+ */
+internal object StatisticCommonViewModelBackList1 : (ResponseModel<BarrelHandleData>) -> Unit {
+    override fun invoke(it: ResponseModel<BarrelHandleData>) {}
+}

@@ -1,0 +1,8 @@
+package com.bravetec.sbl.viewmodel
+
+/**
+ * Default no-op callback with no arguments, so invoking it changes nothing.
+ */
+internal object StatisticCommonViewModelBackList2 : () -> Unit {
+    override fun invoke() {}
+}

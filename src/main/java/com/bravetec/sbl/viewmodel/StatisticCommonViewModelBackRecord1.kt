@@ -1,0 +1,11 @@
+package com.bravetec.sbl.viewmodel
+
+import com.bravetec.sbl.model.HandleData
+import java.util.ArrayList
+
+/**
+ * No-op handler; the delivered list of handle records is simply ignored.
+ */
+internal object StatisticCommonViewModelBackRecord1 : (ArrayList<HandleData>) -> Unit {
+    override fun invoke(it: ArrayList<HandleData>) {}
+}

@@ -1,0 +1,11 @@
+package com.bravetec.sbl.viewmodel
+
+import com.bravetec.sbl.model.OrderData
+import java.util.ArrayList
+
+/**
+ * No-op handler; the order list passed in is ignored without change.
+ */
+internal object StatisticCommonViewModelBillOrder1 : (ArrayList<OrderData>) -> Unit {
+    override fun invoke(it: ArrayList<OrderData>) {}
+}

@@ -1,0 +1,10 @@
+package com.bravetec.sbl.viewmodel
+
+import com.ixretor.extend.BaseResponse
+import com.ixretor.extend.jackson.JacksonConvert
+import com.bravetec.sbl.model.OrderModel
+
+/**
+ * Jackson-based converter whose concrete subclass fixes the order envelope type argument.
+ */
+class StatisticCommonViewModelBillOrder3 : JacksonConvert<BaseResponse<OrderModel>>()

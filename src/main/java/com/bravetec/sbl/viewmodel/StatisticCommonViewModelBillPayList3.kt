@@ -1,0 +1,10 @@
+package com.bravetec.sbl.viewmodel
+
+import com.ixretor.extend.BaseResponse
+import com.ixretor.extend.jackson.JacksonConvert
+import com.bravetec.sbl.model.BillSummary
+
+/**
+ * Jackson converter subclass recording the summary envelope type in its superclass signature.
+ */
+class StatisticCommonViewModelBillPayList3 : JacksonConvert<BaseResponse<BillSummary>>()

@@ -1,0 +1,8 @@
+package com.bravetec.sbl.viewmodel
+
+/**
+ * No-argument no-op callback, so invoking it has no observable effect.
+ */
+internal object StatisticCommonViewModelGoodList2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package com.bravetec.sbl.viewmodel
+
+import com.ixretor.extend.BaseResponse
+import com.ixretor.extend.jackson.JacksonConvert
+import com.bravetec.sbl.model.OrderModel
+
+/**
+ * Jackson converter subclass recording the order envelope type for deserialization.
+ */
+class StatisticCommonViewModelGoodRecord3 : JacksonConvert<BaseResponse<OrderModel>>()

@@ -1,0 +1,11 @@
+package com.bravetec.sbl.viewmodel
+
+import com.ixretor.extend.BaseResponse
+import com.ixretor.extend.JsonConvert
+import com.bravetec.sbl.model.ResponseModel
+import com.bravetec.sbl.model.TicketChangeData
+
+/**
+ * Fixes the parsed shape to BaseResponse around ResponseModel of TicketChangeData.
+ */
+class TicketChangeConvert : JsonConvert<BaseResponse<ResponseModel<TicketChangeData>>>()

@@ -1,0 +1,35 @@
+package com.bravetec.sbl.viewmodel
+
+import android.content.Context
+import android.widget.TextView
+
+import com.bravetec.sbl.model.FilterData
+import com.zenmevel.common.extend.getColorEx
+import com.zenmevel.common.extend.conditionIf
+
+import com.bravetec.sbl.R
+
+class TradeFilterTitleBind(
+    private val bean: FilterData,
+    private val context: Context) : (TextView) -> Unit {
+
+    /**
+     * Checked rows get the stroked background and accent text; unchecked rows get the plain
+     * background and gray text.
+     */
+    override fun invoke(it: TextView) {
+        it.text = bean.name
+        it.setBackgroundResource(
+            conditionIf(bean.isChecked,
+                R.drawable.member_ova_0d005cff_stroke_005cff,
+                R.drawable.member_ova_0d000000)
+        )
+        it.setTextColor(
+            context.getColorEx(
+                conditionIf(bean.isChecked,
+                R.color.colorAccent,
+                R.color.gray)
+            )
+        )
+    }
+}

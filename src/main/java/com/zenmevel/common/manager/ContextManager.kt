@@ -1,0 +1,30 @@
+package com.zenmevel.common.manager
+
+import android.content.Context
+
+class ContextManager private constructor() {
+
+    private var mAppContext: Context? = null
+
+    companion object {
+        val instance: ContextManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            ContextManager()
+        }
+    }
+
+    /**
+     * Null clears the stored context; otherwise only the application context is kept.
+     */
+    fun init(context: Context?) {
+        mAppContext = context?.applicationContext
+    }
+
+    fun getAppContext(): Context? {
+        return mAppContext
+    }
+
+    fun unInit() {
+        mAppContext = null
+    }
+
+}
