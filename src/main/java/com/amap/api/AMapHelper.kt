@@ -1,4 +1,4 @@
-@file:JvmName("AMapHelper")
+@file:JvmName("AMapHelperKt")
 
 package com.amap.api
 

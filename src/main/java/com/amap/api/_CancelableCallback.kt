@@ -6,7 +6,7 @@ import com.amap.api.maps.AMap
  * an implementation of [AMap.CancelableCallback] that forwards each callback to the listener set by the function of the same name
  */
 @Suppress("CanBeParameter")
-internal open class _CancelableCallback : AMap.CancelableCallback {
+open class _CancelableCallback : AMap.CancelableCallback {
   /**
    * Each field holds at most one listener; setting it again replaces it, and unset makes the
    * callback a no-op.

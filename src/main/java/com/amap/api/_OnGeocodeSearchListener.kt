@@ -8,7 +8,7 @@ import com.amap.api.services.geocoder.RegeocodeResult
  * an implementation of [GeocodeSearch.OnGeocodeSearchListener] that forwards each callback to the listener set by the function of the same name
  */
 @Suppress("CanBeParameter")
-internal open class _OnGeocodeSearchListener : GeocodeSearch.OnGeocodeSearchListener {
+open class _OnGeocodeSearchListener : GeocodeSearch.OnGeocodeSearchListener {
   /**
    * One listener per callback; calling the setter again replaces the earlier one.
    */

@@ -7,7 +7,7 @@ import com.amap.api.maps.model.Marker
  * an implementation of [AMap.OnMarkerDragListener] that forwards each callback to the listener set by the function of the same name
  */
 @Suppress("CanBeParameter")
-internal open class _OnMarkerDragListener : AMap.OnMarkerDragListener {
+open class _OnMarkerDragListener : AMap.OnMarkerDragListener {
   /**
    * Each drag phase keeps one listener; setting it again replaces the earlier one.
    */

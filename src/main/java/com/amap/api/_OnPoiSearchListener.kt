@@ -8,7 +8,7 @@ import com.amap.api.services.poisearch.PoiSearch
  * an implementation of [PoiSearch.OnPoiSearchListener] that forwards each callback to the listener set by the function of the same name
  */
 @Suppress("CanBeParameter")
-internal open class _OnPoiSearchListener : PoiSearch.OnPoiSearchListener {
+open class _OnPoiSearchListener : PoiSearch.OnPoiSearchListener {
   /**
    * One listener per callback; a later setter call replaces the earlier listener.
    */

@@ -8,7 +8,7 @@ import com.amap.api.services.poisearch.PoiSearchV2
  * an implementation of [PoiSearchV2.OnPoiSearchListener] that forwards each callback to the listener set by the function of the same name
  */
 @Suppress("CanBeParameter")
-internal open class _OnPoiSearchListenerV2 : PoiSearchV2.OnPoiSearchListener {
+open class _OnPoiSearchListenerV2 : PoiSearchV2.OnPoiSearchListener {
   /**
    * Same forwarding as _OnPoiSearchListener, typed for the V2 result classes; one listener each.
    */

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -77,7 +78,7 @@ data class AddGoodsData(
             val tieredPricing = ArrayList<TieredPricingData>(tieredPricingSize)
             // Entries are added in the order they were written, so index i keeps each one's
             // original position.
-            repeat( tieredPricingSize, { i -> tieredPricing.add(i, TieredPricingData.CREATOR.createFromParcel(parcel))})
+            repeat( tieredPricingSize, { i -> tieredPricing.add(i, parcelableCreator<TieredPricingData>().createFromParcel(parcel))})
             return AddGoodsData(productId, sn, thumbnail,spec1,marketPrice,price,cost,stock,vip1Price,
                 vip2Price,vip3Price,vip4Price,vip5Price,monthSale,tieredPricingType,tieredPricing)
         }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -17,7 +18,7 @@ data class BarrelModel(
     parcel.readInt(),
     arrayListOf<BarrelData>().apply {
       repeat(parcel.readInt()) {
-        add(BarrelData.CREATOR.createFromParcel(parcel))
+        add(parcelableCreator<BarrelData>().createFromParcel(parcel))
       }
     }
   ) {

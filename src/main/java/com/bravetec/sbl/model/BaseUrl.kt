@@ -5,41 +5,41 @@ package com.bravetec.sbl.model
  * only be read through a BaseUrl instance. Companion properties are compile-time constants, so
  * they can also be used where Kotlin needs a constant expression, such as annotation arguments.
  */
-class BaseUrl {
+open class BaseUrl {
 
     /**
      * This and the other properties above the companion are ordinary instance vals, not const.
      * Callers need a BaseUrl() to read them, and they cannot be used in annotations.
      */
-    val productMCat = "${baseUrl}/member/phstock/category.jhtml"
+    open val productMCat = "${baseUrl}/member/phstock/category.jhtml"
 
-    val reportLmt = "${baseUrl}/member/phstock/canDo.jhtml"
+    open val reportLmt = "${baseUrl}/member/phstock/canDo.jhtml"
 
-    val reportCpn = "${baseUrl}/member/phstock/couponlist.jhtml"
+    open val reportCpn = "${baseUrl}/member/phstock/couponlist.jhtml"
 
     /**
      * This is under "phstock". rptStock, rptStockDet and rptCouponDet further down are under
      * "phReport".
      */
-    val reportSum = "${baseUrl}/member/phstock/coupon_summary.jhtml"
+    open val reportSum = "${baseUrl}/member/phstock/coupon_summary.jhtml"
 
-    val reportGoods = "${baseUrl}/member/phstock/list.jhtml"
+    open val reportGoods = "${baseUrl}/member/phstock/list.jhtml"
 
-    val reportGSum = "${baseUrl}/member/phstock/good_summary.jhtml"
+    open val reportGSum = "${baseUrl}/member/phstock/good_summary.jhtml"
 
-    val reportTop = "${baseUrl}/member/phstock/top.jhtml"
+    open val reportTop = "${baseUrl}/member/phstock/top.jhtml"
 
-    val reportCrt = "${baseUrl}/member/phstock/create.jhtml"
+    open val reportCrt = "${baseUrl}/member/phstock/create.jhtml"
 
-    val reportSub = "${baseUrl}/member/phstock/submit.jhtml"
+    open val reportSub = "${baseUrl}/member/phstock/submit.jhtml"
 
-    val promoteList = "${baseUrl}/member/phstock/promotion.jhtml"
+    open val promoteList = "${baseUrl}/member/phstock/promotion.jhtml"
 
-    val reportCgd = "${baseUrl}/member/phstock/phlist.jhtml"
+    open val reportCgd = "${baseUrl}/member/phstock/phlist.jhtml"
 
-    val reportDet = "${baseUrl}/member/phstock/view.jhtml"
+    open val reportDet = "${baseUrl}/member/phstock/view.jhtml"
 
-    val reportCut = "${baseUrl}/member/phstock/count.jhtml"
+    open val reportCut = "${baseUrl}/member/phstock/count.jhtml"
 
     /**
      * This sits under "phShipping", while reportCut and the surrounding report endpoints sit under
@@ -47,47 +47,47 @@ class BaseUrl {
      */
     val reportSCut = "${baseUrl}/member/phShipping/count.jhtml"
 
-    val reportDel = "${baseUrl}/member/phstock/cancel.jhtml"
+    open val reportDel = "${baseUrl}/member/phstock/cancel.jhtml"
 
-    val reportCfm = "${baseUrl}/member/phstock/confirm.jhtml"
+    open val reportCfm = "${baseUrl}/member/phstock/confirm.jhtml"
 
-    val reportPrt = "${baseUrl}/member/phstock/print.jhtml"
+    open val reportPrt = "${baseUrl}/member/phstock/print.jhtml"
 
-    val reportPrtA = "${baseUrl}/member/phstock/batch_print.jhtml"
+    open val reportPrtA = "${baseUrl}/member/phstock/batch_print.jhtml"
 
-    val rptOrder = "${baseUrl}/member/phstock/olist.jhtml"
+    open val rptOrder = "${baseUrl}/member/phstock/olist.jhtml"
 
-    val rptWhere = "${baseUrl}/member/phstock/shop.jhtml"
+    open val rptWhere = "${baseUrl}/member/phstock/shop.jhtml"
 
-    val rptWho = "${baseUrl}/member/phstock/admin.jhtml"
+    open val rptWho = "${baseUrl}/member/phstock/admin.jhtml"
 
-    val rptShip = "${baseUrl}/member/phstock/shipping.jhtml"
+    open val rptShip = "${baseUrl}/member/phstock/shipping.jhtml"
 
-    val rptShipA = "${baseUrl}/member/phstock/batch_shipping.jhtml"
+    open val rptShipA = "${baseUrl}/member/phstock/batch_shipping.jhtml"
 
-    val reportDis = "${baseUrl}/member/phstock/dispatch.jhtml"
+    open val reportDis = "${baseUrl}/member/phstock/dispatch.jhtml"
 
-    val rptDeliverRoe = "${baseUrl}/member/phstock/revoke.jhtml"
+    open val rptDeliverRoe = "${baseUrl}/member/phstock/revoke.jhtml"
 
-    val rptDeliverRet = "${baseUrl}/member/phstock/reject.jhtml"
+    open val rptDeliverRet = "${baseUrl}/member/phstock/reject.jhtml"
 
-    val rptDeliver = "${baseUrl}/member/phstock/slist.jhtml"
+    open val rptDeliver = "${baseUrl}/member/phstock/slist.jhtml"
 
     /**
      * reportCrt2 and reportSub2 point at separate server paths ("create2", "submit2"). They are
      * not aliases of reportCrt and reportSub.
      */
-    val reportCrt2 = "${baseUrl}/member/phstock/create2.jhtml"
+    open val reportCrt2 = "${baseUrl}/member/phstock/create2.jhtml"
 
-    val reportSub2 = "${baseUrl}/member/phstock/submit2.jhtml"
+    open val reportSub2 = "${baseUrl}/member/phstock/submit2.jhtml"
 
-    val waterShop = "${baseUrl}/member/phstock/enterprise.jhtml"
+    open val waterShop = "${baseUrl}/member/phstock/enterprise.jhtml"
 
-    val waterGoods = "${baseUrl}/member/phstock/fill.jhtml"
+    open val waterGoods = "${baseUrl}/member/phstock/fill.jhtml"
 
     val rptOrderSum = "${baseUrl}/member/report/ph_summary.jhtml"
 
-    val rptOrderDet = "${baseUrl}/member/phstock/summary_view.jhtml"
+    open val rptOrderDet = "${baseUrl}/member/phstock/summary_view.jhtml"
 
     /**
      * The rptSta endpoints from here down are mostly under "/member/phReport". The exceptions,
@@ -129,99 +129,99 @@ class BaseUrl {
      */
     val rptStaUpe = "${baseUrl}/member/enterprise/updateArrears.jhtml"
 
-    val rptStaUpeB = "${baseUrl}/member/phstock/updateBorrow.jhtml"
+    open val rptStaUpeB = "${baseUrl}/member/phstock/updateBorrow.jhtml"
 
     /**
      * This is a "phShipping" path and differs from zBarList and rptStaBrand, which also end in
      * "barrel_list".
      */
-    val dphBarrel = "${baseUrl}/member/phShipping/barrel_list.jhtml"
+    open val dphBarrel = "${baseUrl}/member/phShipping/barrel_list.jhtml"
 
     /**
      * Despite the dph prefix shared with the phShipping step endpoints below, this path is under
      * "phstock".
      */
-    val dphPay = "${baseUrl}/member/phstock/sview.jhtml"
+    open val dphPay = "${baseUrl}/member/phstock/sview.jhtml"
 
     /**
      * The first, second, third and swap step endpoints are only listed here. Nothing in this file
      * ties them to a call order.
      */
-    val dphFirst = "${baseUrl}/member/phShipping/first_step.jhtml"
+    open val dphFirst = "${baseUrl}/member/phShipping/first_step.jhtml"
 
-    val dphSecond = "${baseUrl}/member/phShipping/second_step.jhtml"
+    open val dphSecond = "${baseUrl}/member/phShipping/second_step.jhtml"
 
-    val dphThird = "${baseUrl}/member/phShipping/third_step.jhtml"
+    open val dphThird = "${baseUrl}/member/phShipping/third_step.jhtml"
 
-    val dphSwap = "${baseUrl}/member/phShipping/swap_step.jhtml"
+    open val dphSwap = "${baseUrl}/member/phShipping/swap_step.jhtml"
 
     /**
      * The z endpoints all sit under "/member/business", except zLocation, which is built on
      * baseHttp.
      */
-    val zInSum = "${baseUrl}/member/business/in_summary.jhtml"
+    open val zInSum = "${baseUrl}/member/business/in_summary.jhtml"
 
-    val zInGoods = "${baseUrl}/member/business/in_goods_sub.jhtml"
+    open val zInGoods = "${baseUrl}/member/business/in_goods_sub.jhtml"
 
-    val zInDetail = "${baseUrl}/member/business/in_goods_detail.jhtml"
+    open val zInDetail = "${baseUrl}/member/business/in_goods_detail.jhtml"
 
-    val zInBarrel = "${baseUrl}/member/business/in_barrel_sub.jhtml"
+    open val zInBarrel = "${baseUrl}/member/business/in_barrel_sub.jhtml"
 
-    val zInBarreld = "${baseUrl}/member/business/in_barrel_detail.jhtml"
+    open val zInBarreld = "${baseUrl}/member/business/in_barrel_detail.jhtml"
 
-    val zOutSum = "${baseUrl}/member/business/out_summary.jhtml"
+    open val zOutSum = "${baseUrl}/member/business/out_summary.jhtml"
 
-    val zOutFirst = "${baseUrl}/member/business/out_sub.jhtml"
+    open val zOutFirst = "${baseUrl}/member/business/out_sub.jhtml"
 
-    val zOutSecond = "${baseUrl}/member/business/out_detail.jhtml"
+    open val zOutSecond = "${baseUrl}/member/business/out_detail.jhtml"
 
-    val zOutCoupon = "${baseUrl}/member/business/out_coupon_sub.jhtml"
+    open val zOutCoupon = "${baseUrl}/member/business/out_coupon_sub.jhtml"
 
-    val zWaySum = "${baseUrl}/member/business/method_summary.jhtml"
+    open val zWaySum = "${baseUrl}/member/business/method_summary.jhtml"
 
-    val zWayDetail = "${baseUrl}/member/business/method_sub.jhtml"
+    open val zWayDetail = "${baseUrl}/member/business/method_sub.jhtml"
 
-    val zWayList = "${baseUrl}/member/business/method_list.jhtml"
+    open val zWayList = "${baseUrl}/member/business/method_list.jhtml"
 
-    val zOrderSum = "${baseUrl}/member/business/order_summary.jhtml"
+    open val zOrderSum = "${baseUrl}/member/business/order_summary.jhtml"
 
-    val zOrderTwo = "${baseUrl}/member/business/order_sub.jhtml"
+    open val zOrderTwo = "${baseUrl}/member/business/order_sub.jhtml"
 
-    val zOrderTwo2 = "${baseUrl}/member/business/order_list.jhtml"
+    open val zOrderTwo2 = "${baseUrl}/member/business/order_list.jhtml"
 
-    val zSaleSum = "${baseUrl}/member/business/sub_summary.jhtml"
+    open val zSaleSum = "${baseUrl}/member/business/sub_summary.jhtml"
 
-    val zSaleDetail = "${baseUrl}/member/business/sub_detail.jhtml"
+    open val zSaleDetail = "${baseUrl}/member/business/sub_detail.jhtml"
 
     val zSaleTwo = "${baseUrl}/member/business/sales_volume.jhtml"
 
-    val zGoodsTwo = "${baseUrl}/member/business/goods_summary.jhtml"
+    open val zGoodsTwo = "${baseUrl}/member/business/goods_summary.jhtml"
 
-    val zGoodsTwo2 = "${baseUrl}/member/business/goods_detail.jhtml"
+    open val zGoodsTwo2 = "${baseUrl}/member/business/goods_detail.jhtml"
 
-    val zAreaSum = "${baseUrl}/member/business/area_summary.jhtml"
+    open val zAreaSum = "${baseUrl}/member/business/area_summary.jhtml"
 
-    val zDrisum = "${baseUrl}/member/business/driver_sub.jhtml"
+    open val zDrisum = "${baseUrl}/member/business/driver_sub.jhtml"
 
-    val zDriList = "${baseUrl}/member/business/driver_summary.jhtml"
+    open val zDriList = "${baseUrl}/member/business/driver_summary.jhtml"
 
-    val zDriOrder = "${baseUrl}/member/business/driver_detail.jhtml"
+    open val zDriOrder = "${baseUrl}/member/business/driver_detail.jhtml"
 
-    val zDriRecord = "${baseUrl}/member/business/shipping_list.jhtml"
+    open val zDriRecord = "${baseUrl}/member/business/shipping_list.jhtml"
 
-    val zBarsum = "${baseUrl}/member/business/barrel_sub.jhtml"
+    open val zBarsum = "${baseUrl}/member/business/barrel_sub.jhtml"
 
-    val zBarOut = "${baseUrl}/member/business/barrel_summary.jhtml"
+    open val zBarOut = "${baseUrl}/member/business/barrel_summary.jhtml"
 
-    val zBarIn = "${baseUrl}/member/business/barrel_detail.jhtml"
+    open val zBarIn = "${baseUrl}/member/business/barrel_detail.jhtml"
 
-    val zBarList = "${baseUrl}/member/business/barrel_list.jhtml"
+    open val zBarList = "${baseUrl}/member/business/barrel_list.jhtml"
 
-    val zStasum = "${baseUrl}/member/business/shop_sub.jhtml"
+    open val zStasum = "${baseUrl}/member/business/shop_sub.jhtml"
 
-    val zStaList = "${baseUrl}/member/business/shop_summary.jhtml"
+    open val zStaList = "${baseUrl}/member/business/shop_summary.jhtml"
 
-    val zStaSale = "${baseUrl}/member/business/shop_detail.jhtml"
+    open val zStaSale = "${baseUrl}/member/business/shop_detail.jhtml"
 
     /**
      * This is built on baseHttp, not baseUrl, so it has no "/weex" segment. The name resembles
@@ -229,48 +229,48 @@ class BaseUrl {
      */
     val zLocation = "${baseHttp}/lbs/getListByOperate.jhtml"
 
-    val depotIsOut = "${baseUrl}/member/business/debited.jhtml"
+    open val depotIsOut = "${baseUrl}/member/business/debited.jhtml"
 
-    val depotDriver = "${baseUrl}/member/business/store_driver_list.jhtml"
+    open val depotDriver = "${baseUrl}/member/business/store_driver_list.jhtml"
 
-    val depotOrder = "${baseUrl}/member/business/store_order_list.jhtml"
+    open val depotOrder = "${baseUrl}/member/business/store_order_list.jhtml"
 
-    val depotOrdCut = "${baseUrl}/member/business/store_order_count.jhtml"
+    open val depotOrdCut = "${baseUrl}/member/business/store_order_count.jhtml"
 
-    val depotCut = "${baseUrl}/member/business/debit_count.jhtml"
+    open val depotCut = "${baseUrl}/member/business/debit_count.jhtml"
 
-    val depotSave = "${baseUrl}/member/business/debit_save.jhtml"
+    open val depotSave = "${baseUrl}/member/business/debit_save.jhtml"
 
-    val depotOut = "${baseUrl}/member/business/debit_list.jhtml"
+    open val depotOut = "${baseUrl}/member/business/debit_list.jhtml"
 
-    val depotSure = "${baseUrl}/member/business/debit_confirm.jhtml"
+    open val depotSure = "${baseUrl}/member/business/debit_confirm.jhtml"
 
-    val depotIn = "${baseUrl}/member/business/credit_list.jhtml"
+    open val depotIn = "${baseUrl}/member/business/credit_list.jhtml"
 
-    val depotInDet = "${baseUrl}/member/business/credit_view.jhtml"
+    open val depotInDet = "${baseUrl}/member/business/credit_view.jhtml"
 
-    val depotInCfm = "${baseUrl}/member/business/credit_confirm.jhtml"
+    open val depotInCfm = "${baseUrl}/member/business/credit_confirm.jhtml"
 
     /**
      * This is a separate path from depotInCfm, "credit_confirm2" versus "credit_confirm".
      */
-    val depotInCfm2 = "${baseUrl}/member/business/credit_confirm2.jhtml"
+    open val depotInCfm2 = "${baseUrl}/member/business/credit_confirm2.jhtml"
 
-    val depotSumBO = "${baseUrl}/member/business/debit_summary.jhtml"
+    open val depotSumBO = "${baseUrl}/member/business/debit_summary.jhtml"
 
-    val depotList = "${baseUrl}/member/business/store_list.jhtml"
+    open val depotList = "${baseUrl}/member/business/store_list.jhtml"
 
-    val depotOutSum = "${baseUrl}/member/business/debit_goods_sub.jhtml"
+    open val depotOutSum = "${baseUrl}/member/business/debit_goods_sub.jhtml"
 
-    val depotOutDet = "${baseUrl}/member/business/debit_goods_detail.jhtml"
+    open val depotOutDet = "${baseUrl}/member/business/debit_goods_detail.jhtml"
 
-    val depotInSum = "${baseUrl}/member/business/credit_barrel_sub.jhtml"
+    open val depotInSum = "${baseUrl}/member/business/credit_barrel_sub.jhtml"
 
-    val depotIn2 = "${baseUrl}/member/business/credit_barrel_detail.jhtml"
+    open val depotIn2 = "${baseUrl}/member/business/credit_barrel_detail.jhtml"
 
-    val depotOther = "${baseUrl}/member/business/credit_percent_detail.jhtml"
+    open val depotOther = "${baseUrl}/member/business/credit_percent_detail.jhtml"
 
-    val depotError = "${baseUrl}/member/business/problem_detail.jhtml"
+    open val depotError = "${baseUrl}/member/business/problem_detail.jhtml"
 
     /**
      * This is under "phShipping", unlike the surrounding depot endpoints, which use
@@ -302,10 +302,12 @@ class BaseUrl {
         const val baseHttp = "https://server.example"
 
         /**
-         * This is declared before baseUrl but still compiles, because const vals are compile-time
-         * constants and declaration order inside the companion does not affect their values. Keep
-         * both baseHttp and baseUrl const for this to hold.
+         * Every constant built as "${baseUrl}/…" depends on this value, so it must stay a const
+         * val. If it became a plain val, none of the const vals that interpolate it would compile.
+         * It resolves to baseHttp plus "/weex".
          */
+        const val baseUrl = "${baseHttp}/weex"
+
         const val barrelList = "${baseUrl}/member/barrel/list.jhtml"
 
         const val bucketAdd = "${baseUrl}/member/shippingBarrel/addB.jhtml"
@@ -369,13 +371,6 @@ class BaseUrl {
         const val walletDraw = "${baseUrl}/member/transfer/submit.jhtml"
 
         const val walletCon = "${baseUrl}/member/card/point_bill.jhtml"
-
-        /**
-         * Every constant built as "${baseUrl}/…" depends on this value, so it must stay a const
-         * val. If it became a plain val, none of the const vals that interpolate it would compile.
-         * It resolves to baseHttp plus "/weex".
-         */
-        const val baseUrl = "${baseHttp}/weex"
 
         /**
          * This is the only endpoint under "/common" besides public_key.

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -15,7 +16,7 @@ data class BillSummary(
     parcel.readString()!!,
     arrayListOf<BillWorkerData>().apply {
       repeat(parcel.readInt()) {
-        add(BillWorkerData.CREATOR.createFromParcel(parcel))
+        add(parcelableCreator<BillWorkerData>().createFromParcel(parcel))
       }
     }
   ) {

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -26,7 +27,7 @@ data class DepotStation(
             parcel.readString(),
             arrayListOf<DepotGoods>().apply {
                 val size = parcel.readInt()
-                for (i in 0 until size) add(DepotGoods.CREATOR.createFromParcel(parcel))
+                for (i in 0 until size) add(parcelableCreator<DepotGoods>().createFromParcel(parcel))
             }
     ) {
     }

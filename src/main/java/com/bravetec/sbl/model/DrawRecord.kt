@@ -15,5 +15,5 @@ data class DrawRecord(
     var fee: String = "", // 服务费
     var createDate: String = "", // 完成时间
     var logo: String? = "",
-    var letter: Int = 0
+    var letter: String = ""
 ) : BaseBean()

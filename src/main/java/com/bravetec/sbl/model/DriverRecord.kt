@@ -18,7 +18,7 @@ data class DriverRecord(
         var beforeBorrow: String = "",
         var afterBorrow: String = "",
         var createDate: String = "",
-        var letter: Int = 0,
+        var letter: String = "",
         var admin: AdminData? = null,
         var barrel: AdminData? = null
 ) : Parcelable

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -76,7 +77,7 @@ data class DriverStation(
                 dest.readString(),
                 dest.readString(),
                 dest.readString(),
-                if(dest.readInt() == 0) null else BucketBarrel.CREATOR.createFromParcel(dest)
+                if(dest.readInt() == 0) null else parcelableCreator<BucketBarrel>().createFromParcel(dest)
 
 
             )

@@ -1,6 +1,7 @@
 package com.bravetec.sbl.model
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,4 +13,21 @@ data class FilterData(
     var id: String = "",
     var hint: String = "",
     var isChecked: Boolean = false
-) : Parcelable
+) : Parcelable {
+
+    constructor(name: String, isChecked: Boolean) : this(name, "", "", isChecked)
+
+    var checked: Boolean
+        get() = isChecked
+        set(value) { isChecked = value }
+
+    val title: String get() = name
+    val key: String get() = id
+    val type: String get() = id
+
+    /** 自定义时间段的起止日期 */
+    @IgnoredOnParcel
+    var beginTime: String? = null
+    @IgnoredOnParcel
+    var endTime: String? = null
+}

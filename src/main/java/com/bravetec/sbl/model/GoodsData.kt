@@ -1,5 +1,6 @@
 package com.bravetec.sbl.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -109,7 +110,7 @@ data class GoodsData(
             val size = parcel.readInt()
             var tags:ArrayList<GoodsTagData> = arrayListOf()
             for (i in 0 until size) {
-                tags.add(GoodsTagData.CREATOR.createFromParcel(parcel))
+                tags.add(parcelableCreator<GoodsTagData>().createFromParcel(parcel))
             }
             // Pairs with writeStringList, which also writes the list length.
             var labels:ArrayList<String> = parcel.createStringArrayList()!!

@@ -22,5 +22,6 @@ data class HandleData(
         var memberId: String = "",
         var memberLogo: String? = "",
         var adminName: String? = "",
-        var orderSn: String? = ""
+        var orderSn: String? = "",
+        var type: String = ""
 ) : Parcelable

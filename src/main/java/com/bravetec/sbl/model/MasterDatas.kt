@@ -1,5 +1,6 @@
 package com.bravetec.sbl.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -62,7 +63,7 @@ data class MasterDatas(
             writeInt(fences.size)
             fences.forEach {
                 // Each fence writes its fields inline into the same parcel, so
-                // MasterAreaData.createFromParcel must consume exactly what this writes.
+                // parcelableCreator<MasterAreaData>().createFromParcel must consume exactly what this writes.
                 it.writeToParcel(out, flags)
             }
         }
@@ -99,7 +100,7 @@ data class MasterDatas(
                 parcel.readInt() != 0,
                 ArrayList<MasterAreaData>().apply {
                     repeat(parcel.readInt()) {
-                        add(MasterAreaData.createFromParcel(parcel))
+                        add(parcelableCreator<MasterAreaData>().createFromParcel(parcel))
                     }
                 }
             )

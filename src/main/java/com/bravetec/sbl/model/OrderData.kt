@@ -66,6 +66,15 @@ data class OrderData(
 
 ) : Parcelable {
 
+    // 路线弹框的商品/桶数角标 (from the list JSON only; not parcelled)
+    var transactionWay: String = ""       //交易方式, OrderType
+    var goodsQuantity: Int = 0
+    var bulkNum: Int = 0
+    var emptyBucketNum: Int = 0
+    var sealNum: Int = 0
+    var goodsRetailNum: Int = 0
+    var storedNum: Int = 0
+
     // Reads must follow the exact order and types of writeToParcel. Inserting, removing or
     // reordering a field on one side only shifts every later value. Fields typed non-null use !!,
     // which holds because writeToParcel only writes those from non-null properties.

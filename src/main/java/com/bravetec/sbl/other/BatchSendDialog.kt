@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.zenmevel.common.helper.ToastUtil
 import com.zenmevel.common_ui.base.BaseDialog
@@ -53,19 +53,19 @@ class BatchSendDialog(
         if (!shopName.isNullOrEmpty()) {
             dialogWhere.text = shopName
         }
-        RxView.clicks(whereLayout)
+        whereLayout.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
-            .subscribe(BatchSendShopClick(whereLayout, onShop, dialogWhere, shopIds), BatchSendShopError)
-        RxView.clicks(whoLayout)
+            .subscribe(BatchSendShopClickConsumer(whereLayout, onShop, dialogWhere, shopIds), BatchSendShopErrorConsumer)
+        whoLayout.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
-            .subscribe(BatchSendAdminClick(whoLayout, shopIds, onAdmin, dialogWho, adminIds, context), BatchSendAdminError)
-        RxView.clicks(dialogCancel)
+            .subscribe(BatchSendAdminClickConsumer(whoLayout, shopIds, onAdmin, dialogWho, adminIds, context), BatchSendAdminErrorConsumer)
+        dialogCancel.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe({
                 dismiss()
                 onCancel.invoke()
             },{it.printStackTrace()})
-        RxView.clicks(dialogSure)
+        dialogSure.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe({
                 // Checks run in order: a missing shop id is reported first. Either failure shows a

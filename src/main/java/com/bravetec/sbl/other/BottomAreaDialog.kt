@@ -40,20 +40,20 @@ class BottomAreaDialog(
         // the handler once.
         dialogChange.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(BottomAreaEditClick(dialogChange, this, onSelect), BottomAreaEditError)
+            .subscribe(BottomAreaFirstClick(dialogChange, this, onSelect), BottomAreaFirstError)
 
         dialogModify.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(BottomAreaModifyClick(dialogModify, this, onSelect), BottomAreaModifyError)
+            .subscribe(BottomAreaSecondClick(dialogModify, this, onSelect), BottomAreaSecondError)
 
         dialogDelete.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(BottomAreaDeleteClick(dialogDelete, this, onSelect), BottomAreaDeleteError)
+            .subscribe(BottomAreaThirdClick(dialogDelete, this, onSelect), BottomAreaThirdError)
 
         // Cancel is the only handler built without onSelect.
         dialogCancel.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(BottomAreaCancelClick(dialogCancel, this), BottomAreaCancelError)
+            .subscribe(BottomAreaDismissClick(dialogCancel, this), BottomAreaDismissError)
 
         return view
     }

@@ -12,9 +12,9 @@ class BucketCancelClick(
     private val dialog: BucketDialog,
     private val onCancel: () -> Unit
 
-) : Consumer<Unit?> {
+) : Consumer<Unit> {
 
-    override fun accept(r: Unit?) {
+    override fun accept(r: Unit) {
         // The dialog is already closed when onCancel runs.
         dialog.dismiss()
         onCancel()

@@ -25,13 +25,13 @@ class BucketDialog(
     private val name: String,
     private val onSelect: (
         tvName: TextView,
-        priceArr: Array<Double?>
+        priceArr: Array<Double>
     ) -> Unit,
     private val onCancel: () -> Unit,
     private val onSure: (
-        number: String?,
-        memo: String?,
-        remark: String?
+        number: String,
+        memo: String,
+        remark: String
     ) -> Unit
 ) : BaseDialog(hostContext, true) {
 
@@ -70,29 +70,30 @@ class BucketDialog(
 
         // A one-element array, so the text watcher and the select click share one mutable price.
         // Null, empty or unparsable input gives 0.0, e.g. "abc" becomes 0.0.
-        val priceArr = arrayOfNulls<Double>(1)
-        priceArr[0] = when {
-            defaultPrice.isNullOrEmpty() -> 0.0
-            else -> defaultPrice.toDoubleOrNull() ?: 0.0
-        }
+        val priceArr = arrayOf(
+            when {
+                defaultPrice.isNullOrEmpty() -> 0.0
+                else -> defaultPrice.toDoubleOrNull() ?: 0.0
+            }
+        )
         tvName.text = name
 
         etMemo.filters = arrayOf<InputFilter>(DecimalNumberFilter())
         // The watcher holds this same array instance, so whatever onSelect writes into priceArr is
         // seen on the next number edit.
-        etNumber.addTextChangedListener(BucketTextWatcher(priceArr, etMemo))
+        etNumber.addTextChangedListener(BucketPriceWatcher(priceArr, etMemo))
 
         // throttleFirst drops repeat taps within 1000 ms, so a quick double tap fires the handler
         // once.
         llSelect.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe(
-                BucketSelectClick(
+                BucketResetNumClick(
                     llSelect,
                     etNumber,
                     onSelect,
                     tvName,
                     priceArr
-                ), BucketSelectError
+                ), BucketResetError
             )
 
         tvCancel.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)

@@ -16,13 +16,13 @@ class BucketResetNumClick(
     private val tvName: TextView,
     private val barrelPriceArr: Array<Double>
 
-) : Consumer<Unit?> {
+) : Consumer<Unit> {
 
     /**
      * The count is cleared before onSelect runs. The price array is passed by reference, not
      * copied.
      */
-    override fun accept(r: Unit?) {
+    override fun accept(r: Unit) {
         etNum.setText("")
         onSelect(tvName, barrelPriceArr)
     }

@@ -21,9 +21,9 @@ class BucketSureClick(
     private val dialog: BucketDialog,
     private val onSure: (String, String, String) -> Unit
 
-) : Consumer<Unit?> {
+) : Consumer<Unit> {
 
-    override fun accept(r: Unit?) {
+    override fun accept(r: Unit) {
         val num = etNum.text.toString().orEmpty()
         val memo = etMemo.text.toString().orEmpty()
         val remark = etRemark.text.toString().orEmpty()

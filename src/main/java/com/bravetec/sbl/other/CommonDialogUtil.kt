@@ -35,6 +35,7 @@ import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.formatDistance
 import com.zenmevel.common.extend.orEmpty
 import com.zenmevel.common.helper.DensityUtil
+import com.zenmevel.common.helper.dp2px
 import com.zenmevel.common.helper.PreferencesHelper
 import com.zenmevel.common.helper.RegexUtil
 import com.zenmevel.common.helper.ToastUtil
@@ -435,8 +436,8 @@ fun Context.showRouteDialog(
                 ).text(
                     R.id.item_route_distance,
                     data.distance.formatDistance()
-                ).with<TextView>(R.id.item_route_goods) {
-                    it.text = "x${order.goodsQuantity}"
+                ).with<LinearLayout>(R.id.item_route_goods) {
+                    it.removeAllViews(); it.addView(TextView(it.context).apply { text = "x${order.goodsQuantity}" })
                     // The goods count's right margin in dp depends on which other badges the order
                     // shows. For example, bulkNum>0, emptyBucketNum>0, sealNum 0 and a BUY order
                     // with goodsRetailNum>0 and storedNum 0 gives 30+20+15 = 65dp.

@@ -70,10 +70,10 @@ class CupboardItemDialog(
         // The same dataList instance goes to the select and sure handlers. throttleFirst passes
         // the first tap and drops further taps for 1000 ms.
         selectLl.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
-            .subscribe(CupboardItemSelectClick(selectLl, onSelect, nameTv, priceTv, dataList), CupboardItemSelectErrorHandler)
+            .subscribe(CupboardItemSelectClick(selectLl, onSelect, nameTv, priceTv, dataList), CupboardSelectError)
 
         cancelTv.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
-            .subscribe(CupboardItemCancelClick(cancelTv, this, onCancel), CupboardItemCancelErrorHandler)
+            .subscribe(ItemCancelClickConsumer(cancelTv, this, onCancel), ItemCancelErrorConsumer)
 
         sureTv.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe(CupboardItemSureClick(sureTv, etPeriod, context, dataList, this, onSure), CupboardItemSureErrorHandler)

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.zenmevel.common_ui.base.BaseDialog
 
@@ -45,7 +45,7 @@ class HsTicketDialog(
 
         // Each click stream keeps only the first tap in any 1000 ms window. A quick double tap
         // therefore fires onSelect, onCancel or onSure just once.
-        RxView.clicks(dialogSelect)
+        dialogSelect.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe(
                 HsTicketSelectClickConsumer(
@@ -57,7 +57,7 @@ class HsTicketDialog(
                 HsTicketSelectErrorConsumer
             )
 
-        RxView.clicks(dialogCancel)
+        dialogCancel.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe(
                 HsTicketCancelClickConsumer(
@@ -70,7 +70,7 @@ class HsTicketDialog(
 
         // Validation runs on every tap that gets through the throttle. The dialog is dismissed
         // only when the count is in range.
-        RxView.clicks(dialogSure)
+        dialogSure.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe(
                 HsTicketSureClickConsumer(

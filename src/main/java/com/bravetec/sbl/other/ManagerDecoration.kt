@@ -16,8 +16,8 @@ import com.zenmevel.common.helper.DensityUtil
  */
 class ManagerDecoration @JvmOverloads constructor(horizontal: Int = 0, vertical : Int = 0) : RecyclerView.ItemDecoration() {
 
-    private var gapSizeHorizontal: Int = DensityUtil.dp2px(horizontal)
-    private var gapSizeVertical : Int = DensityUtil.dp2px(vertical)
+    private var gapSizeHorizontal: Int = DensityUtil.dp2px(horizontal.toFloat())
+    private var gapSizeVertical : Int = DensityUtil.dp2px(vertical.toFloat())
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.zenmevel.common.extend.StandardExtend
 import com.zenmevel.common.helper.PreferencesHelper
@@ -31,7 +31,7 @@ class OfflinePopup(
         ViewCompat.requireViewById<View>(view, R.id.pop_more_ll).apply {
             // throttleFirst keeps only the first click in each 1000 ms window, so a double tap
             // reports once.
-            RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+            clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                     onSelect(1)
                     dismiss()
@@ -47,7 +47,7 @@ class OfflinePopup(
                 ) as String).contains("editShop")
             ) View.VISIBLE else View
                 .GONE
-            RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+            clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                     onSelect(0)
                     dismiss()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.ViewCompat
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.zenmevel.common_ui.base.BasePopup
 import java.util.concurrent.TimeUnit
@@ -22,7 +22,7 @@ class PickupPopup(
         ViewCompat.requireViewById<View>(view, R.id.pop_category).apply {
             // throttleFirst keeps only the first click in each 1000 ms window, so a double tap
             // cannot report the same index twice.
-            RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+            clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // The index is reported before dismiss, so onSelect runs while the popup is
                     // still showing.
@@ -33,7 +33,7 @@ class PickupPopup(
                 })
         }
         ViewCompat.requireViewById<View>(view, R.id.pop_sale).apply {
-            RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+            clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                     onSelect(1)
                     dismiss()
@@ -42,7 +42,7 @@ class PickupPopup(
                 })
         }
         ViewCompat.requireViewById<View>(view, R.id.pop_order).apply {
-            RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+            clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                     onSelect(2)
                     dismiss()
@@ -51,7 +51,7 @@ class PickupPopup(
                 })
         }
         ViewCompat.requireViewById<View>(view, R.id.pop_bh).apply {
-            RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+            clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                     onSelect(3)
                     dismiss()

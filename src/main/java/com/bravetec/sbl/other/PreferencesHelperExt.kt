@@ -116,3 +116,53 @@ var Fragment.serviceStep: String
     set(it) {
         PreferencesHelper.put(requireContext(), "serviceStep", if (it == "null") "" else it)
     }
+
+/***** 函数形式 (getX(ctx) / ctx.getX() / Fragment.getX() / setX(ctx, v)) *****/
+
+@JvmName("reportEnableOf")
+fun getReportEnable(context: Context) = context.reportEnable
+@JvmName("putReportEnable")
+fun setReportEnable(context: Context, value: Boolean) { context.reportEnable = value }
+
+@JvmName("driverEnableOf")
+fun getDriverEnable(context: Context) = context.driverEnable
+@JvmName("putDriverEnable")
+fun setDriverEnable(context: Context, value: Boolean) { context.driverEnable = value }
+
+@JvmName("userRoleOf")
+fun getUserRole(context: Context) = context.userRole
+@JvmName("userRoleOfContext")
+fun Context.getUserRole() = userRole
+@JvmName("userRoleOfFragment")
+fun Fragment.getUserRole() = userRole
+@JvmName("putUserRole")
+fun setUserRole(context: Context, value: String) { context.userRole = value }
+
+@JvmName("putRoleName")
+fun setRoleName(context: Context, value: String) { context.roleName = value }
+
+@JvmName("shopIdOfContext")
+fun Context.getShopId() = shopId
+
+@JvmName("privacyStatusOf")
+fun getPrivacyStatus(context: Context) = context.privacyStatus
+@JvmName("privacyStatusOfContext")
+fun Context.getPrivacyStatus() = privacyStatus
+
+@JvmName("serviceIdOf")
+fun getServiceId(context: Context) = context.serviceId
+@JvmName("serviceIdOfContext")
+fun Context.getServiceId() = serviceId
+@JvmName("serviceIdOfFragment")
+fun Fragment.getServiceId() = serviceId
+@JvmName("putServiceId")
+fun setServiceId(context: Context, value: String) { context.serviceId = value }
+
+@JvmName("serviceStepOf")
+fun getServiceStep(context: Context) = context.serviceStep
+@JvmName("serviceStepOfContext")
+fun Context.getServiceStep() = serviceStep
+@JvmName("serviceStepOfFragment")
+fun Fragment.getServiceStep() = serviceStep
+@JvmName("putServiceStep")
+fun setServiceStep(context: Context, value: String) { context.serviceStep = value }

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.zenmevel.common.extend.FormatExtend
 import com.zenmevel.common.other.DecimalNumberFilter
@@ -62,10 +62,10 @@ class PriceDialog(
 
         // throttleFirst lets only the first click in each one-second window through, so a double
         // tap cannot run a callback twice. Errors are only printed.
-        RxView.clicks(dialogCancel).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe({ helperCancel(dialogCancel, this, onCancel) }, { it.printStackTrace() })
-        RxView.clicks(dialogSure).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe({ helperSure(dialogSure, dialogNew, this, onSure, ownerContext) }, { it.printStackTrace() })
+        dialogCancel.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(PriceDialogCancelConsumer(dialogCancel, this, onCancel), PriceDialogErrorConsumer)
+        dialogSure.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(PriceDialogSureConsumer(dialogSure, dialogNew, this, onSure, ownerContext), PriceDialogErrorConsumer)
 
         return view
     }

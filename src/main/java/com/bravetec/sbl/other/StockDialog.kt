@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.zenmevel.common.extend.orEmpty
 import com.zenmevel.common.helper.shortToast
@@ -59,15 +59,15 @@ class StockDialog(
 
         // Clicks within 1000 ms of the last accepted one are dropped, so a double tap opens one
         // picker.
-        RxView.clicks(vgSelect)
+        vgSelect.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({ onSelect(tvReason, reasonArr) }, { it.printStackTrace() })
 
-        RxView.clicks(tvCancel).throttleFirst(1000, TimeUnit.MILLISECONDS)
+        tvCancel.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({ dismiss(); onCancel() }, { it.printStackTrace() })
 
         // Throttling also keeps a double tap from calling onSure twice.
-        RxView.clicks(tvSure).throttleFirst(1000, TimeUnit.MILLISECONDS)
+        tvSure.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 val num = etNum.text.toString().orEmpty()
                 val memo = etMemo.text.toString().orEmpty()

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.zenmevel.common.extend.orEmpty
 import com.zenmevel.common.helper.ToastUtil
@@ -53,13 +53,13 @@ class SupplyMoneyDialog(
         )
 
         // throttleFirst ignores further taps for 1000 ms after an accepted one.
-        RxView.clicks(tvCancel).throttleFirst(1000, TimeUnit.MILLISECONDS)
+        tvCancel.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 dismiss()
                 onCancel.invoke()
             }, { it.printStackTrace() })
 
-        RxView.clicks(tvSure).throttleFirst(1000, TimeUnit.MILLISECONDS)
+        tvSure.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 val num = tvNum.text.toString().orEmpty()
                 val memo = tvMemo.text.toString().orEmpty()

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.zenmevel.common.extend.orEmpty
 import com.zenmevel.common.helper.ToastUtil
@@ -56,8 +56,7 @@ class TicketDialog(
         // 上限放在数组里，onSelect 可以修改
         val myRange = arrayOf(maxCount)
         // 选择
-        RxView
-            .clicks(ll_select)
+        ll_select.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 // onSelect may overwrite myRange[0]. The confirm check reads the new limit.
@@ -67,8 +66,7 @@ class TicketDialog(
             })
 
         // 取消
-        RxView
-            .clicks(tv_cancel)
+        tv_cancel.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 // The dialog closes before onCancel runs.
@@ -111,8 +109,7 @@ class TicketDialog(
             }
         })
         // 确定
-        RxView
-            .clicks(tv_sure)
+        tv_sure.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 // The count text goes to onSure untrimmed.

@@ -12,6 +12,9 @@ import com.zenmevel.common.helper.TimeHelper
 import com.zenmevel.common.helper.toFormat
 import com.zenmevel.common.view.setCheckedChangeListener
 import com.zenmevel.common_ui.utils.showTimeRangeDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 fun getTodayDate() = TimeHelper.getInstance().stringDateShort
 
@@ -30,10 +33,10 @@ fun getBeforeDate(day: Int, pattern: String = "yyyy-MM-dd") =
     )
 
 fun getMondayDate() =
-    toFormat(TimeHelper.getInstance().mondayOFWeek, "yyyy年MM月dd日")
+    TimeHelper.getInstance().mondayOFWeek.toFormat("yyyy年MM月dd日")
 
 fun getSundayDate() =
-    toFormat(TimeHelper.getInstance().sundayOFWeek, "yyyy年MM月dd日")
+    TimeHelper.getInstance().sundayOFWeek.toFormat("yyyy年MM月dd日")
 
 fun getFirstDate() = TimeHelper.getInstance().dayOfMonthFirst
 
@@ -46,6 +49,58 @@ fun getBeforeEndDate() = TimeHelper.getInstance().getPreviousMonthEnd()
 fun getYearFirstDate() = TimeHelper.getInstance().getAnyYearFirst(0)
 
 fun getYearEndDate() = TimeHelper.getInstance().getAnyYearEnd(0)
+
+/***** 属性形式 *****/
+
+val todayDate: String @JvmName("todayDateValue") get() = getTodayDate()
+val beforeDate: String @JvmName("beforeDateValue") get() = getBeforeDate()
+val mondayDate: String @JvmName("mondayDateValue") get() = getMondayDate()
+val sundayDate: String @JvmName("sundayDateValue") get() = getSundayDate()
+val firstDate: String @JvmName("firstDateValue") get() = getFirstDate()
+val endDate: String @JvmName("endDateValue") get() = getEndDate()
+val beforeFirstDate: String @JvmName("beforeFirstDateValue") get() = getBeforeFirstDate()
+val beforeEndDate: String @JvmName("beforeEndDateValue") get() = getBeforeEndDate()
+val yearFirstDate: String @JvmName("yearFirstDateValue") get() = getYearFirstDate()
+val yearEndDate: String @JvmName("yearEndDateValue") get() = getYearEndDate()
+
+/***** 日期区间 ("yyyy-MM-dd") *****/
+
+private fun Calendar.day(): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(time)
+
+/** field 所在区间的首日或末日, back 为往前推的个数 (周以周一开始) */
+private fun rangeDay(field: Int, back: Int, end: Boolean): String = Calendar.getInstance().run {
+    firstDayOfWeek = Calendar.MONDAY
+    add(field, -back)
+    when (field) {
+        Calendar.WEEK_OF_YEAR -> {
+            set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+            if (end) add(Calendar.DAY_OF_MONTH, 6)
+        }
+        Calendar.MONTH -> set(Calendar.DAY_OF_MONTH, if (end) getActualMaximum(Calendar.DAY_OF_MONTH) else 1)
+        else -> set(Calendar.DAY_OF_YEAR, if (end) getActualMaximum(Calendar.DAY_OF_YEAR) else 1)
+    }
+    day()
+}
+
+fun getYesterday(): String = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.day()
+
+fun getLastDate() = getYesterday()
+
+/** 0 首日, 1 末日 */
+fun getCurrentWeek(i: Int) = rangeDay(Calendar.WEEK_OF_YEAR, 0, i == 1)
+fun getCurrentMonth(i: Int) = rangeDay(Calendar.MONTH, 0, i == 1)
+fun getCurrentYear(i: Int) = rangeDay(Calendar.YEAR, 0, i == 1)
+fun getLastMonth(i: Int) = rangeDay(Calendar.MONTH, 1, i == 1)
+
+/** back: 往前推的周/月数 */
+fun getFirstDayOfWeek(back: Int): String? = rangeDay(Calendar.WEEK_OF_YEAR, back, false)
+fun getLastDayOfWeek(back: Int): String? = rangeDay(Calendar.WEEK_OF_YEAR, back, true)
+fun getFirstOfMonth(back: Int): String? = rangeDay(Calendar.MONTH, back, false)
+fun getLastOfMonth(back: Int): String? = rangeDay(Calendar.MONTH, back, true)
+fun getFirstDayOfMonth(): String? = getFirstOfMonth(0)
+fun getLastDayOfMonth(): String? = getLastOfMonth(0)
+fun getFirstDayOfYear(): String? = rangeDay(Calendar.YEAR, 0, false)
+fun getLastDayOfYear(): String? = rangeDay(Calendar.YEAR, 0, true)
 
 /** 获取时间差 */
 fun getDiffTime(milliseconds: String) =
@@ -113,11 +168,10 @@ fun ContentReportManagerTimeBinding.addTimeListener(
             // of addTimeListener.
             lastClickTime = SystemClock.elapsedRealtime()
 
-            showTimeRangeDialog(
-                v.context, 2021, 0, 0, 0, 0, true,
-                showTop = false,
-                showBottom = true,
-                onOpen = {
+            v.context.showTimeRangeDialog(2021, 0, 0, 0, 0, true,
+                isBeforeLimited = false,
+                isAfterLimited = true,
+                onShow = {
                     val animator = ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 0f, 180f)
                     animator.duration = 300
                     animator.interpolator = DecelerateInterpolator()
@@ -141,7 +195,7 @@ fun ContentReportManagerTimeBinding.addTimeListener(
                     })
                     animator.start()
                 },
-                onChoose = { start, stop ->
+                onResult = { start, stop ->
                     rbTime3.text = "$start ~ $stop"
                     rbTime3.isChecked = true
                     rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_blue)

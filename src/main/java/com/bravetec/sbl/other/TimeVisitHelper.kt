@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.zenmevel.common.extend.getColorEx
 import com.zenmevel.common.helper.DensityUtil
@@ -108,13 +108,11 @@ fun Context.showTimeVisitDialog(
 
             // throttleFirst ignores further taps within one second, so dismiss and the callback
             // cannot fire twice from a double tap.
-            RxView
-                .clicks(dialogCancle)
+            dialogCancle.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({ dismiss() }, { it.printStackTrace() })
 
-            RxView
-                .clicks(dialogOk)
+            dialogOk.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // A blank or whitespace-only memo shows a toast and leaves the dialog open.
@@ -430,13 +428,11 @@ fun Context.showTransferDialog(
 
             loopView.setNotLoop()
 
-            RxView
-                .clicks(dialogCancle)
+            dialogCancle.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({ dismiss() }, { it.printStackTrace() })
 
-            RxView
-                .clicks(dialogOk)
+            dialogOk.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // Dismisses first, then reports the selection, in the same order as the time

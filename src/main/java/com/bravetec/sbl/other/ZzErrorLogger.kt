@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Error consumer that prints the stack trace and does not rethrow.
  */
-private object ZzErrorLogger : Consumer<Throwable> {
+object ZzErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) { it.printStackTrace() }
 }

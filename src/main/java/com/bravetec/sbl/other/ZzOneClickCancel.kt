@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Click consumer that dismisses the dialog first, then runs onCancel.
  */
-private class ZzOneClickCancel(
+class ZzOneClickCancel(
     private val view: View,
     private val dialog: ZzTicketDialog,
     private val onCancel: () -> Unit

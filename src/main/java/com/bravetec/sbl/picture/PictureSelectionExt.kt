@@ -22,7 +22,8 @@ fun Context.buildSelectionModel(
         isCropEnable: Boolean = true,
         isCompressEnable: Boolean = true,
         isMarkEnable: Boolean = false,
-        selectList: List<LocalMedia> = emptyList()
+        isCamera: Boolean = true,
+        selectList: List<LocalMedia>? = emptyList()
 ): PictureSelectionModel {
 
     return PictureSelector.create(this)
@@ -54,7 +55,7 @@ fun Context.buildSelectionModel(
             .isOnlyObtainSandboxDir(false)
             .isPageStrategy(true)
             .isOriginalControl(false)
-            .isDisplayCamera(true)
+            .isDisplayCamera(isCamera)
             .isOpenClickSound(false)
             .setSkipCropMimeType(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP())
             .isFastSlidingSelect(true)

@@ -45,7 +45,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
 
     private val mBinding by lazy { ActivityLoginBinding.bind(rootView) }
 
-    private lateinit var mLoginMode: String
+    internal lateinit var mLoginMode: String
     /**
      * This stays "" until a login succeeds. Every later ObjectBox lookup in getShopStatus() uses
      * this value.
@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
     override fun getViewModel(): LoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
     override fun initData() {
-        setTransparentAndToolbar(fullScreen = false)
+        setTransparentAndToolbar(false)
         // Without a saved mode, the screen starts in phone captcha mode.
         mLoginMode = PreferencesHelper.get(this, "loginMode", "phone")
         mBinding.loginCheck.setCompoundDrawable(R.drawable.login_agree_selector)
@@ -104,14 +104,14 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         val phone = mBinding.loginAccount.getRawText()
         val url = "https://api.sample-backend.example/weex/login/captcha.jhtml"
         getViewModel().request(
-            isLoading = false,
-            isDismiss = false,
-            url = url,
-            content = arrayOf(
+            isLoadingBefore = false,
+            isLoadingAfter = false,
+            requestUrl = url,
+            params = arrayOf(
                 "mobile" to phone,
                 "captcha" to getViewModel().encrypt(mBinding.loginYzm.text.toString().orEmpty())
             ),
-            success = {
+            onSuccess = {
                 val obj = JSONObject(it)
                 mUid = if (obj.isNull("uid")) "" else obj.optString("uid", "")
                 PreferencesHelper.put(this@LoginActivity, "loginMode", if (mLoginMode == "null") "" else mLoginMode)
@@ -176,17 +176,15 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         // fields.
         val phone = mBinding.loginName.text.toString().orEmpty()
         val url = "https://api.sample-backend.example/weex/login/account.jhtml"
-        // Account login sends a JSON body, while captcha login does not.
         getViewModel().request(
-            isLoading = false,
-            isDismiss = false,
-            url = url,
-            isJson = true,
-            content = arrayOf(
+            isLoadingBefore = false,
+            isLoadingAfter = false,
+            requestUrl = url,
+            params = arrayOf(
                 "username" to phone,
                 "enPassword" to getViewModel().encrypt(mBinding.loginPwd.text.toString().orEmpty())
             ),
-            success = {
+            onSuccess = {
                 val obj = JSONObject(it)
                 mUid = if (obj.isNull("uid")) "" else obj.optString("uid", "")
                 PreferencesHelper.put(this@LoginActivity, "loginMode", if (mLoginMode == "null") "" else mLoginMode)
@@ -242,7 +240,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         val url = "https://api.sample-backend.example/weex/login/isAuthenticated.jhtml"
         // This request relies on the x-mid header, which login() and loginWithAccount() set just
         // before posting this check. Calling it before a login succeeds would send no uid.
-        getViewModel().requestBind(isLoading = false, url = url)
+        getViewModel().requestBind(isLoading = false, requestUrl = url)
             .bindLifeCycle(this@LoginActivity)
             .subscribeBySuccess(
                 getViewModel(),
@@ -262,7 +260,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
                         window.decorView.post { getShopStatus() }
                     }
                 },
-                onFailed = {}
+                onFailed = { _, _ -> }
             )
     }
 
@@ -272,10 +270,10 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         // Defaults when fields are missing: shopId "0" (also when empty), expireDay 365,
         // privacyStatus "on", and isOpen true because it is the inverse of "paused".
         getViewModel().request(
-            isLoading = false,
-            url = url,
-            method = HttpMethod.GET,
-            success = {
+            isLoadingBefore = false,
+            requestUrl = url,
+            requestMethod = HttpMethod.GET,
+            onSuccess = {
                 val obj = JSONObject(it)
                 val shopId =
                     if (obj.isNull("shopId") || obj.optString("shopId").isEmpty()) "0"
@@ -378,14 +376,13 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         // This is sent both after login and during sign-out. Navigation happens only when a
         // registration ID is present.
         getViewModel().request(
-            isLoading = false,
-            isDismiss = false,
-            url = url,
-            isJson = true,
-            content = arrayOf(
+            isLoadingBefore = false,
+            isLoadingAfter = false,
+            requestUrl = url,
+            params = arrayOf(
                 "registrationId" to registrationId
             ),
-            success = {
+            onSuccess = {
                 if (registrationId.isNotEmpty()) {
                     // This reads back the value getShopStatus() just wrote, so a missing "expire"
                     // field means 365 and no warning.

@@ -45,8 +45,8 @@ import kotlinx.coroutines.launch
 
 class MainActivity : BaseActivity(R.layout.activity_main) {
 
-    override val viewModel: MainViewModel
-        get() = ViewModelProvider(this).get(MainViewModel::class.java)
+    override fun getViewModel(): MainViewModel =
+        ViewModelProvider(this).get(MainViewModel::class.java)
     private val mForeground: Intent by lazy { Intent(this, ForegroundService::class.java) }
 
     @SuppressLint("RestrictedApi")
@@ -199,7 +199,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         checkCommonHeader()
 
         PhoneStateManager.getInstance().registerListener(
-            onCallState = { _, phone ->
+            onRinging = { _, phone ->
                 val dao = ObjectBox.boxStore.boxFor(AppLoginData::class.java)
                 val appLoginData = dao.query().equal(AppLoginData_.isLogin, true).build().findFirst()
                 val isShowCandybar = appLoginData?.callTelEnable ?: "1"
@@ -269,7 +269,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     fun checkUpdate() {
         lifecycleScope.launch {
             delay(500)
-            (viewModel as UpdateViewModel).checkUpdate(baseContext, true)
+            (viewModel as UpdateViewModel).checkUpdate(this@MainActivity, true)
         }
     }
 

@@ -1,14 +1,17 @@
 package com.bravetec.sbl.ui
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.TextView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityCommonListBinding
 import com.bravetec.sbl.model.MessageData
 import com.bravetec.sbl.other.getPrivacyStatus
+import com.bravetec.sbl.ui.report.other.goToOrderDetail
 import com.bravetec.sbl.viewmodel.MessageViewMode
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.formatDecimal
+import com.zenmevel.common.extend.get
 import com.zenmevel.common.extend.getExtra
 import com.zenmevel.common.helper.RegexUtil
 import com.zenmevel.common.helper.get
@@ -18,17 +21,17 @@ import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.base.loadLinear
 import com.zenmevel.slimadapter.SlimAdapter
 
-class MessageSecondActivity : BaseActivity<MessageViewMode>(R.layout.activity_common_list) {
+class MessageSecondActivity : BaseActivity(R.layout.activity_common_list) {
 
     private val mBinding : ActivityCommonListBinding by lazy { ActivityCommonListBinding.bind(rootView) }
 
     private var mMessageType = ""
 
-    override fun getViewModel() = getVM<MessageViewMode>()
+    override fun getViewModel() = get<MessageViewMode>()
 
     override fun initData() {
-        initTitle(intent.getExtra("title"))
-        mMessageType = intent.getExtra("type")
+        initTitle(IntendExtend.getExtra(intent, "title"))
+        mMessageType = IntendExtend.getExtra(intent, "type")
         initLayout()
         // The spinner shows before the first request and is cleared in getData's completion
         // callback.
@@ -41,7 +44,7 @@ class MessageSecondActivity : BaseActivity<MessageViewMode>(R.layout.activity_co
             emptyLayout.emptyHint.text = "暂无相关消息记录！"
             recycleList.loadLinear(swipeRefresh,
                 { getData(0) },
-                loadMore = {
+                onLoad = {
                     if (!isLoadingMore) {
                         // Blocks duplicate page requests while one is still in flight.
                         isLoadingMore = true
@@ -51,7 +54,7 @@ class MessageSecondActivity : BaseActivity<MessageViewMode>(R.layout.activity_co
             recycleList.addItemDecoration(SpaceTBDecoration(18f, 18f))
             mAdapter = SlimAdapter.creator()
                 .register<MessageData>(R.layout.item_msg_second) { injector, data, _ ->
-                    injector.text(R.id.item_msg_name, intent.getExtra("title"))
+                    injector.text(R.id.item_msg_name, IntendExtend.getExtra(intent, "title"))
                     injector.text(R.id.item_msg_time, data.createDate.getTimeString())
                     injector.text(R.id.item_msg_content, data.content)
                     injector.text(R.id.item_msg_money, formatDecimal(data.ext?.amount))
@@ -121,7 +124,7 @@ class MessageSecondActivity : BaseActivity<MessageViewMode>(R.layout.activity_co
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().messageList(index, intent.getExtra("num"), mMessageType,
+        getViewModel().messageList(index, IntendExtend.getExtra(intent, "num"), mMessageType,
             { list ->
                 when (index) {
                     // Index 0 is a refresh: drop old rows and restart paging before appending.
@@ -148,5 +151,11 @@ class MessageSecondActivity : BaseActivity<MessageViewMode>(R.layout.activity_co
                     emptyLayout.emptyView.visibility = if (mList.isNotEmpty()) View.GONE else View.VISIBLE
                 }
             })
+    }
+
+    // 订单类消息打开订单详情
+    private fun onItemClick(data: MessageData) {
+        if ((mMessageType == "0" || mMessageType == "13") && data.ext != null)
+            goToOrderDetail("orderSn" to data.ext?.orderSn.orEmpty().ifEmpty { data.ext?.sn.orEmpty() })
     }
 }

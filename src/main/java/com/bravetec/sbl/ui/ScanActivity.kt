@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui
 
+import com.zenmevel.common.extend.IntendExtend
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -43,7 +44,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ScanActivity : BaseActivity<CommonViewModel>(R.layout.activity_scan) {
+class ScanActivity : BaseActivity(R.layout.activity_scan) {
 
     private val mBinding: ActivityScanBinding by lazy {
         ActivityScanBinding.bind(rootView)
@@ -62,8 +63,8 @@ class ScanActivity : BaseActivity<CommonViewModel>(R.layout.activity_scan) {
     override fun initData() {
         initTitle("")
 
-        mScanMode = intent.getExtra("mode")
-        mScanFrom = intent.getExtra("from")
+        mScanMode = IntendExtend.getExtra(intent, "mode")
+        mScanFrom = IntendExtend.getExtra(intent, "from")
 
         mBinding.scanZxing.setDelegate {
             onScanQRCodeSuccess { result ->
@@ -116,7 +117,7 @@ class ScanActivity : BaseActivity<CommonViewModel>(R.layout.activity_scan) {
                         }
                     }
                     mScanMode == "manager_cupboard" -> {
-                        LiveEventBus.get(mScanMode)
+                        LiveEventBus.get<Any>(mScanMode)
                             .post(result.replace(":", ""))
                         finishView()
                     }
@@ -198,10 +199,10 @@ class ScanActivity : BaseActivity<CommonViewModel>(R.layout.activity_scan) {
             if (permissionHint.contains("")) showHintDialog(
                 "权限使用说明",
                 "需要申请相机权限,用于扫描二维码添加员工以及核销优惠券",
-                cancelListener = {
+                onCancel = {
                     finishView()
                 },
-                confirmListener = {
+                onSure = {
                     setpermission(builder)
                 }
             ) else setpermission(builder)
@@ -215,10 +216,10 @@ class ScanActivity : BaseActivity<CommonViewModel>(R.layout.activity_scan) {
             "",
             "",
             isForced = true,
-            cancelListener = {
+            onCancel = {
                 finishView()
             },
-            confirmListener = {
+            onSure = {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val url: Uri = Uri.parse("package:$packageName")
                 intent.data = url
@@ -229,27 +230,26 @@ class ScanActivity : BaseActivity<CommonViewModel>(R.layout.activity_scan) {
 
     fun bindPrint(account: String, pwd: String) {
         getViewModel().requestBind(
-            url = "http://api.example/weex/member/shop/printer.jhtml",
-            data = arrayOf(
-                "shopId" to intent.getExtra("shopId"),
+            requestUrl = "http://api.example/weex/member/shop/printer.jhtml",
+            params = arrayOf(
+                "shopId" to IntendExtend.getExtra(intent, "shopId"),
                 "" to account,
                 "" to pwd
             )
-        ).bindLifeCycle(getLifecycleOwner())
+        ).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 event = getViewModel(),
                 onSuccess = {
-                    LiveEventBus.get("shopList").post("${account},${pwd}")
+                    LiveEventBus.get<Any>("shopList").post("${account},${pwd}")
                     showOneHintDialog(
-                        message = "打印机绑定成功！",
-                        isCancelable = false,
+                        hint = "打印机绑定成功！",
                         isForced = true,
-                        confirmListener = {
+                        onResult = {
                             finishView()
                         }
                     )
                 },
-                onError = { _, _ ->
+                onFailed = { _, _ ->
                     resetZxing()
                 }
             )
@@ -257,26 +257,24 @@ class ScanActivity : BaseActivity<CommonViewModel>(R.layout.activity_scan) {
 
     fun adminAdd(code: String) {
         getViewModel().requestBind(
-            isForm = true,
-            url = "http://api.example/weex/member/admin/add.jhtml",
-            data = arrayOf(
+            requestUrl = "http://api.example/weex/member/admin/add.jhtml",
+            params = arrayOf(
                 "code" to code
             )
-        ).bindLifeCycle(getLifecycleOwner())
+        ).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 event = getViewModel(),
                 onSuccess = {
-                    if (intent.getExtra("status") == "list") LiveEventBus.get("masterList").post("refresh")
+                    if (IntendExtend.getExtra(intent, "status") == "list") LiveEventBus.get<Any>("masterList").post("refresh")
                     showOneHintDialog(
-                        message = "添加员工成功！",
-                        isCancelable = false,
+                        hint = "添加员工成功！",
                         isForced = true,
-                        confirmListener = {
+                        onResult = {
                             finishView()
                         }
                     )
                 },
-                onError = { _, _ ->
+                onFailed = { _, _ ->
                     resetZxing()
                 }
             )
@@ -284,30 +282,28 @@ class ScanActivity : BaseActivity<CommonViewModel>(R.layout.activity_scan) {
 
     fun grabOrder(orderSn: String) {
         getViewModel().requestBind(
-            isForm = true,
-            url = "http://api.example/weex/member/order/scanDispatch.jhtml",
-            data = arrayOf(
+            requestUrl = "http://api.example/weex/member/order/scanDispatch.jhtml",
+            params = arrayOf(
                 "" to orderSn
             )
-        ).bindLifeCycle(getLifecycleOwner())
+        ).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 event = getViewModel(),
                 onSuccess = {
                     showHintDialog(
-                        message = "扫描抢单成功！",
-                        confirmText = "",
-                        cancelText = "",
-                        isCancelable = false,
+                        hint = "扫描抢单成功！",
+                        sure = "",
+                        cancel = "",
                         isForced = true,
-                        cancelListener = {
+                        onCancel = {
                             finishView()
                         },
-                        confirmListener = {
+                        onSure = {
                             resetZxing()
                         }
                     )
                 },
-                onError = { _, _ ->
+                onFailed = { _, _ ->
                     resetZxing()
                 }
             )
@@ -315,31 +311,29 @@ class ScanActivity : BaseActivity<CommonViewModel>(R.layout.activity_scan) {
 
     fun couponCancel(code: String) {
         getViewModel().requestBind(
-            isForm = true,
-            url = "http://api.example/q/scan.jhtml",
-            method = HttpMethod.GET,
-            data = arrayOf(
+            requestUrl = "http://api.example/q/scan.jhtml",
+            requestMethod = HttpMethod.GET,
+            params = arrayOf(
                 "code" to code
             )
-        ).bindLifeCycle(getLifecycleOwner())
+        ).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 event = getViewModel(),
                 onSuccess = {
                     showHintDialog(
-                        message = "核销券成功！",
-                        confirmText = "",
-                        cancelText = "",
-                        isCancelable = false,
+                        hint = "核销券成功！",
+                        sure = "",
+                        cancel = "",
                         isForced = true,
-                        cancelListener = {
+                        onCancel = {
                             finishView()
                         },
-                        confirmListener = {
+                        onSure = {
                             resetZxing()
                         }
                     )
                 },
-                onError = { _, _ ->
+                onFailed = { _, _ ->
                     resetZxing()
                 }
             )
@@ -347,64 +341,60 @@ class ScanActivity : BaseActivity<CommonViewModel>(R.layout.activity_scan) {
 
     fun orderVerify(orderSn: String) {
         getViewModel().requestBind(
-            isForm = true,
-            url = "http://api.example/weex/member/order/dummyConfirm.jhtml",
-            data = arrayOf(
+            requestUrl = "http://api.example/weex/member/order/dummyConfirm.jhtml",
+            params = arrayOf(
                 "orderSn" to orderSn
             )
-        ).bindLifeCycle(getLifecycleOwner())
+        ).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 event = getViewModel(),
                 onSuccess = {
                     showHintDialog(
-                        message = "订单核销成功！",
-                        confirmText = "",
-                        cancelText = "",
-                        isCancelable = false,
+                        hint = "订单核销成功！",
+                        sure = "",
+                        cancel = "",
                         isForced = true,
-                        cancelListener = {
+                        onCancel = {
                             finishView()
                         },
-                        confirmListener = {
+                        onSure = {
                             resetZxing()
                         }
                     )
                 },
-                onError = { _, _ ->
+                onFailed = { _, _ ->
                     resetZxing()
                 }
             )
     }
 
     fun bindWater(code: String) {
-        val status = intent.getExtra("status")
+        val status = IntendExtend.getExtra(intent, "status")
         getViewModel().requestBind(
-            isForm = true,
-            url = (status == "bind").conditionIf(
+            requestUrl = (status == "bind").conditionIf(
                 "http://api.example/weex/member/scan_order/bindCode.jhtml",
                 "http://api.example/weex/member/scan_order/removeCode.jhtml",
             ),
-            data = arrayOf(
-                "memberId" to intent.getExtra("memberId"),
+            params = arrayOf(
+                "memberId" to IntendExtend.getExtra(intent, "memberId"),
                 "code" to code
             )
-        ).bindLifeCycle(getLifecycleOwner())
+        ).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 event = getViewModel(),
                 onSuccess = {
                     showOneHintDialog(
-                        message = (status == "bind").conditionIf(
+                        hint = (status == "bind").conditionIf(
                             "叫水码绑定成功！",
                             "叫水码解绑成功！",
                         ),
-                        isCancelable = false,
                         isForced = true,
-                        confirmListener = {
+                        onResult = {
                             finishView()
                         }
                     )
                 },
-                onError = { _, _ ->
+                onFailed = { _, _ ->
                     resetZxing()
                 }
             )

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.net.http.SslError
@@ -24,12 +25,12 @@ class WebActivity : BaseActivity(R.layout.activity_web) {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initData() {
-        initTitle(intent.getExtra("title"))
+        initTitle(IntendExtend.getExtra(intent, "title"))
         initWeb()
         // The page is picked by an exact match on the title extra; any other or missing title
         // falls back to the search home page.
         mBinding.webContent.loadUrl(
-            when (intent.getExtra("title")) {
+            when (IntendExtend.getExtra(intent, "title")) {
                 "用户协议" -> "http://docs.example/policy/protocol.html"
                 "华为" -> "http://docs.example/app/huawei_cn.html"
                 "OPPO" -> "http://docs.example/app/oppo_cn.html"

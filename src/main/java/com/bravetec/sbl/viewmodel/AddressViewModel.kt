@@ -74,7 +74,7 @@ class AddressViewModel : CommonViewModel() {
     fun adressAdd(url: String, vararg params: Pair<String, Any>): Single<String> {
         return RxSingleHelper.requestString(
             url = url,
-            isJson = true,
+            isMultipart = true,
             params = getParams(*params)
         )
             .compose(applySchedulers<String>())

@@ -117,7 +117,7 @@ class BuyViewModel : DialogViewModel() {
      */
     fun orderCount(): Single<String> {
         return RxSingleHelper.requestString(url = ReportUrl.baseUrl.reportCut,
-            param = getParams("type" to "0"))
+            params = getParams("type" to "0"))
                 .compose(applySchedulers())
                 .doOnSubscribe { }
                 .doFinally { }
@@ -129,7 +129,7 @@ class BuyViewModel : DialogViewModel() {
      * @param orderSN  订单编号
      */
     fun operateOrder(url: String, orderSN: String): Single<String> =
-            RxSingleHelper.requestString(url = url, param = getParams("sn" to orderSN))
+            RxSingleHelper.requestString(url = url, params = getParams("sn" to orderSN))
                     .compose(applySchedulers())
                     .doOnSubscribe{ showLoading() }
                     .doFinally{ dismissLoading() }

@@ -210,7 +210,7 @@ open class ColorViewModel : CommonViewModel() {
             override fun afterInitView(view: View) {
                 ViewCompat.requireViewById<RecyclerView>(view, R.id.pop_container).run {
                     loadLinear()
-                    addItemDecoration(DividerLRDecoration(size = 0.5f))
+                    addItemDecoration(DividerLRDecoration(divider = 0.5f))
                     adapter = SlimAdapter.creator()
                         .register<FilterData>(R.layout.item_pop_list) { injector, data, _ ->
                             injector.text(R.id.item_pop_name, data.name)

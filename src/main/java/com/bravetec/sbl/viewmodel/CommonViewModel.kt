@@ -22,7 +22,7 @@ open class CommonViewModel : BaseViewModel() {
         isMultipart: Boolean = false,
         requestUrl: String,
         requestMethod: HttpMethod = HttpMethod.POST,
-        params: Array<Pair<String, Any?>> = emptyArray(),
+        params: Array<out Pair<String, Any?>>? = emptyArray(),
         onSuccess: (ArrayList<CommonData>) -> Unit = {},
         onFinally:() -> Unit = {}
     ) {
@@ -34,7 +34,7 @@ open class CommonViewModel : BaseViewModel() {
             mDisposables.add(
                 (OkGo.post<BaseResponse<ArrayList<CommonData>>>(requestUrl)
                     .isMultipart(isMultipart)
-                    .params(getParam(params))
+                    .params(getParam(params.orEmpty()))
                     .converter(object : JacksonConvert<BaseResponse<ArrayList<CommonData>>>() {}) // 对结果自动解析
                     .adapt(FlowableBody()) as Flowable<BaseResponse<ArrayList<CommonData>>>)
                     .compose(applyFlowableSchedulers())
@@ -46,7 +46,7 @@ open class CommonViewModel : BaseViewModel() {
         } else {
             mDisposables.add(
                 (OkGo.get<BaseResponse<ArrayList<CommonData>>>(requestUrl)
-                    .params(getParam(params))
+                    .params(getParam(params.orEmpty()))
                     .converter(object : JacksonConvert<BaseResponse<ArrayList<CommonData>>>() {}) // 对结果自动解析
                     .adapt(FlowableBody()) as Flowable<BaseResponse<ArrayList<CommonData>>>)
                     .compose(applyFlowableSchedulers())
@@ -66,7 +66,7 @@ open class CommonViewModel : BaseViewModel() {
         isMultipart: Boolean = false,
         requestUrl: String,
         requestMethod: HttpMethod = HttpMethod.POST,
-        params: Array<Pair<String, Any?>> = emptyArray(),
+        params: Array<out Pair<String, Any?>>? = emptyArray(),
         onSuccess: (ArrayList<CommonData>) -> Unit = {},
         onFinally:() -> Unit = {}
     ) {
@@ -76,7 +76,7 @@ open class CommonViewModel : BaseViewModel() {
             mDisposables.add(
                 (OkGo.post<BaseResponse<CommonModel>>(requestUrl)
                     .isMultipart(isMultipart)
-                    .params(getParam(params))
+                    .params(getParam(params.orEmpty()))
                     .converter(object : JacksonConvert<BaseResponse<CommonModel>>() {}) // 对结果自动解析
                     .adapt(FlowableBody()) as Flowable<BaseResponse<CommonModel>>)
                     .compose(applyFlowableSchedulers())
@@ -88,7 +88,7 @@ open class CommonViewModel : BaseViewModel() {
         } else {
             mDisposables.add(
                 (OkGo.get<BaseResponse<CommonModel>>(requestUrl)
-                    .params(getParam(params))
+                    .params(getParam(params.orEmpty()))
                     .converter(object : JacksonConvert<BaseResponse<CommonModel>>() {}) // 对结果自动解析
                     .adapt(FlowableBody()) as Flowable<BaseResponse<CommonModel>>)
                     .compose(applyFlowableSchedulers())

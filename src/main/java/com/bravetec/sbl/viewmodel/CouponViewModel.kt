@@ -108,7 +108,7 @@ class CouponViewModel : CommonViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally,
             )

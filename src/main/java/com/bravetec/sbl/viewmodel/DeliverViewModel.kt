@@ -6,6 +6,7 @@ import com.amap.api.convertToLatLng
 import com.amap.api.maps.AMapUtils
 import com.amap.api.services.core.LatLonPoint
 import com.google.android.material.tabs.TabLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ixretor.extend.BaseResponse
 import com.ixretor.extend.jackson.JacksonConvert
 import com.ixretor.okrx.RxSingleHelper
@@ -13,6 +14,7 @@ import com.ixretor.okrx.adapter.FlowableBody
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpMethod
 import com.bravetec.sbl.R
+import com.bravetec.sbl.model.BaseUrl
 import com.bravetec.sbl.model.CommonData
 import com.bravetec.sbl.model.LatLngBean
 import com.bravetec.sbl.model.OrderData
@@ -91,7 +93,7 @@ class DeliverViewModel : CommonViewModel() {
                         bean.hopeDate = body.hopeDate ?: ""
                         bean.reminderDate = body.reminderDate ?: ""
                         bean.methodDescr = body.methodDescr ?: ""
-                        bean.isFast = body.isFast
+                        bean.fast = body.isFast
                         bean.first = body.isFisrst
                         bean.isZhima = body.isZhima
                         bean
@@ -165,7 +167,7 @@ class DeliverViewModel : CommonViewModel() {
                 // ready-made rows rather than `OrderData`.
                 list
             }
-            .subscribeByFinally(lifecycleOwner = this, onSuccess = onSuccess, onFinally = onFinally)
+            .subscribeByFinally(event = this, onSuccess = onSuccess, onFinally = onFinally)
     )
 
     // 详情
@@ -176,10 +178,10 @@ class DeliverViewModel : CommonViewModel() {
 
     // 订单桶数量
     fun getBarrelList(id: String) = requestCommon(
-        isShowDialog = false, isNeedLogin = false,
+        isLoading = false, isMultipart = false,
         "http://api.example/weex/member/barrel/list.jhtml",
-        HttpMethod.GET, "shippingId" to id,
-    ) { list -> mBarrelEvent.value = list }
+        HttpMethod.GET, arrayOf("shippingId" to id),
+    onSuccess = { list -> mBarrelEvent.value = list })
 
     // 查询纸质券列表
     fun zzticketList(
@@ -191,7 +193,7 @@ class DeliverViewModel : CommonViewModel() {
             .adapt(FlowableBody())
             .compose(applyFlowableSchedulers())
             .map { it.data }
-            .subscribeByFinally(lifecycleOwner = this, onSuccess = onSuccess, onFinally = onFinally)
+            .subscribeByFinally(event = this, onSuccess = onSuccess, onFinally = onFinally)
     )
 
     // 查看桶数量
@@ -202,10 +204,10 @@ class DeliverViewModel : CommonViewModel() {
 
     // 水票库存合计
     fun ticketCount(cardId: String) = requestCommon(
-        isShowDialog = false, isNeedLogin = false,
+        isLoading = false, isMultipart = false,
         "http://api.example/weex/member/couponCode/list.jhtml",
-        HttpMethod.GET, "cardId" to cardId, "subType" to "water",
-    ) { list -> mTicketEvent.value = list.sumOf { it.stock?.toIntOrNull() ?: 0 } }
+        HttpMethod.GET, arrayOf("cardId" to cardId, "subType" to "water"),
+    onSuccess = { list -> mTicketEvent.value = list.sumOf { it.stock?.toIntOrNull() ?: 0 } })
 
     //送达
     fun deliveryOrder(vararg params: Pair<String, Any?>): Single<String> = RxSingleHelper.requestString(
@@ -261,17 +263,17 @@ class DeliverViewModel : CommonViewModel() {
             .adapt(FlowableBody())
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
-            .subscribeByFinally(lifecycleOwner = this, onSuccess = onSuccess, onFinally = onFinally)
+            .subscribeByFinally(event = this, onSuccess = onSuccess, onFinally = onFinally)
     )
 
     //支付方式
     fun getPayment() = requestCommon(
-        isShowDialog = true, isNeedLogin = false,
+        isLoading = true, isMultipart = false,
         "http://api.example/weex/member/order/method.jhtml",
         HttpMethod.GET,
-    ) { list ->
+    onSuccess = { list ->
         mPayEvent.value = list
-    }
+    })
 
     // 派单列表
     fun routeList(
@@ -284,7 +286,7 @@ class DeliverViewModel : CommonViewModel() {
             .doOnSubscribe { showLoading() }
             .doFinally { dismissLoading() }
             .map { it.data.data }
-            .subscribeByFinally(lifecycleOwner = this, onSuccess = onSuccess, onFinally = onFinally)
+            .subscribeByFinally(event = this, onSuccess = onSuccess, onFinally = onFinally)
     )
 
     // 派单列表
@@ -303,7 +305,7 @@ class DeliverViewModel : CommonViewModel() {
             .converter(object : JacksonConvert<BaseResponse<OrderModel>>() {})
             .adapt(FlowableBody()).compose(applyFlowableSchedulers())
             .map { it.data.data }
-            .subscribeByFinally(lifecycleOwner = this, onSuccess = onSuccess, onFinally = onFinally)
+            .subscribeByFinally(event = this, onSuccess = onSuccess, onFinally = onFinally)
     )
 
     // 按照距离排列
@@ -372,5 +374,35 @@ class DeliverViewModel : CommonViewModel() {
     fun orderCount(): Single<String> = RxSingleHelper.requestString(
         url = "http://api.example/weex/member/shipping/count.jhtml",
     ).compose(applySchedulers()).doOnSubscribe { }.doFinally { }
+
+    // 批量忽略: the checked waybills are handed back (shipping/reject), so they are offered again later
+    fun batchRefresh(list: List<Any>, onResult: () -> Unit) = request(
+        requestUrl = BaseUrl.deliveryBak,
+        params = arrayOf("sn" to list.joinToString(",") { (it as OrderData).sn })
+    ) { onResult() }
+
+    // 批量确认配送时间 (type: mornning / night)
+    fun batchReady(list: List<Any>, type: String, onResult: () -> Unit) = request(
+        requestUrl = BaseUrl.deliveryBth,
+        params = arrayOf("sn" to list.joinToString(",") { (it as OrderData).sn }, "type" to type)
+    ) { onResult() }
+
+    // 美团配送: dispatch, delivered, review and cancel go through the shipping endpoints; the detail
+    // and list screens reload on success.
+    fun meituanDispatch(shippingSN: String) = meituanRequest(BaseUrl.deliveryDph, "sn" to shippingSN)
+
+    fun meituanDispatchCheck(shippingSN: String) = meituanRequest(BaseUrl.delivery, "sn" to shippingSN)
+
+    fun meituanDispatchOut(shippingSN: String, memo: String) =
+        meituanRequest(BaseUrl.deliveryRev, "sn" to shippingSN, "memo" to memo)
+
+    fun meituanDispatchCancel(shippingSN: String, memo: String) =
+        meituanRequest(BaseUrl.deliveryBak, "sn" to shippingSN, "memo" to memo)
+
+    private fun meituanRequest(url: String, vararg params: Pair<String, Any>) =
+        request(requestUrl = url, params = params) {
+            LiveEventBus.get<Any>("deliverDetail").post("refresh")
+            LiveEventBus.get<Any>("deliverList").post("refresh")
+        }
 
 }

@@ -14,6 +14,12 @@ import com.bravetec.sbl.model.ResponseModel
 import com.bravetec.sbl.ui.report.other.ReportUrl
 import com.zenmevel.common_ui.utils.applyFlowableSchedulers
 import com.zenmevel.common_ui.utils.subscribeByFinally
+import com.zenmevel.common_ui.utils.showTimeRangeDialog
+import com.bravetec.sbl.model.FilterData
+import android.widget.TextView
+import android.widget.ImageView
+import android.view.View
+import android.content.Context
 
 class DriverViewModel : DialogViewModel() {
 
@@ -297,4 +303,15 @@ class DriverViewModel : DialogViewModel() {
                     onFinally = onFinally
                 )
         )
+
+    // 时间筛选下拉
+    fun showTimeFilter(
+        context: Context, hintTV: TextView, anchor: ImageView, bottom: View,
+        list: List<FilterData>, listener: (FilterData) -> Unit
+    ) = showDropTimeFilter(context, hintTV, anchor, bottom, list, listener)
+
+    // 自定义时间段
+    fun pickDate(context: Context, onResult: (beginDate: String, endDate: String) -> Unit) =
+        context.showTimeRangeDialog(isCurrentDate = true, isAfterLimited = true, onResult = onResult)
+
 }

@@ -47,7 +47,7 @@ class ManualViewModel : CommonViewModel() {
                 .adapt(FlowableBody<BaseResponse<ResponseModel<AddressData>>>())
                 .compose(applyFlowableSchedulers())
                 .map { it.data.data }
-                .subscribeByFinally(this, onSuccess, finally = onFinally)
+                .subscribeByFinally(this, onSuccess, onFinally = onFinally)
         )
 
     fun callList(
@@ -66,7 +66,7 @@ class ManualViewModel : CommonViewModel() {
                 .adapt(FlowableBody<BaseResponse<ResponseModel<RecordData>>>())
                 .compose(applyFlowableSchedulers())
                 .map { it.data.data }
-                .subscribeByFinally(this, onSuccess, finally = onFinally)
+                .subscribeByFinally(this, onSuccess, onFinally = onFinally)
         )
 
     fun findMobile(
@@ -86,7 +86,7 @@ class ManualViewModel : CommonViewModel() {
                 .adapt(FlowableBody<BaseResponse<ArrayList<RecordFindData>>>())
                 .compose(applyFlowableSchedulers())
                 .map { it.data }
-                .subscribeByFinally(this, onSuccess, finally = onFinally)
+                .subscribeByFinally(this, onSuccess, onFinally = onFinally)
         )
 
     /**
@@ -114,7 +114,7 @@ class ManualViewModel : CommonViewModel() {
     ) = RxSingleHelper.requestString(
         params = getParams(*params),
         url = url,
-        post = true
+        isMultipart = true
     ).compose(applySchedulers())
         .doOnSubscribe { showLoading() }
         .doFinally { dismissLoading() }
@@ -130,22 +130,22 @@ class ManualViewModel : CommonViewModel() {
     fun getPayment() =
         requestCommon(
             isLoading = true,
-            url = "http://shop.example/weex/member/order/method.jhtml",
-            method = HttpMethod.GET,
-            events = { mPayEvent.value = it }
+            requestUrl = "http://shop.example/weex/member/order/method.jhtml",
+            requestMethod = HttpMethod.GET,
+            onSuccess = { mPayEvent.value = it }
         )
 
     fun ticketCount(
         cardId: String
     ) =
         requestCommon(
-            url = "http://shop.example/weex/member/couponCode/list.jhtml",
+            requestUrl = "http://shop.example/weex/member/couponCode/list.jhtml",
             params = arrayOf(
                 "cardId" to cardId,
                 "subType" to "water"
             ),
-            method = HttpMethod.GET,
-            events = {
+            requestMethod = HttpMethod.GET,
+            onSuccess = {
                 mTicketEvent.value = it.sumBy { data -> data.stock?.toIntOrNull() ?: 0 }
             }
         )
@@ -162,7 +162,7 @@ class ManualViewModel : CommonViewModel() {
         binding: ActivityManualEditBinding
     ) =
         request(
-            url = "http://shop.example/weex/member/order/calculate.jhtml",
+            requestUrl = "http://shop.example/weex/member/order/calculate.jhtml",
             params = arrayOf(
                 "receiverId" to receiverId,
                 "memberId" to memberId,
@@ -171,7 +171,7 @@ class ManualViewModel : CommonViewModel() {
                 "exchangeEnable" to ticketEnable,
                 "useBalance" to useBalance
             ),
-            success = {
+            onSuccess = {
                 updatePrice(binding, JSONObject(it))
             }
         )
@@ -263,7 +263,7 @@ class ManualViewModel : CommonViewModel() {
         binding: ActivityManualRepairBinding
     ) =
         request(
-            url = "http://shop.example/weex/member/order/calculate.jhtml",
+            requestUrl = "http://shop.example/weex/member/order/calculate.jhtml",
             params = arrayOf(
                 "receiverId" to receiverId,
                 "memberId" to memberId,
@@ -271,7 +271,7 @@ class ManualViewModel : CommonViewModel() {
                 "pledgeQuantity" to "0",
                 "exchangeEnable" to ticketEnable
             ),
-            success = {
+            onSuccess = {
                 updatePriceFill(binding, JSONObject(it))
             }
         )

@@ -27,6 +27,7 @@ import com.zenmevel.common_ui.utils.applyFlowableSchedulers
 import com.zenmevel.common_ui.utils.applySchedulers
 import com.zenmevel.common_ui.utils.subscribeByFinally
 import com.zenmevel.common_ui.view.BadgeTextView
+import com.bravetec.sbl.model.BaseUrl
 
 /**
  * Every list call adds its subscription to mDisposables, so it is disposed along with this view
@@ -268,5 +269,15 @@ class MasterViewModel : DialogViewModel() {
             ViewCompat.requireViewById<BadgeTextView>(it, R.id.item_tab_num)
         }?.setBadgeCount(delivery)
     }
+
+    /* 修改成员 */
+    fun masterEdit(id: String, name: String, roleId: String, shopId: String, status: String) = RxSingleHelper
+        .requestString(
+            url = BaseUrl.mngUpdate,
+            params = getParams("id" to id, "name" to name, "roleId" to roleId, "shopId" to shopId, "status" to status)
+        )
+        .compose(applySchedulers())
+        .doOnSubscribe { showLoading() }
+        .doFinally { dismissLoading() }
 
 }

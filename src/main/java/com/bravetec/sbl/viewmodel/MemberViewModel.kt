@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.ixretor.extend.BaseResponse
 import com.ixretor.okrx.RxSingleHelper
 import com.ixretor.okrx.adapter.FlowableBody
 import com.lzy.okgo.OkGo
@@ -40,23 +41,23 @@ class MemberViewModel : DialogViewModel() {
      * The filter option lists are built on first access and then reused for the life of this view
      * model, so every popup shares the same instances.
      */
-    val mTypeList: List<FilterData> by lazy { mTypeListInit() }
+    val mTypeList: List<FilterData> by lazy { TypeFilterList()() }
     //票类列表
-    val mTicketList: List<FilterData> by lazy { mTicketListInit() }
+    val mTicketList: List<FilterData> by lazy { TicketFilterList()() }
     //vip列表
-    val mVipList: List<FilterData> by lazy { mVipListInit() }
-    val mStateList: List<FilterData> by lazy { mStateListInit() }
+    val mVipList: List<FilterData> by lazy { VipFilterList()() }
+    val mStateList: List<FilterData> by lazy { StateFilterList()() }
     //桶资列表
-    val mBarrelList: List<FilterData> by lazy { mBarrelListInit() }
-    val mReferList: List<FilterData> by lazy { mReferListInit() }
-    val mTradeList: List<FilterData> by lazy { mTradeListInit() }
+    val mBarrelList: List<FilterData> by lazy { BarrelFilterList()() }
+    val mReferList: List<FilterData> by lazy { ReferFilterList()() }
+    val mTradeList: List<FilterData> by lazy { TradeFilterList()() }
     //来源
-    val mSourceList: List<FilterData> by lazy { mSourceListInit() }
+    val mSourceList: List<FilterData> by lazy { SourceFilterList()() }
     //其他筛选项
-    val mOtherList: List<FilterData> by lazy { mOtherListInit() }
+    val mOtherList: List<FilterData> by lazy { OtherFilterList()() }
 
     //引荐人列表
-    private val mLeadList = ArrayList<FilterData>()
+    internal val mLeadList = ArrayList<FilterData>()
 
     fun memberFilter(
         context: Context,
@@ -80,9 +81,9 @@ class MemberViewModel : DialogViewModel() {
     private fun getLeadList(onFinish: () -> Unit) {
         // Clearing before refilling keeps a repeated fetch from duplicating entries.
         requestCommon(
-            showL = true,
-            url = "http://api.example/weex/member/card/promoter_list.jhtml",
-            method = HttpMethod.GET, onSuccess = {
+            isLoading = true,
+            requestUrl = "http://api.example/weex/member/card/promoter_list.jhtml",
+            requestMethod = HttpMethod.GET, onSuccess = {
                 mLeadList.clear()
 
                 for (data in it) {
@@ -168,8 +169,8 @@ class MemberViewModel : DialogViewModel() {
             }
             .subscribeByFinally(
                 this,
-                doOnSuccess = onSuccess,
-                doFinally = onFinally
+                onSuccess = onSuccess,
+                onFinally = onFinally
             )
     )
 
@@ -181,8 +182,8 @@ class MemberViewModel : DialogViewModel() {
         // missing or null count therefore shows as an empty string.
         request(
             false, false,
-            url = "http://api.example/weex/member/card/summary.jhtml",
-            method = HttpMethod.GET, onSuccess = {
+            requestUrl = "http://api.example/weex/member/card/summary.jhtml",
+            requestMethod = HttpMethod.GET, onSuccess = {
                 val detail = JSONObject(it)
                 mTotalNum.value =
                     if (detail.isNull("all")) "" else detail.optString("all", "")
@@ -251,8 +252,8 @@ class MemberViewModel : DialogViewModel() {
             }
             .subscribeByFinally(
                 this,
-                doOnSuccess = onSuccess,
-                doFinally = onFinally
+                onSuccess = onSuccess,
+                onFinally = onFinally
             )
     )
 
@@ -289,8 +290,8 @@ class MemberViewModel : DialogViewModel() {
             }
             .subscribeByFinally(
                 this,
-                doOnSuccess = onSuccess,
-                doFinally = onFinally
+                onSuccess = onSuccess,
+                onFinally = onFinally
             )
     )
 
@@ -322,8 +323,8 @@ class MemberViewModel : DialogViewModel() {
             }
             .subscribeByFinally(
                 this,
-                doOnSuccess = onSuccess,
-                doFinally = onFinally
+                onSuccess = onSuccess,
+                onFinally = onFinally
             )
     )
 
@@ -350,8 +351,8 @@ class MemberViewModel : DialogViewModel() {
             }
             .subscribeByFinally(
                 this,
-                doOnSuccess = onSuccess,
-                doFinally = onFinally
+                onSuccess = onSuccess,
+                onFinally = onFinally
             )
     )
 
@@ -381,8 +382,8 @@ class MemberViewModel : DialogViewModel() {
             }
             .subscribeByFinally(
                 this,
-                doOnSuccess = onSuccess,
-                doFinally = onFinally
+                onSuccess = onSuccess,
+                onFinally = onFinally
             )
     )
 
@@ -414,8 +415,8 @@ class MemberViewModel : DialogViewModel() {
             }
             .subscribeByFinally(
                 this,
-                doOnSuccess = onSuccess,
-                doFinally = onFinally
+                onSuccess = onSuccess,
+                onFinally = onFinally
             )
     )
 
@@ -446,8 +447,8 @@ class MemberViewModel : DialogViewModel() {
             }
             .subscribeByFinally(
                 this,
-                doOnSuccess = onSuccess,
-                doFinally = onFinally
+                onSuccess = onSuccess,
+                onFinally = onFinally
             )
     )
 
@@ -475,8 +476,8 @@ class MemberViewModel : DialogViewModel() {
             }
             .subscribeByFinally(
                 this,
-                doOnSuccess = onSuccess,
-                doFinally = onFinally
+                onSuccess = onSuccess,
+                onFinally = onFinally
             )
     )
 
@@ -504,8 +505,8 @@ class MemberViewModel : DialogViewModel() {
             }
             .subscribeByFinally(
                 this,
-                doOnSuccess = onSuccess,
-                doFinally = onFinally
+                onSuccess = onSuccess,
+                onFinally = onFinally
             )
     )
 

@@ -27,7 +27,7 @@ class MessageViewMode : CommonViewModel() {
         return mDisposables.add(OkGo.get<BaseResponse<ResponseModel<MessageType>>>("http://api.example/weex/member/message/summary.jhtml")
             .converter(object : JsonConvert<BaseResponse<ResponseModel<MessageType>>>() {})
             .adapt(FlowableBody())
-            .applyFlowableSchedulers()
+            .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(this, onSuccess, onFinally = onFinally))
     }
@@ -52,7 +52,7 @@ class MessageViewMode : CommonViewModel() {
             )
             .converter(object : JsonConvert<BaseResponse<ResponseModel<MessageData>>>() {})
             .adapt(FlowableBody())
-            .applyFlowableSchedulers()
+            .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(this, onSuccess, onFinally = onFinally))
     }

@@ -40,7 +40,7 @@ class OrderListMapper(
                     it.methodDescr = data.orderMethod.orEmpty()
                     it.fast = data.isFast
                     it.first = data.isFisrst
-                    it.zhima = data.isZhima
+                    it.isZhima = data.isZhima
                 }
             })
 

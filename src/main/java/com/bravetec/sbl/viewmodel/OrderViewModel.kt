@@ -25,6 +25,7 @@ import com.zenmevel.common_ui.view.BadgeTextView
 import io.reactivex.Flowable
 import io.reactivex.Single
 import org.json.JSONObject
+import com.bravetec.sbl.model.BaseUrl
 
 /**
  * 订单ViewModel
@@ -160,8 +161,8 @@ class OrderViewModel : DialogViewModel() {
   fun getPayment() {
     requestCommon(
       true,
-      url = "http://api.example/payment/plugin.jhtml",
-      method = HttpMethod.GET,
+      requestUrl = "http://api.example/payment/plugin.jhtml",
+      requestMethod = HttpMethod.GET,
       onSuccess = {
         mPayEvent.value = it
       }
@@ -180,8 +181,8 @@ class OrderViewModel : DialogViewModel() {
   ) {
     // The raw response string is passed straight to onResult.
     request(
-      url = "http://api.example/weex/member/order/payment.jhtml",
-      callback = { onResult(it) },
+      requestUrl = "http://api.example/weex/member/order/payment.jhtml",
+      onSuccess = { onResult(it) },
       params = arrayOf(
         "sn" to orderSN,
         "paymentPluginId" to pluginId,
@@ -299,7 +300,7 @@ class OrderViewModel : DialogViewModel() {
     // Takes a shipping number, not an order number, and always posts.
     return RxSingleHelper.requestString(
       url = "http://api.example/weex/member/shipping/completed.jhtml",
-      isPost = true,
+      isMultipart = true,
       params = getParams(
         "sn" to shippingSn,
         "memo" to memo
@@ -315,8 +316,8 @@ class OrderViewModel : DialogViewModel() {
    */
   fun ticketCount(cardId: String) {
     requestCommon(
-      url = "http://api.example/weex/member/couponCode/list.jhtml",
-      method = HttpMethod.GET,
+      requestUrl = "http://api.example/weex/member/couponCode/list.jhtml",
+      requestMethod = HttpMethod.GET,
       params = arrayOf(
         "cardId" to cardId,
         "subType" to "water"
@@ -422,11 +423,10 @@ class OrderViewModel : DialogViewModel() {
     request(
       false,
       false,
-      isLoadingAfter = false,
-      url = "http://api.example/weex/member/order/ecount.jhtml",
-      method = HttpMethod.GET,
+      requestUrl = "http://api.example/weex/member/order/ecount.jhtml",
+      requestMethod = HttpMethod.GET,
       params = arrayOf("adminId" to mAdminId),
-      callback = {
+      onSuccess = {
         JSONObject(it).apply {
           // A key that is missing or holds JSON null, or a value that is empty, all show as "0".
           // The isNull check matters: optString on a JSON null value returns the text "null", not
@@ -548,5 +548,13 @@ class OrderViewModel : DialogViewModel() {
       .doFinally { dismissLoading() }
       .map { it.data }
   }
+
+  /**
+   * 通知送单: pushes a reminder for the order to its courier (the caller shows the loading hint)
+   */
+  fun callSender(orderId: String): Single<String> =
+    RxSingleHelper.requestString(url = BaseUrl.mngPush, params = getParams("ids" to orderId))
+      .compose(applySchedulers())
+      .doFinally { dismissLoading() }
 
 }

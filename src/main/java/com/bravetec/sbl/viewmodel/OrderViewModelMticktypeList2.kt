@@ -6,8 +6,8 @@ object OrderViewModelMticktypeList2 : (() -> List<FilterData>) {
     override fun invoke(): List<FilterData> {
         // Builds a fresh list on each call; the first entry, key "0", starts checked.
         val list = listOf<FilterData>(
-            FilterData(value = "全部", label = "全部", key = "0", checked = true),
-            FilterData(value = "预约", label = "预约", key = "1")
+            FilterData(name = "全部", id = "0", hint = "全部", isChecked = true),
+            FilterData(name = "预约", id = "1", hint = "预约")
         )
         return list
     }

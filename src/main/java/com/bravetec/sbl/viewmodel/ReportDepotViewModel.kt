@@ -71,7 +71,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
         .map { pair -> pair.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 
@@ -96,7 +96,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
         .map { pair -> pair.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 
@@ -124,7 +124,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .doOnSubscribe { if (isLoading) showLoading() }
         .doFinally { if (isLoading) dismissLoading() }
         .map { pair -> pair.data.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 
@@ -156,7 +156,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
         .map { pair -> pair.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 
@@ -179,7 +179,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
         .map { pair -> pair.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 
@@ -204,7 +204,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
         .map { pair -> pair.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 
@@ -228,7 +228,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
         .map { pair -> pair.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 
@@ -253,7 +253,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
         .map { pair -> pair.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 
@@ -277,7 +277,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
         .map { pair -> pair.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 
@@ -302,7 +302,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
         .map { pair -> pair.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 
@@ -326,7 +326,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
         .map { pair -> pair.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 
@@ -351,7 +351,7 @@ class ReportDepotViewModel : ColorViewModel() {
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
         .map { pair -> pair.data }
-        .subscribeByFinally(this, onSuccess, finally = onFinally)
+        .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
   }
 

@@ -18,6 +18,7 @@ import com.zenmevel.common_ui.utils.applySchedulers
 import com.zenmevel.common_ui.utils.subscribeByFinally
 import io.reactivex.Flowable
 import io.reactivex.Single
+import org.json.JSONObject
 
 /**
  * 邀请建桶
@@ -143,8 +144,8 @@ class ReportInviteViewModel : DialogViewModel() {
      */
     fun inviteSave(url: String, vararg params: Pair<String, Any>): Single<String> =
         RxSingleHelper.requestString(
-            path = url,
-            isPost = true,
+            url = url,
+            isMultipart = true,
             params = getParams(*params)
         )
             .compose(applySchedulers())
@@ -156,11 +157,19 @@ class ReportInviteViewModel : DialogViewModel() {
      */
     fun inviteDetail(inviteId: String): Single<String> =
         RxSingleHelper.requestString(
-            path = ReportUrl.baseUrl.inviteDet,
+            url = ReportUrl.baseUrl.inviteDet,
             params = getParams("id" to inviteId)
         )
             .compose(applySchedulers())
             .doOnSubscribe { showLoading() }
             .doFinally { dismissLoading() }
+
+    /**
+     * 提交批次: data is the batch as JSON; one without an id is new (save), else it is an update.
+     */
+    fun inviteAdd(shopId: String, data: String): Single<String> = inviteSave(
+        if (JSONObject(data).optString("id").isEmpty()) ReportUrl.baseUrl.inviteSave else ReportUrl.baseUrl.inviteUde,
+        "shopId" to shopId, "data" to data
+    )
 
 }

@@ -88,7 +88,7 @@ class ReportStationViewModel : ColorViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(this@ReportStationViewModel,
-                onNext = onSuccess,
+                onSuccess = onSuccess,
                 onFinally = onFinally
             )
     )
@@ -117,7 +117,7 @@ class ReportStationViewModel : ColorViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(this@ReportStationViewModel,
-                onNext = onSuccess,
+                onSuccess = onSuccess,
                 onFinally = onFinally
             )
     )
@@ -142,7 +142,7 @@ class ReportStationViewModel : ColorViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(this@ReportStationViewModel,
-                onNext = onSuccess,
+                onSuccess = onSuccess,
                 onFinally = onFinally
             )
     )
@@ -172,7 +172,7 @@ class ReportStationViewModel : ColorViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(this@ReportStationViewModel,
-                onNext = onSuccess,
+                onSuccess = onSuccess,
                 onFinally = onFinally
             )
     )

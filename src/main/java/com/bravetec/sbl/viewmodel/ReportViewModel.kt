@@ -204,10 +204,10 @@ class ReportViewModel : CommonViewModel() {
      * mOrderJsonEvent.
      */
     fun getCount(type: String) {
-        request<String>(
+        request(
             false,
             false,
-            url = ReportUrl.baseUrl.reportCut,
+            requestUrl = ReportUrl.baseUrl.reportCut,
             params = *arrayOf("type" to type),
             onSuccess = {
                 val json = JSONObject(it)
@@ -229,10 +229,10 @@ class ReportViewModel : CommonViewModel() {
     }
 
     fun getShipCount() {
-        request<String>(
+        request(
             false,
             false,
-            url = ReportUrl.baseUrl.reportSCut,
+            requestUrl = ReportUrl.baseUrl.reportSCut,
             onSuccess = {
                 val json = JSONObject(it)
                 mDeliverJsonEvent.value = json
@@ -302,7 +302,7 @@ class ReportViewModel : CommonViewModel() {
             .adapt(FlowableBody<BaseResponse<ResponseModel<ReportGoodsData>>>())
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
-            .subscribeByFinally(this, onSuccess, finally = onFinally)
+            .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
 
     /**
@@ -363,7 +363,7 @@ class ReportViewModel : CommonViewModel() {
         vararg params: Pair<String, Any?>
     ): Single<String> {
         return RxSingleHelper.requestString(
-            isFormPost = true,
+            isMultipart = true,
             url = url,
             params = getParams(*params)
         )
@@ -409,7 +409,7 @@ class ReportViewModel : CommonViewModel() {
             .adapt(FlowableBody<BaseResponse<ResponseModel<ReportGoodsData>>>())
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
-            .subscribeByFinally(this, onSuccess, finally = onFinally)
+            .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
 
     /**

@@ -37,8 +37,8 @@ internal object ShareOrdersMapper : (BaseResponse<OrderModel>) -> ArrayList<Any>
                     it.shippingSn = data.shippingSn?: ""
                     it.position = index
                     it.hopeDate = data.hopeDate?: ""
-                    it.isFast = data.isFast
-                    it.isFirst = data.isFisrst
+                    it.fast = data.isFast
+                    it.first = data.isFisrst
                 }
             }
             list.addItems(goods)

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import com.bravetec.sbl.model.BaseUrl
 
 class ShopViewModel : CommonViewModel() {
 
@@ -47,7 +48,7 @@ class ShopViewModel : CommonViewModel() {
             .doFinally { dismissLoading() }
             .map { responseBean -> responseBean.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             ))
@@ -98,5 +99,13 @@ class ShopViewModel : CommonViewModel() {
                 }
         }
     }
+
+    // 新增自提站点; a null value is sent as ""
+    fun pickDataAdd(params: HashMap<String, Any?>, onResult: (String) -> Unit) =
+        request(requestUrl = BaseUrl.mngPickAdd, params = params.map { it.key to (it.value ?: "") }.toTypedArray(), onSuccess = onResult)
+
+    // 修改自提站点
+    fun pickDataEdit(params: HashMap<String, Any?>, onResult: (String) -> Unit) =
+        request(requestUrl = BaseUrl.mngPickUpd, params = params.map { it.key to (it.value ?: "") }.toTypedArray(), onSuccess = onResult)
 
 }

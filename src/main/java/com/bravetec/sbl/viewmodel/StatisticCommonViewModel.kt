@@ -5,7 +5,7 @@ import com.ixretor.okrx.adapter.FlowableBody
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpMethod
 import com.bravetec.sbl.model.BarrelHandleData
-import com.bravetec.sbl.model.BaseResponse
+import com.ixretor.extend.BaseResponse
 import com.bravetec.sbl.model.BillSummary
 import com.bravetec.sbl.model.BillWorkerData
 import com.bravetec.sbl.model.BucketData
@@ -25,6 +25,19 @@ import com.bravetec.sbl.model.ZzTicketBarrelData
 import com.zenmevel.common_ui.utils.JsonConvert
 import com.zenmevel.common_ui.utils.applyFlowableSchedulers
 import com.zenmevel.common_ui.utils.subscribeByFinally
+import android.content.Context
+import com.bravetec.sbl.databinding.ContentStatisticFilterTimeBinding
+import com.bravetec.sbl.other.getBeforeDate
+import com.bravetec.sbl.other.getBeforeEndDate
+import com.bravetec.sbl.other.getBeforeFirstDate
+import com.bravetec.sbl.other.getEndDate
+import com.bravetec.sbl.other.getFirstDate
+import com.bravetec.sbl.other.getMondayDate
+import com.bravetec.sbl.other.getSundayDate
+import com.bravetec.sbl.other.getTodayDate
+import com.bravetec.sbl.other.getYearEndDate
+import com.bravetec.sbl.other.getYearFirstDate
+import com.zenmevel.common_ui.utils.showTimeRangeDialog
 
 /**
  * Every list call adds its subscription to mDisposables. Its return value is the result of that
@@ -138,7 +151,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -177,7 +190,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -234,7 +247,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -270,7 +283,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -323,7 +336,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -372,7 +385,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -404,7 +417,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -444,7 +457,7 @@ class StatisticCommonViewModel : DialogViewModel() {
                 }
             }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -478,7 +491,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -507,7 +520,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -535,7 +548,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -569,7 +582,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -599,7 +612,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -632,7 +645,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -684,7 +697,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -718,7 +731,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -753,7 +766,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -785,7 +798,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -816,7 +829,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -854,7 +867,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -885,7 +898,7 @@ class StatisticCommonViewModel : DialogViewModel() {
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = onSuccess,
                 onFinally = onFinally
             )
@@ -926,10 +939,34 @@ class StatisticCommonViewModel : DialogViewModel() {
                 }
             }
             .subscribeByFinally(
-                viewModel = this,
+                event = this,
                 onSuccess = { onSuccess(it.size, it) },
                 onFinally = { onFinally() }
             )
     )
+
+    /**
+     * 时间筛选: the drop-down under the time bar; a preset range is sent to onResult at once, 自定义
+     * asks for the range first. The bar shows the chosen label or range.
+     */
+    fun showTimeFilter(context: Context, binding: ContentStatisticFilterTimeBinding, onResult: (begin: String, end: String) -> Unit) =
+        showDropTimeFilter(context, binding.timeHint, binding.timeHintArrow, binding.timeLayout, mUncheckTimeList) {
+            val range = when (it.id) {
+                "1" -> getTodayDate() to getTodayDate()
+                "2" -> getBeforeDate() to getBeforeDate()
+                "3" -> getMondayDate() to getSundayDate()
+                "4" -> getFirstDate() to getEndDate()
+                "5" -> getBeforeFirstDate() to getBeforeEndDate()
+                "6" -> getYearFirstDate() to getYearEndDate()
+                else -> null
+            }
+            if (range != null) {
+                binding.timeHint.text = it.hint
+                onResult(range.first, range.second)
+            } else context.showTimeRangeDialog(isCurrentDate = true, isAfterLimited = true) { begin, end ->
+                binding.timeHint.text = "$begin ~ $end"
+                onResult(begin, end)
+            }
+        }
 
 }

@@ -111,7 +111,7 @@ class StatisticFundViewModel : DialogViewModel() {
                         }
                         .subscribeByFinally(
                                 this,
-                                onNext = onSuccess,
+                                onSuccess = onSuccess,
                                 onFinally = onFinally
                         )
         )
@@ -165,7 +165,7 @@ class StatisticFundViewModel : DialogViewModel() {
                         }
                         .subscribeByFinally(
                                 this,
-                                onNext = onSuccess,
+                                onSuccess = onSuccess,
                                 onFinally = onFinally
                         )
         )
@@ -218,7 +218,7 @@ class StatisticFundViewModel : DialogViewModel() {
                         }
                         .subscribeByFinally(
                                 this,
-                                onNext = onSuccess,
+                                onSuccess = onSuccess,
                                 onFinally = onFinally
                         )
         )

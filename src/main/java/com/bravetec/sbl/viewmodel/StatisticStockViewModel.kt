@@ -26,6 +26,9 @@ import com.zenmevel.common_ui.utils.subscribeByFinally
 import com.zenmevel.common_ui.view.BadgeTextView
 import io.reactivex.Single
 import java.util.ArrayList
+import com.bravetec.sbl.model.BaseUrl
+import com.zenmevel.common_ui.utils.subscribeBySuccess
+import org.json.JSONObject
 
 /**
  * 数据统计-库存
@@ -248,5 +251,19 @@ class StatisticStockViewModel : DialogViewModel() {
                     .subscribeByFinally(this, onSuccess, onFinally = onFinally)
 
             )
+
+    // 同步实际库存 (商品): the counted quantity becomes the book stock
+    fun syncStock(shopId: String, id: String, quantity: String, onSuccess: () -> Unit) = request(
+        requestUrl = BaseUrl.psiStock,
+        params = arrayOf("shopId" to shopId, "id" to id, "quantity" to quantity)
+    ) { onSuccess() }
+
+    // 同步实际库存 (桶); onSuccess gets the server's message
+    fun modifyBarrel(onBefore: () -> Unit, onAfter: () -> Unit, onSuccess: (String) -> Unit, id: String) {
+        mDisposables.add(
+            requestBind(requestUrl = BaseUrl.psiBarrelAdd, params = arrayOf("id" to id), onBefore = onBefore, onAfter = onAfter)
+                .subscribeBySuccess(event = this, onSuccess = { onSuccess(JSONObject(it).optString("content")) })
+        )
+    }
 
 }

@@ -53,7 +53,7 @@ class TicketViewModel : CommonViewModel() {
             .adapt(FlowableBody())
             .compose(applyFlowableSchedulers())
             .map { it.data }
-            .subscribeByFinally(this, onSuccess, finally = onFinally)
+            .subscribeByFinally(this, onSuccess, onFinally = onFinally)
     )
 
     /**
@@ -96,7 +96,7 @@ class TicketViewModel : CommonViewModel() {
      */
     fun ticketEidt(url: String, vararg params: Pair<String, Any>) =
         RxSingleHelper.requestString(
-            url = url, isUpload = true,
+            url = url, isMultipart = true,
             params = getParams(*params)
         )
             .compose(applySchedulers())

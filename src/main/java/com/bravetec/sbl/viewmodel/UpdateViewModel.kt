@@ -1,6 +1,10 @@
 package com.bravetec.sbl.viewmodel
 
 import android.app.Activity
+import android.content.Intent
+import com.bravetec.sbl.model.BaseUrl
+import com.bravetec.sbl.ui.LoginActivity
+import com.zenmevel.common.manager.ContextManager
 import com.bravetec.sbl.R
 import com.bravetec.sbl.other.OkGoUpdateHttpUtil
 import com.vector.update_app.Callback
@@ -14,7 +18,7 @@ import org.json.JSONObject
 /**
  * app更新viewModel
  */
-class UpdateViewModel : CommonViewModel() {
+open class UpdateViewModel : CommonViewModel() {
 
     /**
      * 检查APP更新
@@ -67,6 +71,22 @@ class UpdateViewModel : CommonViewModel() {
                     }
             }
         })
+    }
+
+    /**
+     * 退出登录: 通知服务器后回到登录页 (offLine 清除本地登录状态)
+     */
+    fun logout(onNext: () -> Unit = {}) {
+        request(requestUrl = BaseUrl.mineLogout) {
+            ContextManager.instance.getAppContext()?.let {
+                it.startActivity(
+                    Intent(it, LoginActivity::class.java)
+                        .putExtra("offLine", true)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            }
+            onNext()
+        }
     }
 
 }

@@ -35,7 +35,7 @@ class WalletViewModel : CommonViewModel() {
         request(
             false,
             false,
-            host = "https://api.example/weex/member/wallet/view.jhtml",
+            requestUrl = "https://api.example/weex/member/wallet/view.jhtml",
             requestMethod = HttpMethod.GET
         ) { mBalanceEvent.value = it }
     }
@@ -47,7 +47,7 @@ class WalletViewModel : CommonViewModel() {
         request(
             false,
             false,
-            host = "https://api.example/weex/member/card/view.jhtml",
+            requestUrl = "https://api.example/weex/member/card/view.jhtml",
             requestMethod = HttpMethod.GET
         ) {
             val json = JSONObject(it)

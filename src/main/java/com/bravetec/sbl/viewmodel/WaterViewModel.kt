@@ -39,7 +39,7 @@ class WaterViewModel: DialogViewModel() {
                 )
             )
             .converter(object : JsonConvert<BaseResponse<ResponseModel<WaterShopData>>>() {})
-            .adapt<BaseResponse<ResponseModel<WaterShopData>>>(FlowableBody())
+            .adapt(FlowableBody<BaseResponse<ResponseModel<WaterShopData>>>())
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
@@ -58,7 +58,7 @@ class WaterViewModel: DialogViewModel() {
         OkGo.get<BaseResponse<ArrayList<CommonData>>>(ReportUrl.baseUrl.productMCat)
             .params(getParams("id" to shopId))
             .converter(object : JacksonConvert<BaseResponse<ArrayList<CommonData>>>() {})
-            .adapt<BaseResponse<ArrayList<CommonData>>>(FlowableBody())
+            .adapt(FlowableBody<BaseResponse<ArrayList<CommonData>>>())
             .compose(applyFlowableSchedulers())
             .doOnSubscribe { showLoading() }
             .doFinally { dismissLoading() }
@@ -88,7 +88,7 @@ class WaterViewModel: DialogViewModel() {
                 )
             )
             .converter(object : JsonConvert<BaseResponse<ResponseModel<ReportGoodsData>>>() {})
-            .adapt<BaseResponse<ResponseModel<ReportGoodsData>>>(FlowableBody())
+            .adapt(FlowableBody<BaseResponse<ResponseModel<ReportGoodsData>>>())
             .compose(applyFlowableSchedulers())
             .map { it.data.data }
             .subscribeByFinally(
@@ -122,7 +122,7 @@ class WaterViewModel: DialogViewModel() {
                 )
             )
             .converter(object : JsonConvert<BaseResponse<ResponseBean<TotalModel>>>() {})
-            .adapt<BaseResponse<ResponseBean<TotalModel>>>(FlowableBody())
+            .adapt(FlowableBody<BaseResponse<ResponseBean<TotalModel>>>())
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(
@@ -159,7 +159,7 @@ class WaterViewModel: DialogViewModel() {
                 )
             )
             .converter(object : JacksonConvert<BaseResponse<OrderModel>>() {})
-            .adapt<BaseResponse<OrderModel>>(FlowableBody())
+            .adapt(FlowableBody<BaseResponse<OrderModel>>())
             .compose(applyFlowableSchedulers())
             .map { it.data }
             .subscribeByFinally(

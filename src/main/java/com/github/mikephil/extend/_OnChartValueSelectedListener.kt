@@ -10,8 +10,8 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
  */
 open class _OnChartValueSelectedListener:OnChartValueSelectedListener {
 
-    private var _onValueSelected:((Entry?,Highlight?)->Unit)? = null
-    fun onValueSelected (listener:(Entry?,Highlight?)->Unit){
+    private var _onValueSelected:((Entry,Highlight)->Unit)? = null
+    fun onValueSelected (listener:(Entry,Highlight)->Unit){
         _onValueSelected = listener
     }
     private var _onNothingSelected:(()->Unit)? = null
@@ -19,9 +19,6 @@ open class _OnChartValueSelectedListener:OnChartValueSelectedListener {
         _onNothingSelected = listener
     }
 
-    /**
-     * e and h are non-null here, although the handler type accepts null.
-     */
     override fun onValueSelected(e: Entry, h: Highlight) {
         _onValueSelected?.invoke(e,h)
     }

@@ -12,16 +12,12 @@ import com.zenmevel.common.helper.shortToast
  * desc   : 事件分发
  * </pre>
  */
-interface IBaseViewEventObserver : IBaseViewEvent {
+interface IBaseViewEventObserver : IBaseViewEvent, IBaseViewModelOwner {
     val iContext: Context
     /**
      * DataBinding UI绑定 即生命周期
      */
     val lifecycleOwner: LifecycleOwner
-
-    fun getViewModel(): BaseViewEvent? {
-        return null
-    }
 
     fun getViewModelList(): List<BaseViewEvent> {
         return arrayListOf()

@@ -1,4 +1,4 @@
-@file:JvmName("ResourceExtend")
+@file:JvmName("ResourceExtendKt")
 
 package com.zenmevel.common.extend
 

@@ -1,4 +1,4 @@
-@file:JvmName("StandardExtend")
+@file:JvmName("StandardExtendKt")
 
 package com.zenmevel.common.extend
 

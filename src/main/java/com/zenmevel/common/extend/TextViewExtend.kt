@@ -85,3 +85,6 @@ fun fromHtmlEx(source: String): Spanned =
     }else{
         Html.fromHtml(source)
     }
+
+@JvmName("fromHtmlExOf")
+fun String.fromHtmlEx(): Spanned = fromHtmlEx(this)

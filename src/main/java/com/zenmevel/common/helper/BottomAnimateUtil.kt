@@ -1,4 +1,4 @@
-@file:JvmName("BottomAnimateUtil")
+@file:JvmName("BottomAnimateUtilKt")
 
 package com.zenmevel.common.helper
 

@@ -1,4 +1,4 @@
-@file:JvmName("ClipboardUtil")
+@file:JvmName("ClipboardUtilKt")
 
 package com.zenmevel.common.helper
 

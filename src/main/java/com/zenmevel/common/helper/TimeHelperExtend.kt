@@ -1,4 +1,4 @@
-@file:JvmName("TimeHelperExtend")
+@file:JvmName("TimeHelperExtendKt")
 
 package com.zenmevel.common.helper
 

@@ -7,9 +7,13 @@ class ContextManager private constructor() {
     private var mAppContext: Context? = null
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: ContextManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ContextManager()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     /**
@@ -22,6 +26,9 @@ class ContextManager private constructor() {
     fun getAppContext(): Context? {
         return mAppContext
     }
+
+    val appContext: Context?
+        @JvmName("appContextValue") get() = mAppContext
 
     fun unInit() {
         mAppContext = null

@@ -30,10 +30,13 @@ class LocationManager private constructor() : android.location.LocationListener 
         /**
          * One shared instance, created on first access under a lock.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LocationManager()
         }
 
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     var isLocationEnable = false

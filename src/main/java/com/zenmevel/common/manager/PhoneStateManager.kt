@@ -15,7 +15,11 @@ import kotlinx.coroutines.withContext
 class PhoneStateManager private constructor() {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PhoneStateManager() }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     val TAG_LOG: String = "PhoneStateManager"

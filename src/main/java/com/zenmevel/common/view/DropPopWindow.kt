@@ -21,23 +21,34 @@ import com.zenmevel.common.helper.DensityUtil
  * 在锚点下方弹出的 PopWindow
  */
 
-abstract class DropPopWindow @JvmOverloads constructor(
-    context: Context,
-    resource: Int,
-    private val indicator: View? = null,
-    private val onShow: () -> Unit = {},
-    private val onDismiss: () -> Unit = {},
+abstract class DropPopWindow private constructor(
+    private val mWindow: View,
+    private val indicator: View?,
+    private val onShow: () -> Unit,
+    private val onDismiss: () -> Unit,
 ) :
     PopupWindow() {
 
+    @JvmOverloads
+    constructor(
+        context: Context,
+        resource: Int,
+        indicator: View? = null,
+        onShow: () -> Unit = {},
+        onDismiss: () -> Unit = {},
+    ) : this(LayoutInflater.from(context).inflate(resource, null), indicator, onShow, onDismiss)
+
+    /** 以已填充的内容 View 创建 */
+    @JvmOverloads
+    constructor(contentView: View, indicator: View? = null) : this(contentView, indicator, {}, {})
+
     private lateinit var mContainer: View
     private lateinit var mBackground: View
-    private val mWindow: View = LayoutInflater.from(context).inflate(resource, null)
     private var isDismiss = false
 
     init {
         contentView = mWindow
-        width = DensityUtil.getScreenWidth(context)
+        width = DensityUtil.getScreenWidth(mWindow.context)
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         animationStyle = R.style.PopupWindowStyle2
         isFocusable = true
@@ -139,3 +150,5 @@ abstract class DropPopWindow @JvmOverloads constructor(
     }
 
 }
+
+typealias DropPopupWindow = DropPopWindow

@@ -9,6 +9,7 @@ import android.widget.CompoundButton
 import android.widget.RadioGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -44,12 +45,12 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id),
 
     override fun showLoading(msg: String) {
         // An empty message uses the overload without a message text.
-        if (msg.isEmpty()) showLoadingDialog(requireContext())
-        else showLoadingDialog(requireContext(), msg)
+        if (msg.isEmpty()) requireContext().showLoadingDialog()
+        else requireContext().showLoadingDialog(msg)
     }
 
     override fun dismissLoading() {
-        cancelLoadingDialog(requireContext())
+        requireContext().cancelLoadingDialog()
     }
 
     override fun finishView() {
@@ -58,12 +59,14 @@ abstract class BaseFragment(@LayoutRes id: Int) : Fragment(id),
         ActivityStack.screenManager.popActivities(requireActivity().javaClass)
     }
 
-    override fun getLifecycleOwner() = this
+    override val lifecycleOwner: LifecycleOwner
+        get() = this
 
     /**
      * requireContext throws if the fragment is not attached.
      */
-    override fun getIContext(): Context = requireContext()
+    override val iContext: Context
+        get() = requireContext()
 
     /**
      * No-op callbacks let subclasses override only the ones they need.

@@ -68,19 +68,19 @@ abstract class BaseRootActivity : AppCompatActivity(),
     protected lateinit var staggeredGridLayoutManager: StaggeredGridLayoutManager
 
     // 列表适配器
-    protected lateinit var mAdapter: SlimAdapter
+    lateinit var mAdapter: SlimAdapter
 
     // 数据集合
-    protected val mList by lazy { arrayListOf<Any>() }
+    val mList by lazy { arrayListOf<Any>() }
 
     // 操作位置
-    protected var mPosition = 0
+    var mPosition = 0
 
     // 是否正在加载更多
-    protected var isLoadingMore = false
+    var isLoadingMore = false
 
     // 页码
-    protected var pageNum = 0
+    var pageNum = 0
 
     // 总页数
     protected var pageTotal = 1
@@ -160,7 +160,7 @@ abstract class BaseRootActivity : AppCompatActivity(),
     protected abstract fun initData()
 
     @JvmOverloads
-    protected open fun getData(index: Int = 0, isLoading: Boolean = false) {}
+    open fun getData(index: Int = 0, isLoading: Boolean = false) {}
 
     /**
      * Only the back button is handled here, so subclasses that override this should call super to
@@ -235,19 +235,27 @@ abstract class BaseRootActivity : AppCompatActivity(),
 
     override fun showLoading(msg: String) {
         // An empty message shows the dialog with its default text.
-        if (msg.isEmpty()) showLoadingDialog(this) else showLoadingDialog(this, msg)
+        if (msg.isEmpty()) showLoadingDialog() else showLoadingDialog(msg)
     }
 
-    override fun dismissLoading() = cancelLoadingDialog(this)
+    override fun dismissLoading() = cancelLoadingDialog()
 
     /**
      * This pops this activity's class from ActivityStack instead of calling finish() directly.
      */
     override fun finishView() = ActivityStack.screenManager.popActivities(javaClass)
 
-    override fun getIContext(): Context = this
+    override val iContext: Context
+        get() = this
 
-    override fun getLifecycleOwner(): LifecycleOwner = this
+    override val lifecycleOwner: LifecycleOwner
+        get() = this
+
+    @JvmName("getIContextFn")
+    fun getIContext(): Context = this
+
+    @JvmName("getLifecycleOwnerFn")
+    fun getLifecycleOwner(): LifecycleOwner = this
 
     /**
      * This order matters: the ViewModel observers are added here, and baseActivity is set last.

@@ -74,7 +74,7 @@ abstract class NavigationFragment : Fragment(),
 
     override fun finishView() {
         //结束当前Activity
-        ActivityStack.getScreenManager().popActivities(requireActivity()::class.java)
+        ActivityStack.screenManager.popActivities(requireActivity()::class.java)
     }
 
     override val lifecycleOwner: LifecycleOwner

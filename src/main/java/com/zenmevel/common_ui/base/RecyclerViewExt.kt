@@ -47,7 +47,7 @@ fun SwipeRefreshLayout.refresh(init: SwipeRefreshLayout.() -> Unit) {
 fun RecyclerView.loadLinear(
     refresh: SwipeRefreshLayout? = null,
     onRefresh: () -> Unit = {},
-    onScroll: (Int, Int) -> Unit = { _, _ -> },
+    onScroll: ((Int, Int) -> Unit)? = null,
     onLoad: (() -> Unit)? = null,
     threshold: Int = 1
 ) {
@@ -67,7 +67,7 @@ fun RecyclerView.loadLinear(
         }
 
         onScrolled { _, dx, dy ->
-            onScroll(dx, dy)
+            onScroll?.invoke(dx, dy)
             onLoad?.let {
                 val visibleItemCount = layoutManager!!.itemCount
                 val pastVisibleItems = (layoutManager as LinearLayoutManager)
@@ -94,7 +94,7 @@ fun RecyclerView.loadLinear(
 fun RecyclerView.loadGrid(
     refresh: SwipeRefreshLayout? = null,
     onRefresh: () -> Unit = {},
-    onScroll: (Int, Int) -> Unit = { _, _ -> },
+    onScroll: ((Int, Int) -> Unit)? = null,
     onLoad: (() -> Unit)? = null,
     threshold: Int = 1,
     init: RecyclerView.() -> Unit = {}
@@ -114,7 +114,7 @@ fun RecyclerView.loadGrid(
         }
 
         onScrolled { _, dx, dy ->
-            onScroll(dx, dy)
+            onScroll?.invoke(dx, dy)
             onLoad?.let {
                 val visibleItemCount = layoutManager?.itemCount ?: 0
                 val pastVisibleItems = (layoutManager as GridLayoutManager)

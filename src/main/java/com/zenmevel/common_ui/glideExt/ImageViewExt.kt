@@ -9,6 +9,10 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.target.ViewTarget
 import com.zenmevel.common.helper.DensityUtil
 import com.zenmevel.common_ui.R
+import com.zenmevel.common_ui.view.CropTransformation
+import com.zenmevel.common_ui.view.GrayscaleTransformation
+import com.sunfusheng.transformation.BlurTransformation
+import com.sunfusheng.transformation.CenterCropRoundCornerTransform
 
 /**
  * 加载图片

@@ -90,7 +90,7 @@ fun <T> Flowable<T>.bindLifeCycle(owner: LifecycleOwner): FlowableSubscribeProxy
     `as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
 
 fun Completable.bindLifeCycle(owner: LifecycleOwner): CompletableSubscribeProxy =
-    `as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
+    `as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
 
 /**
  * 简化subscribe
@@ -112,7 +112,7 @@ fun <T> FlowableSubscribeProxy<T>.subscribeBy(
 /**
  * 配合公用的数据判断，统一处理网络
  */
-fun <T> Single<T>.subscribeBySuccess(
+fun <T : Any> Single<T>.subscribeBySuccess(
     event: BaseViewEvent? = null,
     isSucceed: Boolean = false,
     isFailed: Boolean = true,
@@ -246,7 +246,7 @@ fun <T> SingleSubscribeProxy<T>.subscribeBySuccess(
 /**
  * 统一处理网络，不处理数据
  */
-fun <T> Single<T>.subscribeByNoCheck(
+fun <T : Any> Single<T>.subscribeByNoCheck(
     event: BaseViewEvent? = null, onSuccess: ((T) -> Unit) = {},
     onError: ((Throwable) -> Unit) = {}, onFinally: () -> Unit = {}
 ): Disposable {
@@ -294,7 +294,7 @@ fun <T> SingleSubscribeProxy<T>.subscribeByNoCheck(
 /**
  * 统一处理网络错误，完成或出错时回调onFinally
  */
-fun <T> Flowable<T>.subscribeByFinally(
+fun <T : Any> Flowable<T>.subscribeByFinally(
     event: BaseViewEvent? = null, onSuccess: ((T) -> Unit) = {},
     onError: ((Throwable) -> Unit) = {}, onFinally: () -> Unit = {}
 ): Disposable {

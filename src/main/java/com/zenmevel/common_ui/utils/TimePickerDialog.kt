@@ -31,11 +31,11 @@ class TimePickerDialog(
     private var minYearValue: Int,// minYearValue年
 ) : BottomDialog(context) {
 
-    private lateinit var loopYear: LoopView
-    private lateinit var loopMonth: LoopView
-    private lateinit var loopDay: LoopView
-    private lateinit var loopHour: LoopView
-    private lateinit var loopMinute: LoopView
+    internal lateinit var loopYear: LoopView
+    internal lateinit var loopMonth: LoopView
+    internal lateinit var loopDay: LoopView
+    internal lateinit var loopHour: LoopView
+    internal lateinit var loopMinute: LoopView
 
     /**
      * Today's year, month and day are taken once, when the dialog object is created, and are not
@@ -55,9 +55,9 @@ class TimePickerDialog(
     private val listBig = listOf(1, 3, 5, 7, 8, 10, 12)
     private val listLittle = listOf(4, 6, 9, 11)
 
-    private var listYear = arrayListOf<Int>()
-    private var listMonth = arrayListOf<Int>()
-    private var listDay = arrayListOf<Int>()
+    internal var listYear = arrayListOf<Int>()
+    internal var listMonth = arrayListOf<Int>()
+    internal var listDay = arrayListOf<Int>()
 
     override fun onCreateView(): View {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_select_more, null)
@@ -203,7 +203,7 @@ class TimePickerDialog(
                         )
                     } else {
                         // 闰年
-                        if (TimeHelper.instance.isLeapYear(yearNow))
+                        if (TimeHelper.getInstance().isLeapYear(yearNow))
                             loopDay.setItems(
                                 dateToList(
                                     dayNow,
@@ -308,7 +308,7 @@ class TimePickerDialog(
                                         )
                                     } else {
                                         // 闰年
-                                        if (TimeHelper.instance.isLeapYear(yearNow))
+                                        if (TimeHelper.getInstance().isLeapYear(yearNow))
                                             loopDay.setItems(
                                                 dateToList(
                                                     1,
@@ -351,7 +351,7 @@ class TimePickerDialog(
                                         )
                                     } else {
                                         // 闰年
-                                        if (TimeHelper.instance.isLeapYear(yearNow))
+                                        if (TimeHelper.getInstance().isLeapYear(yearNow))
                                             loopDay.setItems(
                                                 dateToList(
                                                     dayNow,
@@ -407,7 +407,7 @@ class TimePickerDialog(
                                     )
                                 } else {
                                     // 闰年
-                                    if (TimeHelper.instance.isLeapYear(initYear))
+                                    if (TimeHelper.getInstance().isLeapYear(initYear))
                                         loopDay.setItems(
                                             dateToList(
                                                 1,
@@ -461,7 +461,7 @@ class TimePickerDialog(
                                 )
                             } else {
                                 // 闰年
-                                if (TimeHelper.instance.isLeapYear(yearNow))
+                                if (TimeHelper.getInstance().isLeapYear(yearNow))
                                     loopDay.setItems(
                                         dateToList(
                                             dayNow,
@@ -573,7 +573,7 @@ class TimePickerDialog(
                                         )
                                     } else {
                                         // 闰年
-                                        if (TimeHelper.instance.isLeapYear(initYear))
+                                        if (TimeHelper.getInstance().isLeapYear(initYear))
                                             loopDay.setItems(
                                                 dateToList(
                                                     1,
@@ -642,7 +642,7 @@ class TimePickerDialog(
                                     )
                                 } else {
                                     // 闰年
-                                    if (TimeHelper.instance.isLeapYear(initYear))
+                                    if (TimeHelper.getInstance().isLeapYear(initYear))
                                         loopDay.setItems(
                                             dateToList(
                                                 1,
@@ -730,7 +730,7 @@ class TimePickerDialog(
                         )
                     } else {
                         // 闰年
-                        if (TimeHelper.instance.isLeapYear(yearNow))
+                        if (TimeHelper.getInstance().isLeapYear(yearNow))
                             loopDay.setItems(
                                 dateToList(
                                     1,
@@ -795,7 +795,7 @@ class TimePickerDialog(
                                 )
                             } else {
                                 // 闰年
-                                if (TimeHelper.instance.isLeapYear(initYear))
+                                if (TimeHelper.getInstance().isLeapYear(initYear))
                                     loopDay.setItems(
                                         dateToList(
                                             1,
@@ -997,7 +997,7 @@ class TimePickerDialog(
                 }
             }
         } else {
-            if (TimeHelper.instance.isLeapYear(mYear)) {  // 闰年
+            if (TimeHelper.getInstance().isLeapYear(mYear)) {  // 闰年
                 if (mYear == yearNow && mMonth == monthNow) {
                     if (isBeforeLimited) {
                         loopDay.setItems(dateToList(dayNow, 29, "%d日", listDay))

@@ -24,14 +24,12 @@ open class BaseViewModel : BaseViewEvent() {
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // 请求表单
-    protected fun getParam(params: Array<out Pair<String, Any>>) = HttpParams().apply {
-        // Every value is sent as its toString() text, so 3 becomes "3".
-        params.forEach { put(it.first, it.second.toString()) }
+    protected fun getParam(params: Array<out Pair<String?, Any?>>) = HttpParams().apply {
+        // Every value is sent as its toString() text, so 3 becomes "3"; null is sent as "".
+        params.forEach { put(it.first, it.second?.toString() ?: "") }
     }
 
-    protected fun getParams(vararg params: Pair<String, Any>) = HttpParams().apply {
-        params.forEach { put(it.first, it.second.toString()) }
-    }
+    protected fun getParams(vararg params: Pair<String?, Any?>) = getParam(params)
 
     // 请求头
     protected fun getHeaders(params: Array<out Pair<String, Any>>) =
@@ -46,20 +44,20 @@ open class BaseViewModel : BaseViewEvent() {
         isFailed:        Boolean =  true,
         requestUrl:      String,
         isMultipart:     Boolean = false,
-        requestMethod:   HttpMethod = HttpMethod.POST,
-        headers:         Array<out Pair<String, Any>> = arrayOf(),
-        params:          Array<out Pair<String, Any>> = arrayOf(),
+        requestMethod:   HttpMethod? = HttpMethod.POST,
+        headers:         Array<out Pair<String, Any>>? = arrayOf(),
+        vararg params:   Pair<String?, Any?>,
         onSuccess:       (response: String) -> Unit = {}
     ) {
         mDisposables.add(
             RxSingleHelper
-                .requestString(requestMethod, requestUrl, isMultipart, getParam(params), getHeaders(headers))
+                .requestString(requestMethod ?: HttpMethod.POST, requestUrl, isMultipart, getParam(params), getHeaders(headers ?: arrayOf()))
                 .compose(applySchedulers())
                 .doOnSubscribe { if (isLoadingBefore) showLoading() }
                 .doFinally { if (isLoadingAfter) dismissLoading() }
                 .subscribeBySuccess(
-                    viewEvent = this, isSucceed = isSucceed, isFailed = isFailed,
-                    onSucceed = onSuccess, onFailed = { _, _ -> dismissLoading(); }, onException = { dismissLoading() }
+                    event = this, isSucceed = isSucceed, isFailed = isFailed,
+                    onSuccess = onSuccess, onFailed = { _, _ -> dismissLoading(); }, onError = { dismissLoading() }
                 )
         )
     }
@@ -70,7 +68,7 @@ open class BaseViewModel : BaseViewEvent() {
         requestUrl:      String,
         requestMethod:   HttpMethod = HttpMethod.POST,
         headers:         Array<out Pair<String, Any>> = arrayOf(),
-        params:          Array<out Pair<String, Any>> = arrayOf(),
+        vararg params:   Pair<String?, Any?>,
         onBefore:        () -> Unit = {},
         onAfter:         () -> Unit = {}
     ): Single<String> {

@@ -1,8 +1,13 @@
 package com.zenmevel.objectbox.model
 
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+
+@Entity
 //用户登录信息
 class AppLoginData(
     //对应表字段
+    @Id
     var id: Long = 0,
     var uid: String = "",  //员工id
     var phone: String = "",

@@ -69,7 +69,7 @@ public final class AppLoginDataCursor extends Cursor<AppLoginData> {
         // slots are passed with ID 0, and isLogin is written as 1 or 0.
         long id = collect313311(cursor, entity.getId(), 2,
                 __id7, callTelEnable, 0, null, 0, null, 0, null,
-                __ID_isLogin, entity.isLogin() ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                __ID_isLogin, entity.isLogin() ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // The ID is written back, so a later put of the same object reuses that ID.
         entity.setId(id);
 

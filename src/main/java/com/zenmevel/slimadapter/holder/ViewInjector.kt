@@ -17,6 +17,9 @@ class ViewInjector(private val holder: SlimViewHolder) {
 
     fun <V : View> getView(@IdRes id: Int) = holder.getView<V>(id)
 
+    @JvmName("getPlainView")
+    fun getView(@IdRes id: Int): View = holder.getView<View>(id)
+
     fun with(action: (itemView: View) -> Unit) = apply {
         holder.itemView.run(action)
     }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.goods
 
+import com.zenmevel.common.extend.IntendExtend
 import android.util.Log
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -40,8 +41,8 @@ import org.json.JSONObject
 
 class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
 
-    private val mBinding by lazy { ActivityGoodsAddBinding.bind(rootView) }
-    private var position: Int = 0
+    val mBinding by lazy { ActivityGoodsAddBinding.bind(rootView) }
+    var position: Int = 0
 
     val mKindList = ArrayList<CommonData>()
     private var mKindId = ""
@@ -135,7 +136,7 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
                         jector.with<TextView>(R.id.goods_sn) { it.text = bean.sn }
                         jector.with<TextView>(R.id.goods_stock) { it.text = bean.stock }
                         jector.with<TextView>(R.id.goods_month) { it.text = bean.monthSale }
-                        jector.with<TextView>(R.id.goods_spec) { it.text = bean.spec }
+                        jector.with<TextView>(R.id.goods_spec) { it.text = bean.spec1 }
                         // Remembers which spec row opened the VIP or unit-price page, so the
                         // results posted back over LiveEventBus land on that row.
                         jector.clicked(R.id.llvip) { position = index }
@@ -227,8 +228,8 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
      */
     fun showKindDialog() {
         // indexOfFirst gives -1 when mKindId is empty or not in the list.
-        showListDialog(this
-                , "请选择分类"
+        showListDialog(
+                  "请选择分类"
                 , mKindList.indexOfFirst { it.id == mKindId }
                 , mKindList.map { it.name.orEmpty() }
         ) { index, text ->
@@ -241,8 +242,8 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
      * 商品品牌筛选
      */
     fun showBrandDialog() {
-        showListDialog(this
-                , "请选择品牌"
+        showListDialog(
+                  "请选择品牌"
                 , mBrandList.indexOfFirst { it.id == mBrandId }
                 , mBrandList.map { it.name.orEmpty() }
         ) { index, text ->
@@ -280,7 +281,7 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
                 , false
                 , "http://shop.example/weex/member/barrel/aList.jhtml"
                 , HttpMethod.GET
-                , null
+                , emptyArray()
                 , { list: ArrayList<CommonData> ->
             mBrandList.addItems(list)
             onFinish.invoke()
@@ -300,7 +301,7 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().productInfo(intent.getExtra("itemId"))
+        getViewModel().productInfo(IntendExtend.getExtra(intent, "itemId"))
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(), onSuccess = {
                     JSONObject(it).run {
@@ -395,7 +396,7 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
                 , true
                 , null
                 , null
-                , nameValuePairs = arrayOf(
+                , params = arrayOf(
                 "name" to mBinding.goodsName.text.toString().orEmpty()
                 , "isNoMarketable" to false
                 , "isBarrel" to false
@@ -417,8 +418,8 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
         ) {
             showToast("商品添加成功！")
 //            判断状态 从列表跳转到新增商品时 操作完成后刷新列表 LiveEventBus
-            if (intent.getExtra("status") == "list") {
-                LiveEventBus.get("activityList").post("refresh")
+            if (IntendExtend.getExtra(intent, "status") == "list") {
+                LiveEventBus.get<Any>("activityList").post("refresh")
             }
             finishView()
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityAddtieredPriceBinding
@@ -41,7 +41,7 @@ class AddtieredPriceActivity : BaseActivity(R.layout.activity_addtiered_price) {
     @SuppressLint("NotifyDataSetChanged")
     override fun initListener() {
         //添加
-        RxView.clicks(mBinding.addDw).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
+        mBinding.addDw.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
             // A new row starts with empty quantity and price, and is posted that way if left
             // unfilled.
             mTieredPriceList.add(TieredPricingData(quantity = "", price = "")) //添加梯度定价信息
@@ -50,7 +50,7 @@ class AddtieredPriceActivity : BaseActivity(R.layout.activity_addtiered_price) {
             it.printStackTrace()
         })
         //保存
-        RxView.clicks(mBinding.tvSave).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
+        mBinding.tvSave.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
             //返回信息
             val addGoods=AddGoodsData(null,null,null,null,null,null,null,null,null,null,null,null,null,null,typeid.toString(),mTieredPriceList)
             LiveEventBus.get<Any>("setTieredPrice").post(addGoods)
@@ -69,7 +69,7 @@ class AddtieredPriceActivity : BaseActivity(R.layout.activity_addtiered_price) {
                 // 设置布局管理器
                 layoutManager = FullyLinearLayoutManager(iContext)
                 // 设置间隔线
-                addItemDecoration(DividerLRDecoration(0f, 0f, hasHeader = false))
+                addItemDecoration(DividerLRDecoration(0f, 0f, hasFooter = false))
                 // 设置适配器
                 adapter = SlimAdapter.creator()
                     .register<TieredPricingData>(R.layout.item_addtiered_price) { jector, bean, position ->

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.goods
 
+import com.zenmevel.common.extend.IntendExtend
 import com.zenmevel.common.extend.getExtra
 import com.zenmevel.common_ui.utils.bindLifeCycle
 import com.zenmevel.common_ui.utils.subscribeBySuccess
@@ -10,11 +11,11 @@ class DeleteGoodsAction(
     override fun invoke() {
         // Tied to the activity lifecycle; on success DeleteSuccessHandler notifies the list and
         // closes the screen.
-        activity.viewModel.productDel(activity.intent.getExtra("itemId"))
+        activity.viewModel.productDel(IntendExtend.getExtra(activity.intent, "itemId"))
             .bindLifeCycle(activity.lifecycleOwner)
             .subscribeBySuccess(
                 activity.viewModel,
-                successBy = DeleteSuccessHandler(activity)
+                onSuccess = DeleteSuccessHandler(activity)
             )
     }
 }

@@ -13,9 +13,9 @@ class DeleteGoodsClickConsumer(
         // button.
         activity.showHintDialog(
             title = "删除商品",
-            message = "确定要删除商品吗？",
-            negativeText = "删除",
-            negativeAction = DeleteGoodsAction(activity)
+            hint = "确定要删除商品吗？",
+            cancel = "删除",
+            onCancel = DeleteGoodsAction(activity)
         )
     }
 }

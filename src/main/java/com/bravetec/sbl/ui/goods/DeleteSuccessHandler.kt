@@ -9,7 +9,7 @@ class DeleteSuccessHandler(
         activity.showToast("商品删除成功！")
         // Posts "delete,<index>", e.g. "delete,3"; index is -1 when the intent had none.
         val index = activity.intent.getIntExtra("index", -1)
-        LiveEventBus.get("productList").post("delete,$index")
+        LiveEventBus.get<Any>("productList").post("delete,$index")
         activity.finishView()
     }
 }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.goods
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -34,7 +35,7 @@ import com.zenmevel.common_ui.utils.subscribeByFinally
 import com.zenmevel.slimadapter.SlimAdapter
 import java.util.concurrent.TimeUnit
 
-class GoodsActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods) {
+class GoodsActivity : BaseActivity(R.layout.activity_goods) {
 
     private val mBinding by lazy { ActivityGoodsBinding.bind(rootView) }
 
@@ -50,7 +51,7 @@ class GoodsActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods) {
         ViewModelProvider(this).get(GoodsViewModel::class.java)
 
     override fun initData() {
-        toolbarVisibility = false
+        setToolbarVisibility(false)
         initLayout()
         initSearch()
         getKindData()
@@ -61,11 +62,11 @@ class GoodsActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods) {
             emptyLayout.emptyHint.text = "暂无相关商品信息！"
 
             recycleList.loadLinear(
-                swipeRefresh = swipeRefresh,
-                refreshCallback = {
+                refresh = swipeRefresh,
+                onRefresh = {
                     getData(0)
                 },
-                moreCallback = {
+                onLoad = {
                     if (isLoadingMore.not()) {
                         // The flag blocks a second request for the same page while one is still
                         // running.
@@ -134,7 +135,7 @@ class GoodsActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods) {
                                 } else showHintDialog(
                                     "水票",
                                     "会员暂无该商品水票，是否继续选择？",
-                                    success = {
+                                    onSure = {
                                         LiveEventBus.get<GoodsData>("manualGoods").post(bean)
                                         finishView()
                                     })
@@ -171,7 +172,7 @@ class GoodsActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods) {
 
             // select the tab of the passed kind, otherwise the first one
             mKindList.forEachIndexed { index, data ->
-                val kindId = intent.getExtra("kindId")
+                val kindId = IntendExtend.getExtra(intent, "kindId")
                 addTab(
                     newTab().setText(data.name),
                     kindId.isNotEmpty().conditionIf(data.id == kindId, index == 0)
@@ -243,7 +244,7 @@ class GoodsActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods) {
     }
 
     override fun initListener() {
-        val mode = intent.getExtra("mode")
+        val mode = IntendExtend.getExtra(intent, "mode")
         when (mode) {
             "single", "ticket" -> {
                 // The pick modes hide the kind selector and the bottom bar. Only "multiple" shows
@@ -255,7 +256,7 @@ class GoodsActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods) {
                 mBinding.goodsKind.visibility = View.GONE
                 mBinding.goodsBottom.visibility = View.VISIBLE
 
-                val productIds = intent.getExtra("productIds")
+                val productIds = IntendExtend.getExtra(intent, "productIds")
                 // Ids passed in with commas are preselected, so the count is right before any page
                 // loads.
                 if (!productIds.isNullOrEmpty()) {
@@ -277,7 +278,7 @@ class GoodsActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods) {
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
                 // An empty selection shows the hint text the caller passed in.
-                if (mCheckList.isEmpty()) showToast(intent.getExtra("hint"))
+                if (mCheckList.isEmpty()) showToast(IntendExtend.getExtra(intent, "hint"))
                 else {
                     // The ids are joined with commas, the same format as the "productIds" extra
                     // read below.
@@ -323,7 +324,7 @@ class GoodsActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods) {
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().productList(
             index,
-            intent.getExtra("cardId"),
+            IntendExtend.getExtra(intent, "cardId"),
             mKindId,
             mKeyWord,
             {

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.goods
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.flexbox.AlignItems
@@ -140,14 +141,14 @@ class GoodsEditActivity : BaseActivity(
                 ) {
                     // The list screen is told which row to drop as "delete,<index>". The index is
                     // -1 when the caller passed none.
-                    getViewModel().productDel(intent.getExtra("itemId"))
+                    getViewModel().productDel(IntendExtend.getExtra(intent, "itemId"))
                         .bindLifeCycle(lifecycleOwner)
                         .subscribeBySuccess(
                             getViewModel(),
                             onSuccess = {
                                 showToast("商品删除成功！")
 
-                                LiveEventBus.get("productList")
+                                LiveEventBus.get<Any>("productList")
                                     .post("delete,${intent.getIntExtra("index", -1)}")
 
                                 finishView()
@@ -276,7 +277,7 @@ class GoodsEditActivity : BaseActivity(
                 // Checked tags are sent as a comma-joined id string, e.g. ids 3 and 7 give "3,7".
                 // No checked tags give "".
                 getViewModel().productSub(
-                    "id" to intent.getExtra("itemId"),
+                    "id" to IntendExtend.getExtra(intent, "itemId"),
                     "price" to goodsPrice.text.toString().orEmpty(),
                     "marketPrice" to goodsMarket.text.toString().orEmpty(),
                     "cost" to goodsCost.text.toString().orEmpty(),
@@ -297,7 +298,7 @@ class GoodsEditActivity : BaseActivity(
                         onSuccess = {
                             showToast("信息保存成功！")
 
-                            LiveEventBus.get("productList")
+                            LiveEventBus.get<Any>("productList")
                                 .post("refresh")
 
                             finishView()
@@ -359,8 +360,8 @@ class GoodsEditActivity : BaseActivity(
     private fun getBrandList(onFinish: () -> Unit) {
         getViewModel().requestCommon(
             true,
-            url = "http://api.example/weex/member/barrel/aList.jhtml",
-            method = HttpMethod.GET,
+            requestUrl = "http://api.example/weex/member/barrel/aList.jhtml",
+            requestMethod = HttpMethod.GET,
             onSuccess = {
                 mBrandList.addItems(it)
                 onFinish()
@@ -385,7 +386,7 @@ class GoodsEditActivity : BaseActivity(
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().productInfo(intent.getExtra("itemId"))
+        getViewModel().productInfo(IntendExtend.getExtra(intent, "itemId"))
             .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 getViewModel(),

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityGoodsListBinding
 import com.bravetec.sbl.model.CommonData
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Title:商品列表.
  */
-class GoodsListActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods_list) {
+class GoodsListActivity : BaseActivity(R.layout.activity_goods_list) {
 
     override fun getViewModel() = ViewModelProvider(this).get(GoodsViewModel::class.java)
 
@@ -101,14 +101,14 @@ class GoodsListActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods_l
                 }
                 false
             }
-            RxView.clicks(searchClose)
+            searchClose.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // The empty text fires onTextChanged, which clears mKeyWord and reloads the
                     // list when a keyword was active.
                     searchEdit.setText("")
                 }, { it.printStackTrace() })
-            RxView.clicks(searchHint)
+            searchHint.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                     if (searchEdit.text.isNullOrBlank()) {
@@ -125,9 +125,9 @@ class GoodsListActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods_l
             emptyLayout.emptyHint.setText("暂无相关商品信息！")
 
             recycleList.loadLinear(
-                swipeRefresh = swipeRefresh,
-                refreshAction = { getData(0) },
-                loadMoreAction = {
+                refresh = swipeRefresh,
+                onRefresh = { getData(0) },
+                onLoad = {
                     if (!isLoadingMore) {
                         // Blocks duplicate page requests while one is in flight; the completion
                         // callback of getData clears the flag.
@@ -188,13 +188,13 @@ class GoodsListActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods_l
 
     override fun initListener() {
         with(mBinding) {
-            RxView.clicks(goodsAdd)
+            goodsAdd.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                     startActivity(Intent(this@GoodsListActivity,AddGoodsActivity::class.java))
                 }, { it.printStackTrace() })
 
-            RxView.clicks(goodsDaoru)
+            goodsDaoru.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                 }, { it.printStackTrace() })
@@ -230,7 +230,7 @@ class GoodsListActivity : BaseActivity<GoodsViewModel>(R.layout.activity_goods_l
                         // A refresh restarts paging from page 0 and drops the old rows.
                         pageNum = 0
                     }
-                    addItems(this, it)
+                    addItems(it)
                     // The page number advances only when a page returned items, so an empty page
                     // is asked for again on the next load-more.
                     if (it.isNotEmpty()) pageNum++

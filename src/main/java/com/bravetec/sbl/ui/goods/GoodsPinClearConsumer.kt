@@ -7,7 +7,7 @@ import com.zenmevel.common.helper.DensityUtil
 import com.zenmevel.common.helper.PreferencesHelper
 import io.reactivex.rxjava3.functions.Consumer
 
-class GoodsPinClearConsumer<T>(
+class GoodsPinClearConsumer<T : Any>(
     private val view: View,
     private val activity: AddGoodsActivity,
     private val binding: ActivityGoodsAddBinding

@@ -19,7 +19,7 @@ class KindDialogClickConsumer(
             // selects index 1, the second label; an unknown mType passes -1.
             activity.showListDialog(
                 title = "请选择类型",
-                select = when (activity.mType) {
+                index = when (activity.mType) {
                     "product" -> 0
                     "water" -> 1
                     "dummy" -> 2

@@ -1,6 +1,6 @@
 package com.bravetec.sbl.ui.goods
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivitySetvipPriceBinding
@@ -21,7 +21,7 @@ class SetvipPriceActivity : BaseActivity(R.layout.activity_setvip_price) {
 
     override fun initListener() {
         //保存
-        RxView.clicks(mBinding.tvSave).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
+        mBinding.tvSave.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
             // A blank field is sent as "0", so five values are appended on each save, in field
             // order 1 to 5.
             mList.add(mBinding.goodsVip1.text.toString().orEmpty().orEmpty("0"))

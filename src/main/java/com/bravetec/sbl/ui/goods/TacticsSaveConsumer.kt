@@ -4,7 +4,7 @@ import android.view.View
 import com.bravetec.sbl.databinding.ActivityAddTacticsBinding
 import io.reactivex.rxjava3.functions.Consumer
 
-class TacticsSaveConsumer<T>(
+class TacticsSaveConsumer<T : Any>(
     private val view: View,
     private val binding: ActivityAddTacticsBinding,
     private val activity: AddTacticsActivity

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.FragmentHomeBinding
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class HomeFragment : NavigationFragment<HomeViewModel>() {
+class HomeFragment : NavigationFragment() {
 
     private var mBinding: FragmentHomeBinding? = null
 
@@ -91,7 +91,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>() {
             mIconAdapter = SlimAdapter.creator().register<ManagerContent>(R.layout.item_home_icon) { jector, bean, _ ->
                 jector.apply {
                     text(R.id.item_icon_title, bean.title)
-                    image(R.id.item_icon_img, bean.icon)
+                    image(R.id.item_icon_img, bean.imageId)
                     getView<BadgeTextView>(R.id.item_icon_num).let {
                         it.setBadgeCount(bean.count)
                     }
@@ -154,91 +154,91 @@ class HomeFragment : NavigationFragment<HomeViewModel>() {
             layout.homeScan.apply {
                 // throttleFirst lets only the first click in each 1000 ms window through, so a
                 // double tap opens one screen. Every button below uses the same window.
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeScanClick(this, this@HomeFragment), homeScanError)
             }
 
             // 配置消息
             layout.homeMsg.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeMsgClick(this, this@HomeFragment), homeMsgError)
             }
 
             // 配置查看全部订单
             homeOrderAll.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeOrderAllClick(this, this@HomeFragment), homeOrderAllError)
             }
 
             // 配置待付款
             homePay.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homePayClick(this, this@HomeFragment), homePayError)
             }
 
             // 配置待接单
             homeWait.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeWaitClick(this, this@HomeFragment), homeWaitError)
             }
 
             // 配置待发货
             homeSend.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeSendClick(this, this@HomeFragment), homeSendError)
             }
 
             // 配置退款
             homeBack.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeBackClick(this, this@HomeFragment), homeBackError)
             }
 
             // 配置查看全部配送
             homeWayAll.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeWayAllClick(this, this@HomeFragment), homeWayAllError)
             }
 
             // 配置待接单
             homeConfirm.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeConfirmClick(this, this@HomeFragment), homeConfirmError)
             }
 
             // 配置配送中
             homePei.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homePeiClick(this, this@HomeFragment), homePeiError)
             }
 
             // 配置已完成
             homeDone.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeDoneClick(this, this@HomeFragment), homeDoneError)
             }
 
             // 配置异常单
             homeEnd.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeEndClick(this, this@HomeFragment), homeEndError)
             }
 
             // 配置查看更多
             homeShareMore.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeShareMoreClick(this, this@HomeFragment), homeShareMoreError)
             }
 
             // 配置电话列表查看全部
             homeCallAll.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeCallAllClick(this, this@HomeFragment), homeCallAllError)
             }
 
             // 配置销售统计查看全部
             homeSaleAll.apply {
-                RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(homeSaleAllClick(this, this@HomeFragment), homeSaleAllError)
             }
         }
@@ -262,17 +262,17 @@ class HomeFragment : NavigationFragment<HomeViewModel>() {
             getViewModel().mBarrelCount.observe(lifecycleOwner, Observer {
                 // The return-barrel icon is found by its title text. If the permissions gave no
                 // such icon, index is -1 and the count is dropped.
-                val index = mIconAdapter.dataList_2.indexOfFirst {
+                val index = mIconAdapter.dataList.indexOfFirst {
                     return@indexOfFirst it is ManagerContent && it.title == "退桶"
                 }
                 if (index > -1) {
                     // 存在桶管理权限
                     if (PreferencesHelper.get(requireContext(), "permissions", "").contains("receiveBillOrder")) {
-                        (mIconAdapter.dataList_2[index] as ManagerContent).count = it[0] + it[1]
+                        (mIconAdapter.dataList[index] as ManagerContent).count = (it[0] ?: 0) + (it[1] ?: 0)
                     }
                     // 仅存在退桶管理权限
                     else {
-                        (mIconAdapter.dataList_2[index] as ManagerContent).count = it[1]
+                        (mIconAdapter.dataList[index] as ManagerContent).count = it[1] ?: 0
                     }
                     // Only the changed icon is refreshed, so the other badges keep their state.
                     mIconAdapter.notifyItemChanged(index)
@@ -340,13 +340,13 @@ class HomeFragment : NavigationFragment<HomeViewModel>() {
         // 获取订单列表
         if (PreferencesHelper.get(requireContext(), "permissions", "").contains("orderHome")) {
             // 获取订单状态统计
-            getViewModel().getListCount("http://service.example/weex/member/order/count.jhtml")
+            getViewModel().getListCount("http://server.example/weex/member/order/count.jhtml")
         }
 
         // 获取配送列表
         if (PreferencesHelper.get(requireContext(), "permissions", "").contains("deliverHome")) {
             // 获取配送状态统计
-            getViewModel().getListCount("http://service.example/weex/member/shipping/count.jhtml")
+            getViewModel().getListCount("http://server.example/weex/member/shipping/count.jhtml")
         }
 
         // 获取退桶数量
@@ -361,7 +361,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>() {
     }
 
     private fun getCallList() {
-        getViewModel().callList {
+        getViewModel().callList(onSuccess = {
             mBinding?.apply {
                 homeCallNum.text = it.recordsTotal
 
@@ -375,7 +375,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>() {
                 (mBinding!!.homeCalls.adapter as AutoPollAdapter).notifyDataSetChanged()
                 mBinding!!.homeCalls.startRoll()
             }
-        }
+        })
     }
 
     private fun getShareData() {

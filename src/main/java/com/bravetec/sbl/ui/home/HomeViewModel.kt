@@ -95,7 +95,7 @@ class HomeViewModel : CommonViewModel() {
             false, false, false, false,
             "http://server.example/weex/member/article/notice.jhtml", false,
             HttpMethod.GET,
-            mRequestBack = {
+            onSuccess = {
                 mNotice.value = if (it == "{}") "" else it
             }
         )
@@ -128,7 +128,7 @@ class HomeViewModel : CommonViewModel() {
             false, false, false, false,
             requestUrl,
             false,
-            mRequestBack = {
+            onSuccess = {
                 val model = JSONObject(it)
                 when (requestUrl) {
                     "http://server.example/weex/member/order/count.jhtml" -> mOrderCount.value = arrayOf(
@@ -202,7 +202,7 @@ class HomeViewModel : CommonViewModel() {
         // read.
         request(false, false, false, false,
             "http://server.example/weex/member/barrel_refund/count.jhtml", false,
-            mRequestBack = {
+            onSuccess = {
                 val model = JSONObject(it)
                 mBarrelCount.value = arrayOf(
                     (if (model.isNull("unconfirmed")) "" else model.optString("unconfirmed", "")).toIntOrNull() ?: 0,

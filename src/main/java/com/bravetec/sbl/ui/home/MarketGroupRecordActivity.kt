@@ -42,8 +42,8 @@ class MarketGroupRecordActivity :
 
     private fun initLayout() = mBinding.listLayout.run {
         emptyLayout.emptyHint.setText("暂无相关拼团信息！")
-        recycleList
-            .loadLinear(swipeRefresh, {
+        recycleList.apply {
+            loadLinear(swipeRefresh, {
             }, null, {
                 // While the flag is set, further end-of-list triggers are ignored, so no second
                 // request for the same page starts.
@@ -52,8 +52,8 @@ class MarketGroupRecordActivity :
                     getData(pageNum)
                 }
             })
-            .addItemDecoration(SpaceTBDecoration(hasHeader = false))
-            .also {
+            addItemDecoration(SpaceTBDecoration(hasHeader = false))
+        }.also {
 
                 mAdapter = SlimAdapter.creator()
                     .register<CommonData>(R.layout.item_market_group_record) { _, _, _ ->

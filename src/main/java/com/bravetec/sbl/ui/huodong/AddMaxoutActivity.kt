@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.huodong
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
@@ -105,7 +106,7 @@ class AddMaxoutActivity : BaseActivity(R.layout.activity_add_maxout) {
                         // nothing matches.
                         val index = getViewModel().mTypeList.indexOfFirst { it.id == type }
                         val mTypeList = getViewModel().mTypeList.map { it.name }
-                        showListDialog(this@AddMaxoutActivity, "请选择活动类型", index, mTypeList, { position, item ->
+                        this@AddMaxoutActivity.showListDialog("请选择活动类型", index, mTypeList, { position, item ->
                             type = getViewModel().mTypeList[position].id
                             hdType.text = item
                             // Rows are re-laid out for the new type. Hidden inputs keep their
@@ -118,7 +119,7 @@ class AddMaxoutActivity : BaseActivity(R.layout.activity_add_maxout) {
                     .subscribe({
                         val index = getViewModel().mStatusIdList.indexOfFirst { it.id == mStatusId }
                         val mStatusList = getViewModel().mStatusIdList.map { it.name }
-                        showListDialog(this@AddMaxoutActivity, "请选择状态", index, mStatusList, { position, item ->
+                        this@AddMaxoutActivity.showListDialog("请选择状态", index, mStatusList, { position, item ->
                             mStatusId = getViewModel().mStatusIdList[position].id
                             hdStatus.text = item
                         })
@@ -162,26 +163,26 @@ class AddMaxoutActivity : BaseActivity(R.layout.activity_add_maxout) {
         // Type-specific fields are sent as empty strings when they do not apply. For "freight",
         // minimumPrice is empty and the consumption-amount input goes out as freightAmount. For
         // "discount", the shared amount input goes out as agioRate instead of amount.
-        getViewModel().request(url = "http://api.example/weex/member/coupon/submit.jhtml", isAddToken = true, pair = *arrayOf(
+        getViewModel().request(requestUrl = "http://api.example/weex/member/coupon/submit.jhtml", params = *arrayOf(
                 "type" to type,
                 "title" to hdTitle.text.toString().orEmpty(),
-                "minimumPrice" to conditionIf(condition = type == "freight", trueValue = "", falseValue = hdXfmoney.text.toString().orEmpty()),
-                "amount" to conditionIf(condition = type == "fullcut", trueValue = hdMjmoney.text.toString().orEmpty(), falseValue = ""),
-                "freightAmount" to conditionIf(condition = type == "freight", trueValue = hdXfmoney.text.toString().orEmpty(), falseValue = ""),
-                "agioRate" to conditionIf(condition = type == "discount", trueValue = hdMjmoney.text.toString().orEmpty(), falseValue = ""),
+                "minimumPrice" to conditionIf(express = type == "freight", valueT = "", valueF = hdXfmoney.text.toString().orEmpty()),
+                "amount" to conditionIf(express = type == "fullcut", valueT = hdMjmoney.text.toString().orEmpty(), valueF = ""),
+                "freightAmount" to conditionIf(express = type == "freight", valueT = hdXfmoney.text.toString().orEmpty(), valueF = ""),
+                "agioRate" to conditionIf(express = type == "discount", valueT = hdMjmoney.text.toString().orEmpty(), valueF = ""),
                 "overlying" to hdDanpin.isChecked,
                 "firsted" to hdXruse.isChecked,
                 "couponId" to couponId,
                 "giftId" to giftId,
-                "quantity" to conditionIf(condition = type == "buyed", trueValue = hdNum.text.toString().orEmpty(), falseValue = ""),
-                "giftQuantity" to conditionIf(condition = type == "gift", trueValue = hdNum.text.toString().orEmpty(), falseValue = ""),
+                "quantity" to conditionIf(express = type == "buyed", valueT = hdNum.text.toString().orEmpty(), valueF = ""),
+                "giftQuantity" to conditionIf(express = type == "gift", valueT = hdNum.text.toString().orEmpty(), valueF = ""),
                 "status" to mStatusId,
                 "orders" to hdYxj.text.toString().orEmpty()
         )) {
             showToast("活动添加成功！")
             // The list is told to refresh only when this screen was opened with the extra "status"
             // set to "list".
-            if (intent.getExtra("status") == "list") LiveEventBus.get<String>("activityList").post("refresh")
+            if (IntendExtend.getExtra(intent, "status") == "list") LiveEventBus.get<String>("activityList").post("refresh")
             finishView()
         }
     }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.text.InputFilter
 import android.view.View
 import android.widget.TextView
@@ -69,7 +70,7 @@ class AddCouponActivity : BaseActivity(R.layout.activity_add_coupon) {
             .subscribe({
                 // When nothing matches the current id, indexOfFirst gives -1, which is passed as
                 // the preselected position. This happens at first, while mStatusId is empty.
-                showListDialog(this,"请选择类型", getViewModel().mnewTypeList.indexOfFirst { mTypeId == it.id },
+                showListDialog("请选择类型", getViewModel().mnewTypeList.indexOfFirst { mTypeId == it.id },
                     getViewModel().mnewTypeList.map { it.name }){ pos: Int, value: String ->
                     mTypeId = getViewModel().mnewTypeList[pos].id
 
@@ -101,7 +102,7 @@ class AddCouponActivity : BaseActivity(R.layout.activity_add_coupon) {
         //投放方式
         mBinding.statusRangeLl.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
-                showListDialog(this,"请选择投放方式", getViewModel().mStatusList.indexOfFirst { mStatusId == it.id },
+                showListDialog("请选择投放方式", getViewModel().mStatusList.indexOfFirst { mStatusId == it.id },
                     getViewModel().mStatusList.map { it.name }){ pos: Int, value: String ->
                     mStatusId = getViewModel().mStatusList[pos].id
 
@@ -134,7 +135,7 @@ class AddCouponActivity : BaseActivity(R.layout.activity_add_coupon) {
         //活动开始日期
         mBinding.couponStart.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
-                showTimeDialog(type = 3, title = "开始时间", isCurrentDate = true){ _, _, _, _, _, value ->
+                showTimeDialog(count = 3, title = "开始时间", isCurrentDate = true){ _, _, _, _, _, value ->
                     mBeginDate = value
                     (mBinding.couponStart as TextView).text = value
                 }
@@ -145,7 +146,7 @@ class AddCouponActivity : BaseActivity(R.layout.activity_add_coupon) {
             .subscribe({
                 // Only the end picker is limited to later dates. The start can still be moved past
                 // it afterwards, which is why save compares the two.
-                showTimeDialog(type = 3, title = "结束时间", isAfterLimited = true, isCurrentDate = true){ _, _, _, _, _, value ->
+                showTimeDialog(count = 3, title = "结束时间", isAfterLimited = true, isCurrentDate = true){ _, _, _, _, _, value ->
                     mEndDate = value
                     (mBinding.couponEnd as TextView).text = value
                 }
@@ -224,7 +225,7 @@ class AddCouponActivity : BaseActivity(R.layout.activity_add_coupon) {
 
                 // Brand, category and goods ids are sent even when empty or unrelated to the
                 // chosen type. "scope" is always "all" here, since mRangeId is never changed.
-                getViewModel().request(url = "https://api.shop.example/weex/member/coupon/submit.jhtml", isLoading = true,
+                getViewModel().request(requestUrl = "https://api.shop.example/weex/member/coupon/submit.jhtml", isLoadingBefore = true,
                     params = *arrayOf(
                     "type" to mTypeId,
                     "name" to mBinding.couponName.text.toString().orEmpty(),
@@ -245,7 +246,7 @@ class AddCouponActivity : BaseActivity(R.layout.activity_add_coupon) {
                     showToast("优惠券添加成功！")
                     // The list is told to refresh only when this screen was opened with the extra
                     // status "list".
-                    if (intent.getExtra("status") == "list") LiveEventBus.get("couponList").post("refresh")
+                    if (IntendExtend.getExtra(intent, "status") == "list") LiveEventBus.get<Any>("couponList").post("refresh")
                     finishView()
                 }
             }, { it.printStackTrace() })
@@ -255,7 +256,7 @@ class AddCouponActivity : BaseActivity(R.layout.activity_add_coupon) {
      * The selected id is stored for submission, while the name is only shown.
      */
     fun showKindDialog(){
-        showListDialog(this,"请选择分类",
+        showListDialog("请选择分类",
             mKindList.indexOfFirst { mGoodsflId == it.id }
             ,mKindList.map { it.name.orEmpty() }){ pos: Int, value: String ->
             mGoodsflId = mKindList[pos].id
@@ -264,7 +265,7 @@ class AddCouponActivity : BaseActivity(R.layout.activity_add_coupon) {
     }
 
     fun showBrandDialog(){
-        showListDialog(this,"请选择品牌",
+        showListDialog("请选择品牌",
             mBrandList.indexOfFirst { mGoodsppId == it.id }
             ,mBrandList.map { it.name.orEmpty() }){ pos: Int, value: String ->
             mGoodsppId = mBrandList[pos].id
@@ -286,7 +287,7 @@ class AddCouponActivity : BaseActivity(R.layout.activity_add_coupon) {
     }
 
     fun getBrandList(onFinish: () -> Unit){
-        getViewModel().requestCommon(true, url = "https://api.shop.example/weex/member/barrel/aList.jhtml", method = HttpMethod.GET, onSuccess = {
+        getViewModel().requestCommon(true, requestUrl = "https://api.shop.example/weex/member/barrel/aList.jhtml", requestMethod = HttpMethod.GET, onSuccess = {
             mBrandList.addItems(it)
 
             onFinish()

@@ -17,7 +17,7 @@ import com.zenmevel.common_ui.utils.showListDialog
 import com.zenmevel.common_ui.utils.subscribeByFinally
 import java.util.concurrent.TimeUnit
 
-class AddMasterActivity : BaseActivity<MasterViewModel>(R.layout.activity_addmaster) {
+class AddMasterActivity : BaseActivity(R.layout.activity_addmaster) {
 
     private val mBinding by lazy { ActivityAddmasterBinding.bind(rootView) }
 
@@ -31,8 +31,8 @@ class AddMasterActivity : BaseActivity<MasterViewModel>(R.layout.activity_addmas
     /**
      * ViewModelProvider returns the same activity-scoped instance on every access.
      */
-    override val viewModel: MasterViewModel
-        get() = ViewModelProvider(this)[MasterViewModel::class.java]
+    override fun getViewModel(): MasterViewModel =
+        ViewModelProvider(this)[MasterViewModel::class.java]
 
     override fun initData() {
         initTitle("添加员工")
@@ -110,7 +110,7 @@ class AddMasterActivity : BaseActivity<MasterViewModel>(R.layout.activity_addmas
 
     private fun getShopList(onFinish: () -> Unit) {
         viewModel.masterShops()
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(viewModel, {
                 mShopList.addItems(it)
                 // mark the currently selected shop as checked
@@ -143,7 +143,7 @@ class AddMasterActivity : BaseActivity<MasterViewModel>(R.layout.activity_addmas
             false,
             "http://server.example/weex/member/role/list.jhtml",
             HttpMethod.GET,
-            null,
+            emptyArray(),
             {
                 mRoleList.addItems(it)
                 showRoleDialog()

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
@@ -56,15 +57,15 @@ class BackBarrelOrderActivity : BaseActivity(R.layout.activity_back_barrelorder)
 
     @SuppressLint("SetTextI18n", "CheckResult", "UseCompatLoadingForDrawables")
     private fun initLayout() {
-        barrelId = intent.getExtra("barrelId")
-        barrelname = intent.getExtra("barrelname")
+        barrelId = IntendExtend.getExtra(intent, "barrelId")
+        barrelname = IntendExtend.getExtra(intent, "barrelname")
         // A missing or malformed extra falls back to 0, which makes the computed pledge 0.
-        barrelPledge = intent.getExtra("barrelPledge").toDoubleOrNull() ?: 0.0
-        mortgage = intent.getExtra("mortgage").toIntOrNull() ?: 0
-        cardId = intent.getExtra("cardId")
-        memberId = intent.getExtra("memberId")
-        membername = intent.getExtra("membername")
-        membephone = intent.getExtra("membephone")
+        barrelPledge = IntendExtend.getExtra(intent, "barrelPledge").toDoubleOrNull() ?: 0.0
+        mortgage = IntendExtend.getExtra(intent, "mortgage").toIntOrNull() ?: 0
+        cardId = IntendExtend.getExtra(intent, "cardId")
+        memberId = IntendExtend.getExtra(intent, "memberId")
+        membername = IntendExtend.getExtra(intent, "membername")
+        membephone = IntendExtend.getExtra(intent, "membephone")
 
         mBinding.run {
 
@@ -184,7 +185,7 @@ class BackBarrelOrderActivity : BaseActivity(R.layout.activity_back_barrelorder)
                 // The pledge is recomputed from the entered count, for example "5" × 12.5 =
                 // "62.5". It is not read from manualPrice.
                 pledge = (quantity.toDouble() * barrelPledge).toString()
-                remark = etRemark.text.toString().trim()
+                remark = manualRemark.text.toString().trim()
 
                 backBucket()
             }, { it.printStackTrace() })
@@ -261,8 +262,8 @@ class BackBarrelOrderActivity : BaseActivity(R.layout.activity_back_barrelorder)
         val mBarrelPlist = mNewBarrelList.map { (it as BucketData).name }
         showListDialog(
             title = "请选择品牌",
-            arrayList = mBarrelPlist,
-            block = { index, hintName ->
+            items = mBarrelPlist,
+            listener = { index, hintName ->
                 mPosition = index
                 mBinding.manualBarrel.setRightString(hintName)
                 val model = mNewBarrelList[mPosition] as BucketData
@@ -295,12 +296,12 @@ class BackBarrelOrderActivity : BaseActivity(R.layout.activity_back_barrelorder)
             "quantity" to quantity,
             "pledge" to pledge,
             "memo" to remark
-        ).bindLifeCycle(getLifecycleOwner())
+        ).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(viewModel, onSuccess = {
                 showToast("退桶成功！")
                 finishView()
                 LiveEventBus
-                    .get("barrleorder")
+                    .get<Any>("barrleorder")
                     .post("refresh")
             })
     }

@@ -52,7 +52,7 @@ class BarrelHandleActivity : BaseActivity(R.layout.activity_barrel_handle){
     emptyLayout.emptyHint.text = "暂无相关押桶信息！"
     recycleList.also { layout ->
       layout.loadLinear(swipeRefresh, { getData(0) },
-        loadMore = {
+        onLoad = {
           if (!isLoadingMore) {
             // Guards against duplicate page requests while one is running; the completion callback
             // clears it.

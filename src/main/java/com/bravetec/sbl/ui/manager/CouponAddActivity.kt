@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -96,10 +97,8 @@ class CouponAddActivity : BaseActivity(R.layout.activity_coupon_add) {
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 showTimeDialog(
-                    datePickerType = 3,
-                    startDate = "开始时间",
-                    isMinuteLoop = true,
-                    isSecondLoop = true
+                    count = 3,
+                    title = "开始时间"
                 ) { _: Int, _: Int, _: Int, _: Int, _: Int, text: String ->
                     mBeginDate = text
                     mBinding.couponStart.text = text
@@ -112,10 +111,8 @@ class CouponAddActivity : BaseActivity(R.layout.activity_coupon_add) {
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 showTimeDialog(
-                    datePickerType = 3,
-                    startDate = "结束时间",
-                    isMinuteLoop = true,
-                    isSecondLoop = true
+                    count = 3,
+                    title = "结束时间"
                 ) { _: Int, _: Int, _: Int, _: Int, _: Int, text: String ->
                     mEndDate = text
                     mBinding.couponEnd.text = text
@@ -158,7 +155,6 @@ class CouponAddActivity : BaseActivity(R.layout.activity_coupon_add) {
                     mEndDate.isBefore(mBeginDate) -> showToast("开始日期不能大于结束日期")
                     else -> getViewModel().request(
                         requestUrl = "http://shop.example/weex/member/coupon/submit.jhtml",
-                        useCupboard = true,
                         params = arrayOf(
                             "type" to mTypeId,
                             "scope" to mRangeId,
@@ -173,7 +169,7 @@ class CouponAddActivity : BaseActivity(R.layout.activity_coupon_add) {
                         showToast("优惠券添加成功！")
                         // The list is told to refresh only when this page was opened with status
                         // "list". Otherwise the page just closes.
-                        if (intent.getExtra("status") == "list") {
+                        if (IntendExtend.getExtra(intent, "status") == "list") {
                             LiveEventBus.get<String>("couponList").post("refresh")
                         }
                         finishView()

@@ -45,7 +45,7 @@ class ManagerFragment : NavigationFragment() {
         initListener()
         // Pull-to-refresh is off, and this screen never starts a refresh from a swipe.
         mBinding?.managerContent?.swipeRefresh?.isEnabled = false
-        mList.addItems(viewModel.generateLists(PreferencesHelper.get(
+        mList.addItems(getViewModel().generateLists(PreferencesHelper.get(
             requireContext(),
             "permissions",
             ""
@@ -57,8 +57,8 @@ class ManagerFragment : NavigationFragment() {
         mBinding?.apply {
             managerContent.recycleList.apply {
                 loadGrid(managerContent.swipeRefresh,
-                    success = { getData() },
-                    layoutManager = {
+                    onRefresh = { getData() },
+                    init = { layoutManager =
                         GridLayoutManager(iContext, 4).apply {
                             // Inside apply, this is the GridLayoutManager, so the fragment is
                             // captured here to reach its adapter.
@@ -78,7 +78,7 @@ class ManagerFragment : NavigationFragment() {
                             }
                         }
                     })
-                addItemDecoration(ManagerDecoration(bottom = 15))
+                addItemDecoration(ManagerDecoration(vertical = 15))
                 mAdapter = SlimAdapter.creator()
                     .register<ManagerDivider>(R.layout.item_manager_divider) { _, jector, bean, index ->
                         with(bean) {
@@ -90,7 +90,7 @@ class ManagerFragment : NavigationFragment() {
                                 getView(R.id.divder_title).visibility =
                                     if (index == mList.size - 1) View.GONE else View.VISIBLE
                                 getView(R.id.divder_edit).visibility =
-                                    if (isEdit) View.VISIBLE else View.GONE
+                                    if (show) View.VISIBLE else View.GONE
                                 getView(R.id.divder_hint1).visibility =
                                     if (index == 0) View.GONE else View.VISIBLE
                                 getView(R.id.divder_hint2).visibility =
@@ -106,10 +106,10 @@ class ManagerFragment : NavigationFragment() {
                             jector.apply {
                                 text(R.id.manager_hint, title)
                                 with<ImageView>(R.id.manager_image) {
-                                    // A positive resId means a local drawable. Otherwise the image
-                                    // is loaded from imageUrl.
-                                    if (resId > 0) it.setImageResource(resId)
-                                    else it.loadImage(url = imageUrl)
+                                    // A positive imageId means a local drawable. Otherwise the image
+                                    // is loaded from url.
+                                    if (imageId > 0) it.setImageResource(imageId)
+                                    else it.loadImage(url = url)
                                 }
                                 (getView(R.id.manager_num) as BadgeTextView).setBadgeCount(count)
                                 // Padding cells have an empty title. INVISIBLE rather than GONE
@@ -128,20 +128,20 @@ class ManagerFragment : NavigationFragment() {
     }
 
     private fun initListener() {
-        viewModel.mBarrelCount.observe(lifecycleOwner, {
+        getViewModel().mBarrelCount.observe(lifecycleOwner, {
             // Only a content cell titled 退桶 gets the badge. If no such cell is in the list, the
             // update is dropped.
             val index = mList.indexOfFirst { l -> l is ManagerContent && l.title == "退桶" }
             if (index > -1) {
-                (mList[index] as ManagerContent).count = it[0] + it[1]
+                (mList[index] as ManagerContent).count = (it[0] ?: 0) + (it[1] ?: 0)
                 mAdapter.notifyItemChanged(index)
             }
         })
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        viewModel.productCat().bindLifeCycle(lifecycleOwner)
-            .subscribeByFinally(viewModel, {
+        getViewModel().productCat().bindLifeCycle(lifecycleOwner)
+            .subscribeByFinally(getViewModel(), {
                 // Clearing replaces everything initTitle added, including the permission-based
                 // cells.
                 mList.clear()
@@ -151,7 +151,7 @@ class ManagerFragment : NavigationFragment() {
                         ManagerContent(
                             title = l.name ?: "",
                             id = l.id,
-                            imageUrl = l.thumbnail ?: ""
+                            url = l.logo
                         )
                     })
                     // pad the last row with empty cells
@@ -167,7 +167,7 @@ class ManagerFragment : NavigationFragment() {
     override fun onStart() {
         super.onStart()
         // The barrel count is re-fetched every time the fragment becomes visible.
-        viewModel.getBarrelCount()
+        getViewModel().getBarrelCount()
     }
 
     override fun onDestroyView() {

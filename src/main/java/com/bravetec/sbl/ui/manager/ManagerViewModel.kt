@@ -33,34 +33,34 @@ class ManagerViewModel : CommonViewModel() {
      */
     fun generateList(): ArrayList<Parcelable> {
         return arrayListOf(
-            ManagerDivider(type = "会员"),
-            ManagerContent(title = "会员", icon = R.mipmap.icon_manager08),
-            ManagerContent(title = "添加会员", icon = R.mipmap.icon_manager10),
-            ManagerContent(title = "休眠会员", icon = R.mipmap.icon_manager09),
-            ManagerContent(title = "水票提醒", icon = R.mipmap.icon_manager01),
-            ManagerDivider(type = "员工"),
-            ManagerContent(title = "员工", icon = R.mipmap.icon_manager02),
-            ManagerContent(title = "添加员工", icon = R.mipmap.icon_manager07),
-            ManagerContent(title = "实时位置", icon = R.mipmap.icon_manager03),
-            ManagerContent(title = "员工围栏", icon = R.mipmap.icon_manager29),
-            ManagerDivider(type = "水桶"),
-            ManagerContent(title = "押桶", icon = R.mipmap.icon_manager25),
-            ManagerContent(title = "退桶", icon = R.mipmap.icon_manager24),
+            ManagerDivider(title = "会员"),
+            ManagerContent(title = "会员", imageId = R.mipmap.icon_manager08),
+            ManagerContent(title = "添加会员", imageId = R.mipmap.icon_manager10),
+            ManagerContent(title = "休眠会员", imageId = R.mipmap.icon_manager09),
+            ManagerContent(title = "水票提醒", imageId = R.mipmap.icon_manager01),
+            ManagerDivider(title = "员工"),
+            ManagerContent(title = "员工", imageId = R.mipmap.icon_manager02),
+            ManagerContent(title = "添加员工", imageId = R.mipmap.icon_manager07),
+            ManagerContent(title = "实时位置", imageId = R.mipmap.icon_manager03),
+            ManagerContent(title = "员工围栏", imageId = R.mipmap.icon_manager29),
+            ManagerDivider(title = "水桶"),
+            ManagerContent(title = "押桶", imageId = R.mipmap.icon_manager25),
+            ManagerContent(title = "退桶", imageId = R.mipmap.icon_manager24),
             ManagerContent(),
             ManagerContent(),
-            ManagerDivider(type = "自提"),
-            ManagerContent(title = "自提点", icon = R.mipmap.icon_manager26),
+            ManagerDivider(title = "自提"),
+            ManagerContent(title = "自提点", imageId = R.mipmap.icon_manager26),
             ManagerContent(),
             ManagerContent(),
             ManagerContent(),
-            ManagerDivider(type = "优惠券"),
-            ManagerContent(title = "优惠券", icon = R.mipmap.icon_manager11),
-            ManagerContent(title = "核销券", icon = R.mipmap.icon_manager12),
-            ManagerContent(title = "添加券", icon = R.mipmap.icon_manager13),
+            ManagerDivider(title = "优惠券"),
+            ManagerContent(title = "优惠券", imageId = R.mipmap.icon_manager11),
+            ManagerContent(title = "核销券", imageId = R.mipmap.icon_manager12),
+            ManagerContent(title = "添加券", imageId = R.mipmap.icon_manager13),
             ManagerContent(),
-            ManagerDivider(type = "发票"),
-            ManagerContent(title = "普通发票", icon = R.mipmap.icon_manager14),
-            ManagerContent(title = "专用发票", icon = R.mipmap.icon_manager15),
+            ManagerDivider(title = "发票"),
+            ManagerContent(title = "普通发票", imageId = R.mipmap.icon_manager14),
+            ManagerContent(title = "专用发票", imageId = R.mipmap.icon_manager15),
             ManagerContent(),
             ManagerContent(),
             ManagerDivider()
@@ -76,17 +76,17 @@ class ManagerViewModel : CommonViewModel() {
         if (permissions.contains("memberManage") || permissions.contains("memberAddManage") ||
             permissions.contains("memberOfflinemanage") || permissions.contains("memberWarnmanage")
         ) {
-            list.add(ManagerDivider(type = "会员"))
+            list.add(ManagerDivider(title = "会员"))
             if (permissions.contains("memberManage"))
-                list.add(ManagerContent(title = "会员", icon = R.mipmap.icon_manager08))
+                list.add(ManagerContent(title = "会员", imageId = R.mipmap.icon_manager08))
             if (permissions.contains("memberAddManage"))
-                list.add(ManagerContent(title = "添加会员", icon = R.mipmap.icon_manager10))
+                list.add(ManagerContent(title = "添加会员", imageId = R.mipmap.icon_manager10))
             if (permissions.contains("memberOfflinemanage"))
-                list.add(ManagerContent(title = "休眠会员", icon = R.mipmap.icon_manager09))
+                list.add(ManagerContent(title = "休眠会员", imageId = R.mipmap.icon_manager09))
             if (permissions.contains("memberWarnmanage"))
-                list.add(ManagerContent(title = "水票提醒", icon = R.mipmap.icon_manager01))
+                list.add(ManagerContent(title = "水票提醒", imageId = R.mipmap.icon_manager01))
             if (permissions.contains("waterAlertmanage"))
-                list.add(ManagerContent(title = "叫水提醒", icon = R.mipmap.icon_manager32))
+                list.add(ManagerContent(title = "叫水提醒", imageId = R.mipmap.icon_manager32))
             when (list.length()) {
                 2, 6 -> {
                     list.add(ManagerContent())
@@ -116,15 +116,15 @@ class ManagerViewModel : CommonViewModel() {
         if (permissions.contains("mastermanage") || permissions.contains("addMastermanage") ||
             permissions.contains("masterMapmanage") || permissions.contains("masterAreamanage")
         ) {
-            list.add(ManagerDivider(type = "员工"))
+            list.add(ManagerDivider(title = "员工"))
             if (permissions.contains("mastermanage"))
-                list.add(ManagerContent(title = "员工", icon = R.mipmap.icon_manager02))
+                list.add(ManagerContent(title = "员工", imageId = R.mipmap.icon_manager02))
             if (permissions.contains("addMastermanage"))
-                list.add(ManagerContent(title = "添加员工", icon = R.mipmap.icon_manager07))
+                list.add(ManagerContent(title = "添加员工", imageId = R.mipmap.icon_manager07))
             if (permissions.contains("masterMapmanage"))
-                list.add(ManagerContent(title = "实时位置", icon = R.mipmap.icon_manager03))
+                list.add(ManagerContent(title = "实时位置", imageId = R.mipmap.icon_manager03))
             if (permissions.contains("masterAreamanage"))
-                list.add(ManagerContent(title = "员工围栏", icon = R.mipmap.icon_manager29))
+                list.add(ManagerContent(title = "员工围栏", imageId = R.mipmap.icon_manager29))
             if (!permissions.contains("mastermanage"))
                 list.add(ManagerContent())
             if (!permissions.contains("addMastermanage"))
@@ -137,11 +137,11 @@ class ManagerViewModel : CommonViewModel() {
 
         // Two possible items plus two fixed blanks fill the four cells after the divider.
         if (permissions.contains("barrelHandlemanage") || permissions.contains("masterBarrelmanage")) {
-            list.add(ManagerDivider(type = "水桶"))
+            list.add(ManagerDivider(title = "水桶"))
             if (permissions.contains("barrelHandlemanage"))
-                list.add(ManagerContent(title = "押桶", icon = R.mipmap.icon_manager25))
+                list.add(ManagerContent(title = "押桶", imageId = R.mipmap.icon_manager25))
             if (permissions.contains("masterBarrelmanage"))
-                list.add(ManagerContent(title = "退桶", icon = R.mipmap.icon_manager24))
+                list.add(ManagerContent(title = "退桶", imageId = R.mipmap.icon_manager24))
             if (!permissions.contains("barrelHandlemanage"))
                 list.add(ManagerContent())
             if (!permissions.contains("masterBarrelmanage"))
@@ -152,8 +152,8 @@ class ManagerViewModel : CommonViewModel() {
 
         // One item plus three blanks keeps the four-cell row.
         if (permissions.contains("pickupmanage")) {
-            list.add(ManagerDivider(type = "自提"))
-            list.add(ManagerContent(title = "自提点", icon = R.mipmap.icon_manager26))
+            list.add(ManagerDivider(title = "自提"))
+            list.add(ManagerContent(title = "自提点", imageId = R.mipmap.icon_manager26))
             list.add(ManagerContent())
             list.add(ManagerContent())
             list.add(ManagerContent())
@@ -163,13 +163,13 @@ class ManagerViewModel : CommonViewModel() {
         if (permissions.contains("couponmanage") || permissions.contains("scanmanage") ||
             permissions.contains("couponAddmanage")
         ) {
-            list.add(ManagerDivider(type = "优惠券"))
+            list.add(ManagerDivider(title = "优惠券"))
             if (permissions.contains("couponmanage"))
-                list.add(ManagerContent(title = "优惠券", icon = R.mipmap.icon_manager11))
+                list.add(ManagerContent(title = "优惠券", imageId = R.mipmap.icon_manager11))
             if (permissions.contains("scanmanage"))
-                list.add(ManagerContent(title = "核销券", icon = R.mipmap.icon_manager12))
+                list.add(ManagerContent(title = "核销券", imageId = R.mipmap.icon_manager12))
             if (permissions.contains("couponAddmanage"))
-                list.add(ManagerContent(title = "添加券", icon = R.mipmap.icon_manager13))
+                list.add(ManagerContent(title = "添加券", imageId = R.mipmap.icon_manager13))
             if (!permissions.contains("couponmanage"))
                 list.add(ManagerContent())
             if (!permissions.contains("scanmanage"))
@@ -181,11 +181,11 @@ class ManagerViewModel : CommonViewModel() {
 
         // Two possible items plus two fixed blanks make four cells.
         if (permissions.contains("taxCommonmanage") || permissions.contains("taxSpecialmanage")) {
-            list.add(ManagerDivider(type = "发票"))
+            list.add(ManagerDivider(title = "发票"))
             if (permissions.contains("taxCommonmanage"))
-                list.add(ManagerContent(title = "普通发票", icon = R.mipmap.icon_manager14))
+                list.add(ManagerContent(title = "普通发票", imageId = R.mipmap.icon_manager14))
             if (permissions.contains("taxSpecialmanage"))
-                list.add(ManagerContent(title = "专用发票", icon = R.mipmap.icon_manager15))
+                list.add(ManagerContent(title = "专用发票", imageId = R.mipmap.icon_manager15))
             if (!permissions.contains("taxCommonmanage"))
                 list.add(ManagerContent())
             if (!permissions.contains("taxSpecialmanage"))

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -193,7 +194,7 @@ class MasterAreaEditActivity :
             showMapText(true)    // 地图文字显示
             showIndoorMap(true)  // 室内地图
             // The location layer is shown only when adding a new area.
-            setMyLocationEnabled(intent.getExtra("mode") == "add") // 是否启用定位图层
+            setMyLocationEnabled(IntendExtend.getExtra(intent, "mode") == "add") // 是否启用定位图层
             setMyLocationStyle(MyLocationStyle().apply {
                 myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
                 strokeColor(Color.TRANSPARENT)
@@ -211,7 +212,7 @@ class MasterAreaEditActivity :
             setOnMapLoadedListener { //地图加载成功
                 // In edit mode the stored points, midpoints included, are redrawn and treated as
                 // an already closed shape.
-                if (intent.getExtra("mode") == "edit"){
+                if (IntendExtend.getExtra(intent, "mode") == "edit"){
                     mPointList.addItems(intent.getParcelableArrayListExtra<DrawLatLng>("points"))
                     mPointList.forEach {
                         mMakerList.add(if (it.isBigDot)drawBigMarker(it.latLng) else drawSmallMarker(it.latLng))
@@ -377,12 +378,12 @@ class MasterAreaEditActivity :
                             jsonArray.put(jsonObject)
                         }
 
-                        getViewModel().requestBind(name = "http://api.example/weex/member/admin/fence.jhtml",
-                            pairArr = arrayOf("id" to intent.getExtra("areaId"),"adminId" to intent.getExtra("memberId"),"points" to jsonArray.toString()))
+                        getViewModel().requestBind(requestUrl = "http://api.example/weex/member/admin/fence.jhtml",
+                            params = arrayOf("id" to IntendExtend.getExtra(intent, "areaId"),"adminId" to IntendExtend.getExtra(intent, "memberId"),"points" to jsonArray.toString()))
                             .bindLifeCycle(lifecycleOwner)
                             .subscribeBySuccess(getViewModel(), onSuccess = {
                                 showToast("绘制区域成功！")
-                                LiveEventBus.get("areaEdit").post(mPointList)
+                                LiveEventBus.get<Any>("areaEdit").post(mPointList)
                                 finishView()  // 返回上一页
                             })
 
@@ -394,7 +395,7 @@ class MasterAreaEditActivity :
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     val content = getString(R.string.hint_area)
-                    showOneHintDialog(title = "绘制方法",content= content)
+                    showOneHintDialog(title = "绘制方法",hint= content)
                 }, { it.printStackTrace() })
 
 

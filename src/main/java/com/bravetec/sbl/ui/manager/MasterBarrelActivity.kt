@@ -41,7 +41,7 @@ class MasterBarrelActivity : BaseActivity(R.layout.activity_master_barrel) {
     var mState = ""
     var mKeyWord = ""
 
-    private var permissions = ""
+    var permissions = ""
 
     override fun getViewModel(): MasterViewModel = ViewModelProvider(this).get(MasterViewModel::class.java)
 
@@ -130,7 +130,7 @@ class MasterBarrelActivity : BaseActivity(R.layout.activity_master_barrel) {
                 // Pull-to-refresh also reloads the per-state counts shown on the tabs.
                 barrelCount()
                 getData(0)
-            }, loadMore = {
+            }, onLoad = {
                 if (!isLoadingMore) {
                     isLoadingMore = true
                     getData(pageNum)
@@ -164,7 +164,7 @@ class MasterBarrelActivity : BaseActivity(R.layout.activity_master_barrel) {
                 })
                 injector.text(R.id.item_barrel_addr, mData.address)
                 injector.with<ImageView>(R.id.item_barrel_img) {
-                    Glide.with(it).load(mData.thumbnail).into(it)
+                    Glide.with(it).load(mData.logo).into(it)
                 }
                 injector.with<View>(R.id.item_barrel_call) {
                     it.setOnClickListener {
@@ -259,31 +259,31 @@ class MasterBarrelActivity : BaseActivity(R.layout.activity_master_barrel) {
     fun closeBarrel(barrelId: String) {
         showHintDialog("关闭退桶","确定要关闭退桶订单吗？"){
             //关闭退桶订单
-            getViewModel().request(url = "http://api.example/weex/member/barrel_refund/cancel.jhtml", params = *arrayOf("id" to barrelId),
-                doResult = { updateList() })
+            getViewModel().request(requestUrl = "http://api.example/weex/member/barrel_refund/cancel.jhtml", params = *arrayOf("id" to barrelId),
+                onSuccess = { updateList() })
         }
     }
 
     fun sendBarrel(barrelId: String) {
         showHintDialog("确认送达","确定要完成送达吗？"){
             //完成送达退桶订单
-            getViewModel().request(url = "http://api.example/weex/member/barrel_refund/delivery.jhtml", params = *arrayOf("id" to barrelId),
-                doResult = { updateList() })
+            getViewModel().request(requestUrl = "http://api.example/weex/member/barrel_refund/delivery.jhtml", params = *arrayOf("id" to barrelId),
+                onSuccess = { updateList() })
         }
     }
 
     fun offBarrel(barrelId: String) {
         showHintDialog("确认核销","确定要完成核销吗？"){
             //完成核销退桶订单
-            getViewModel().request(url = "http://api.example/weex/member/barrel_refund/receive.jhtml", params = *arrayOf("id" to barrelId),
-                doResult = { updateList() })
+            getViewModel().request(requestUrl = "http://api.example/weex/member/barrel_refund/receive.jhtml", params = *arrayOf("id" to barrelId),
+                onSuccess = { updateList() })
         }
     }
 
 
     private fun barrelCount() {
         getViewModel().barrelCount()
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 val mBarrel = JSONObject(it)
                 val waitNum = if (mBarrel.isNull("unconfirmed")) "" else mBarrel.optString("unconfirmed", "")

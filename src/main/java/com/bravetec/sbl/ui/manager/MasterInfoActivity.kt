@@ -23,6 +23,7 @@ import com.zenmevel.common_ui.glideExt.loadCircleImage
 import com.zenmevel.common_ui.utils.bindLifeCycle
 import com.zenmevel.common_ui.utils.showListDialog
 import com.zenmevel.common_ui.utils.subscribeByFinally
+import com.zenmevel.common_ui.utils.subscribeBySuccess
 import java.util.concurrent.TimeUnit
 
 class MasterInfoActivity : BaseActivity(R.layout.activity_master_info) {
@@ -120,7 +121,7 @@ class MasterInfoActivity : BaseActivity(R.layout.activity_master_info) {
         mBinding.infoNamed.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 startActivity(
-                    Intent(this, MasterNamedActivity::class.java)
+                    Intent(this, MasterTransferActivity::class.java)
                         .putExtra("masterId", mItemId)
                 )
             }, { it.printStackTrace() })
@@ -136,8 +137,8 @@ class MasterInfoActivity : BaseActivity(R.layout.activity_master_info) {
                         mShopId,
                         mRoleStatus
                     )
-                    .bindLifeCycle(getLifecycleOwner())
-                    .subscribeByFinally(getViewModel(), {
+                    .bindLifeCycle(lifecycleOwner)
+                    .subscribeBySuccess(getViewModel(), onSuccess = {
                         showToast("信息修改成功！")
                         // Tells the master list screen to reload before this screen closes.
                         LiveEventBus.get<String>("masterList").post("refresh")
@@ -200,7 +201,7 @@ class MasterInfoActivity : BaseActivity(R.layout.activity_master_info) {
      * 选择门店
      */
     private fun showShopDialog() {
-        showShopDialog(this, mShopList) { index ->
+        showShopDialog(mShopList) { index ->
             mShopId = mShopList[index].id
             mBinding.infoShop.text = mShopList[index].name
         }
@@ -222,7 +223,7 @@ class MasterInfoActivity : BaseActivity(R.layout.activity_master_info) {
      * 获取门店列表
      */
     private fun getShopList(onFinish: () -> Unit) {
-        getViewModel().masterShops().bindLifeCycle(getLifecycleOwner())
+        getViewModel().masterShops().bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(getViewModel(), { list ->
                 mShopList.addItems(list)
                 // Marks the member's current shop as checked so the shop dialog opens with it

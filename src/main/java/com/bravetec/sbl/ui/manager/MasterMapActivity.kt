@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.os.Bundle
 import android.os.PersistableBundle
 import android.os.SystemClock
@@ -54,7 +55,7 @@ class MasterMapActivity : BaseActivity(R.layout.activity_master_map) {
         // The bottom panel starts hidden and hides again on every camera change. A marker click
         // shows it.
         masterBottom.bottomHide(
-            50f, animTime = 50L
+            50f, duration = 50L
         )
         initAmap()
     }
@@ -169,14 +170,14 @@ class MasterMapActivity : BaseActivity(R.layout.activity_master_map) {
         ).bindLifeCycle(lifecycleOwner).subscribeByFinally(getViewModel(),{
             with(mBinding.masterMap.map){
                 it.forEach { mFixMap[it.id] = it }
-                if (intent.getExtra("from") == "ship"){
+                if (IntendExtend.getExtra(intent, "from") == "ship"){
                     // This applies only when opened with from == "ship". The extra point is keyed
                     // "receive", so it shares the id space with shops and gets the type-"1" icon
                     // and snippet.
                     mFixMap["receive"] = MasterDatas("receive",
-                        name = intent.getExtra("receiveName"), telephone = intent.getExtra(
-                            "receivePhone"), address = intent.getExtra("receiveAdress"),
-                        lat = intent.getExtra("receiveLat"), lng = intent.getExtra("receiveLng"))
+                        name = IntendExtend.getExtra(intent, "receiveName"), telephone = IntendExtend.getExtra(intent, 
+                            "receivePhone"), address = IntendExtend.getExtra(intent, "receiveAdress"),
+                        lat = IntendExtend.getExtra(intent, "receiveLat"), lng = IntendExtend.getExtra(intent, "receiveLng"))
                 }
                 val boundsBuilder = LatLngBounds.Builder()
                 mFixMap.values.forEach { item->

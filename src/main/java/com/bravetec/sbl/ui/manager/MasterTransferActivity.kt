@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -67,7 +68,7 @@ class MasterTransferActivity : BaseActivity(R.layout.activity_master_transfer),
         mBinding.transferAll.run {
             setCompoundDrawable(
                 R.drawable.address_default_selector,
-                drawableWidth = 16f
+                leftSize = 16f
             )
         }
 
@@ -140,7 +141,7 @@ class MasterTransferActivity : BaseActivity(R.layout.activity_master_transfer),
     }
 
     override fun initListener() {
-        mMasterId = intent.getExtra("masterId")
+        mMasterId = IntendExtend.getExtra(intent, "masterId")
 
         mBinding.run {
             // The confirm bar is shown only when the stored permissions string contains
@@ -209,7 +210,6 @@ class MasterTransferActivity : BaseActivity(R.layout.activity_master_transfer),
             }
 
             showTransferDialog(
-                this,
                 nameList
             ) { index, _, memo ->
                 val list = mList.filter { (it as MemberData).check }.map { (it as MemberData).id }
@@ -223,7 +223,7 @@ class MasterTransferActivity : BaseActivity(R.layout.activity_master_transfer),
                 getViewModel().requestBind(
                     isLoading = true,
                     requestUrl = "http://app-server.example/weex/member/card_transfer/save.jhtml",
-                    params = datas
+                    params = *datas
                 ).bindLifeCycle(lifecycleOwner)
                     .subscribeBySuccess(getViewModel(), onSuccess = transferSaveSuccess(list))
             }

@@ -26,7 +26,7 @@ class MasterTransferRecordActivity : BaseActivity(R.layout.activity_common_list)
         listLayout.run {
             emptyLayout.emptyHint.text = "暂无相关记录信息！"
             recycleList.apply {
-                loadLinear(swipeRefresh, { getData(0) }, loadMore = {
+                loadLinear(swipeRefresh, { getData(0) }, onLoad = {
                     if (!isLoadingMore) {
                         isLoadingMore = true
                         getData(pageNum)
@@ -73,14 +73,14 @@ class MasterTransferRecordActivity : BaseActivity(R.layout.activity_common_list)
         // The revoke request is sent only after the user confirms.
         showHintDialog("一键转回", "确定要转回已转出的会员吗？") {
             viewModel.request(
-                    url = "http://api.example/weex/member/card_transfer/revoke.jhtml",
+                    requestUrl = "http://api.example/weex/member/card_transfer/revoke.jhtml",
                     params = arrayOf("id" to itemId),
                     onSuccess = {
                         showToast("会员转回成功！")
                         updateList()
                         //发送通知
-                        LiveEventBus.get("transferList").post("refresh")
-                        LiveEventBus.get("masterList").post("refresh")
+                        LiveEventBus.get<Any>("transferList").post("refresh")
+                        LiveEventBus.get<Any>("masterList").post("refresh")
                         ActivityStack.screenManager.popActivities(MasterInfoActivity::class.java)
                     }
             )

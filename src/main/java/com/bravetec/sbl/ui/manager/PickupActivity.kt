@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.appcompat.widget.SwitchCompat
+import android.widget.Switch
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.Observer
@@ -47,7 +47,7 @@ class PickupActivity : BaseActivity(R.layout.activity_pickup) {
     private val mBinding
             by lazy { ActivityPickupBinding.bind(rootView) }
 
-    private val mCategoryList = arrayListOf<PickCategory>()
+    val mCategoryList = arrayListOf<PickCategory>()
 
     override fun getViewModel() = ViewModelProvider(this)[PickupViewModel::class.java]
 
@@ -196,7 +196,7 @@ class PickupActivity : BaseActivity(R.layout.activity_pickup) {
                         injector.getView<View>(R.id.item_pickup_status).isVisible = data.outFlag == "1"
                         injector.getView<View>(R.id.item_pickup_cate_ll).isVisible =
                             !data.categoryName.isNullOrEmpty()
-                        injector.with<SwitchCompat>(R.id.item_pickup_switch, PickupSwitchAction(data, this@PickupActivity))
+                        injector.with<Switch>(R.id.item_pickup_switch, PickupSwitchAction(data, this@PickupActivity))
                         injector.clicked(R.id.item_pickup_code, PickupCodeAction(this@PickupActivity, data))
                         injector.clicked(R.id.item_pickup_sale, PickupSaleAction(this@PickupActivity, data))
                         injector.clicked(R.id.item_pickup_cupboard, PickupCupboardAction(this@PickupActivity, data))

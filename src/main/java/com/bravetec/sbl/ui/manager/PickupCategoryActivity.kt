@@ -181,21 +181,19 @@ class PickupCategoryActivity : BaseActivity(R.layout.activity_pickup_category) {
             .subscribe({
 
                 showMemoDialog(
-                    this,
                     "添加分类",
                     "请输入分类名称",
                     inputType = "text",
-                    isEmpty = false
+                    canEmpty = false
                 ) { memo ->
                     getViewModel().request(
-                        url = "https://shop.example/weex/member/shop_category/add.jhtml",
-                        token = true,
+                        requestUrl = "https://shop.example/weex/member/shop_category/add.jhtml",
                         params = *arrayOf(
                             "name" to memo,
                             "type" to "dummy",
                             "orders" to "1000"
                         ),
-                        onNext = {
+                        onSuccess = {
                             val bean = JsonUtil.jsonToBean(it, PickCategory::class.java)
                             if (bean != null) {
                                 // A newly created category is added to both lists so both grids
@@ -220,10 +218,9 @@ class PickupCategoryActivity : BaseActivity(R.layout.activity_pickup_category) {
         onNext: (String) -> Unit
     ) {
         getViewModel().request(
-            url = "https://shop.example/weex/member/shop_category/update.jhtml",
-            token = true,
+            requestUrl = "https://shop.example/weex/member/shop_category/update.jhtml",
             params = *params,
-            onNext = onNext
+            onSuccess = onNext
         )
     }
 
@@ -232,10 +229,9 @@ class PickupCategoryActivity : BaseActivity(R.layout.activity_pickup_category) {
         // 5 shown in that order give "3,7,5".
         val ids = mCheckList.joinToString(separator = ",") { it.id }
         getViewModel().request(
-            url = "https://shop.example/weex/member/shop_category/sort.jhtml",
-            token = false,
+            requestUrl = "https://shop.example/weex/member/shop_category/sort.jhtml",
             params = *arrayOf("ids" to ids),
-            onNext = {
+            onSuccess = {
                 isModify = true
                 LogcatHelper.i("排序成功")
             }
@@ -245,7 +241,7 @@ class PickupCategoryActivity : BaseActivity(R.layout.activity_pickup_category) {
     override fun getData(index: Int, isLoading: Boolean) {
         // This rebuilds both lists from the server result. The selected list keeps the server
         // order, filtered to show == true.
-        getViewModel().categoryList("", onNext = { items ->
+        getViewModel().categoryList("", onSuccess = { items ->
             mAllList.clear()
             mAllList.addItems(items)
 

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.view.ViewTreeObserver
@@ -42,7 +43,7 @@ class PickupCodeActivity : BaseActivity(R.layout.activity_pickup_code), ViewTree
         ViewModelProvider(this)[CommonViewModel::class.java]
 
     override fun initData() {
-        initTitle(intent.getExtra("title"))
+        initTitle(IntendExtend.getExtra(intent, "title"))
 
         // The URL uses mPickupId and mCupboardId, which initListener fills from intent extras.
         // cabinetId is added only when the cupboard id is non-empty. No disk cache, so each visit
@@ -75,8 +76,8 @@ class PickupCodeActivity : BaseActivity(R.layout.activity_pickup_code), ViewTree
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        mPickupId = intent.getExtra("shopId")
-        mCupboardId = intent.getExtra("cupboardId")
+        mPickupId = IntendExtend.getExtra(intent, "shopId")
+        mCupboardId = IntendExtend.getExtra(intent, "cupboardId")
 
         with(mBinding) {
             codeImg.viewTreeObserver.addOnGlobalLayoutListener(this@PickupCodeActivity)
@@ -91,8 +92,9 @@ class PickupCodeActivity : BaseActivity(R.layout.activity_pickup_code), ViewTree
                             .map {
                                 // If no file can be created, the !! throws inside map, so nothing
                                 // is saved and no toast shows.
-                                baseContext.saveBitmap(
-                                    getBitmap(it),
+                                saveBitmap(
+                                    baseContext,
+                                    it.getBitmap(),
                                     PictureFileUtils.createCameraFile(baseContext, SelectMimeType.ofImage(), "", "", "")!!
                                 )
                             }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -58,7 +59,7 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
     }
 
     override fun initListener() {
-        mPickupId = intent.getExtra("pickId")
+        mPickupId = IntendExtend.getExtra(intent, "pickId")
 
         // Taps within one second of the last accepted tap are dropped, so repeated taps open a
         // single dialog. Errors are swallowed.
@@ -155,9 +156,9 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
 
         mBinding.listLayout.recycleList.run {
             loadLinear(
-                refreshLayout = mBinding.listLayout.swipeRefresh,
+                refresh = mBinding.listLayout.swipeRefresh,
                 onRefresh = { getData(0) },
-                onLoadMore = {
+                onLoad = {
                     if (!isLoadingMore) {
                         // The flag blocks a second page request while one is in flight. onFinally
                         // clears it whether the request succeeds or fails.
@@ -277,7 +278,7 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
         // row locally.
         getViewModel().request(
             requestUrl = "http://shop.example/weex/member/shopDummy/cabinet_save.jhtml",
-            showDialog = true,
+            isLoadingBefore = true,
             params = arrayOf(
                 "shopId" to mPickupId,
                 "name" to cupboardName,
@@ -286,7 +287,7 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
                 "count" to cupboardCount,
                 "screenNo" to cupboardScreen
             ),
-            onResult = {
+            onSuccess = {
                 showToast("添加自提柜成功！")
                 updateList()
             }
@@ -306,7 +307,7 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
                 getViewModel().request(
                     requestUrl = "http://shop.example/weex/member/shopDummy/cabinet_logout.jhtml",
                     params = arrayOf("cabinetId" to itemId),
-                    onResult = {
+                    onSuccess = {
                         showToast("退出成功！")
                         updateList()
                     }
@@ -386,7 +387,7 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
                         "screenNo" to screen,
                         "status" to status
                     ),
-                    onResult = {
+                    onSuccess = {
                         item.name = name
                         item.cabinetNo = code
                         item.type = id
@@ -413,7 +414,7 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
                 getViewModel().request(
                     requestUrl = "http://shop.example/weex/member/shopDummy/cabinet_delete.jhtml",
                     params = arrayOf("ids" to itemId),
-                    onResult = {
+                    onSuccess = {
                         mList.removeAt(index)
                         mAdapter.notifyItemRemoved(index)
                         showToast("删除自提柜成功！")

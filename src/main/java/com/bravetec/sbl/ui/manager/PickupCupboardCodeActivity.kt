@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -152,12 +153,12 @@ class PickupCupboardCodeActivity : BaseActivity(R.layout.activity_pickup_cupboar
 
 
     override fun initListener() {
-        mPickupId = intent.getExtra("pickId")
+        mPickupId = IntendExtend.getExtra(intent, "pickId")
         // Every open, fill and save request sends this cabinet id.
-        mCupboardId = intent.getExtra("cupboardId")
+        mCupboardId = IntendExtend.getExtra(intent, "cupboardId")
 
         with(mBinding) {
-            codeAll.setCompoundDrawable(R.drawable.address_default_selector, modePadding = 16.0F)
+            codeAll.setCompoundDrawable(R.drawable.address_default_selector, leftSize = 16.0F)
             codeOpen.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
@@ -209,7 +210,7 @@ class PickupCupboardCodeActivity : BaseActivity(R.layout.activity_pickup_cupboar
                               cupboardUrl: String, cupboardName: String, cupboardPrice: String,
                               cupboardPeriod: String, index: Int) {
         mDialog = showCupboardItemDialog(
-            bean = CupboardCodeData().also {
+            item = CupboardCodeData().also {
                 it.no = cupboardNo
                 it.stock = cupboardStock
                 it.stockId = cupboardStockId
@@ -219,7 +220,7 @@ class PickupCupboardCodeActivity : BaseActivity(R.layout.activity_pickup_cupboar
                 it.period = cupboardPeriod
             },
             index = index,
-            isSubmit = true,
+            isForced = true,
             onDismiss = {
                 mDialogList = null
                 mDialogPrice = null
@@ -326,7 +327,7 @@ class PickupCupboardCodeActivity : BaseActivity(R.layout.activity_pickup_cupboar
                 mAdapter.setDataList(mList)
                 if (isEditMode) checkListener()
             },
-            onFinish = {
+            onFinally = {
                 with(mBinding.listLayout) {
                     swipeRefresh.isRefreshing = false
                     emptyLayout.emptyView.visibility = if (mList.isNotEmpty()) View.GONE else View.VISIBLE

@@ -15,7 +15,7 @@ class PickupCupboardCodeActivityInitLayout9(
         if(bean.stockId.isNullOrEmpty()) return
         // Nothing is sent until the user confirms. Null fields go as empty strings, though stockId
         // is already non-empty here.
-        showHintDialog(activity, message = "确定要回收${bean.no}号柜门商品吗？") {
+        activity.showHintDialog(hint = "确定要回收${bean.no}号柜门商品吗？") {
             activity.editCupboard(
                 bean.no,
                 "0",

@@ -16,7 +16,7 @@ class PickupCupboardCodeActivityInitListenerOneClick1(
             return
         }
 
-        showHintDialog(activity, message = "确定要执行一键开门吗？") {
+        activity.showHintDialog(hint = "确定要执行一键开门吗？") {
             // The selection is read on confirm; doors 1 and 3 give "1,3".
             val select = activity.mList.filter { (it as CupboardCodeData).check }
             activity.openCupboard(select.joinToString(",") { (it as CupboardCodeData).no })

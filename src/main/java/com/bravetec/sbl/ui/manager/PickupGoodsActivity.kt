@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityPickupGoodsBinding
@@ -18,7 +18,7 @@ import com.zenmevel.common.extend.FormatExtend
 import com.zenmevel.common.extend.IntendExtend
 import com.zenmevel.common.helper.BottomAnimateUtil
 import com.zenmevel.common.helper.KeyboardUtil
-import com.zenmevel.common.helper.loadImage
+import com.zenmevel.common_ui.glideExt.loadImage
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.base.loadLinear
@@ -37,7 +37,7 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
 
     private lateinit var mPickupId: String
     private lateinit var mActionMode: String
-    private var mKeyWord = ""
+    var mKeyWord = ""
 
     override fun initData() {
         setToolbarVisibility(false)
@@ -54,7 +54,7 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
         mActionMode = IntendExtend.getExtra(intent, "mode")
 
         //新增商品
-        RxView.clicks(mBinding.btAdd).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
+        mBinding.btAdd.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
             // Mode 1 carries no product id. Item clicks open the same screen with mode 2 and the
             // item's productId.
             nextActivityForResult(AddPickupGoodsActivity::class.java, requestCode = 0, bundle = "pickId:${mPickupId},mode:1".bundle())
@@ -74,7 +74,7 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
             listLay.recycleList.also { layout ->
                 layout.loadLinear(listLay.swipeRefresh, onRefresh = {
                     getData(0)
-                }, loadMore = {
+                }, onLoad = {
                     if (!isLoadingMore) {
                         // The flag blocks a second load-more while one is in flight. onFinally
                         // clears it, so a failed page can be retried.
@@ -102,7 +102,7 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
                             .clicked(R.id.item_pick_jian) { decreaseStock(bean.id.orEmpty(), index) }
                             .clicked(R.id.item_pick_jia) { increaseStock(bean.id.orEmpty(), index) }
                             .clicked {
-                                nextActivityForResult(AddPickupGoodsActivity::class.java, requestCode = 0, bundle = "pickId:${mPickupId},id:${bean.productId},mode:2".bundle())
+                                nextActivityForResult(AddPickupGoodsActivity::class.java, requestCode = 0, bundle = "pickId:${mPickupId},id:${bean.id},mode:2".bundle())
                             }
                             .longClicked {
                                 deleteGoods(bean.id.orEmpty(), index)
@@ -142,12 +142,12 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
                 // Returning false leaves the default editor-action handling in place.
                 return@setOnEditorActionListener false
             }
-            RxView.clicks(search.searchClose).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
+            search.searchClose.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
                 // Clearing the text fires the text-changed listener above, which resets the
                 // keyword and reloads if a search was active.
                 search.searchEdit.setText("")
             }, {})
-            RxView.clicks(search.searchHint).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
+            search.searchHint.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
                 KeyboardUtil.hideSoftInput(this@PickupGoodsActivity)
             }, {})
         }
@@ -178,7 +178,7 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
     private fun increaseStock(itemId: String, index: Int) {
         // On success the local stock adds the entered amount, e.g. "5" plus "3" gives "8".
         // Non-numeric input counts as 0.
-        showMemoDialog("增加库存", "请输入增加库存数", inputType = "number", isCancelable = false, confirm = { result ->
+        showMemoDialog("增加库存", "请输入增加库存数", inputType = "number", isForced = true, onSure = { result ->
             getViewModel().request(
                 requestUrl = "http://api.example/weex/member/shopDummy/edit_stock.jhtml",
                 params = *arrayOf(
@@ -202,7 +202,7 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
      */
     private fun decreaseStock(itemId: String, index: Int) {
         // On success the local stock subtracts the entered amount, e.g. "5" minus "3" gives "2".
-        showMemoDialog("减少库存", "请输入减少存数", inputType = "number", isCancelable = false, confirm = { result ->
+        showMemoDialog("减少库存", "请输入减少存数", inputType = "number", isForced = true, onSure = { result ->
             getViewModel().request(
                 requestUrl = "http://api.example/weex/member/shopDummy/edit_stock.jhtml",
                 params = *arrayOf(
@@ -281,7 +281,7 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
     /**
      * 搜索商品
      */
-    private fun updateList() {
+    fun updateList() {
         // The list is emptied before the new query so stale rows are not shown while it loads.
         mBinding.listLayout.let {
             it.swipeRefresh.isRefreshing = true

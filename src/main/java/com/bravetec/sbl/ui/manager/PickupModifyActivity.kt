@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.amap.api.services.core.PoiItemV2
@@ -24,7 +25,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
-class PickupModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_pickup_modify) {
+class PickupModifyActivity : BaseActivity(R.layout.activity_pickup_modify) {
 
     private val mBinding by lazy { ActivityPickupModifyBinding.bind(rootView) }
 
@@ -44,7 +45,7 @@ class PickupModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_picku
     var mCategoryId = ""
 
     override fun initData() {
-        initTitle(intent.getExtra("title"))
+        initTitle(IntendExtend.getExtra(intent, "title"))
 
         when (mMode) {
             "add" -> {
@@ -62,10 +63,10 @@ class PickupModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_picku
     override fun initListener() {
         mBinding.run {
 
-            mShopId = intent.getExtra("shopId")
+            mShopId = IntendExtend.getExtra(intent, "shopId")
             // initData reads the lateinit mMode, so these two assignments must run before it, or
             // reading mMode throws UninitializedPropertyAccessException.
-            mMode = intent.getExtra("mode")
+            mMode = IntendExtend.getExtra(intent, "mode")
 
             shopName.filters = arrayOf(NameLengthFilter(20))
 
@@ -123,8 +124,8 @@ class PickupModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_picku
         }
     }
 
-    private inner class ShopCategoryClickConsumer(): Consumer<Unit?> {
-        override fun accept(unit: Unit?) {
+    private inner class ShopCategoryClickConsumer(): Consumer<Unit> {
+        override fun accept(unit: Unit) {
             getCategories(ShowCategoryDialogAction())
         }
     }
@@ -139,8 +140,8 @@ class PickupModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_picku
             showCategoryDialog()
         }
     }
-    private inner class ShopSaveClickConsumer(): Consumer<Unit?> {
-        override fun accept(unit: Unit?) {
+    private inner class ShopSaveClickConsumer(): Consumer<Unit> {
+        override fun accept(unit: Unit) {
             mBinding.run {
                 val title = shopTitle.text
                 if (title.isEmpty()) {
@@ -218,14 +219,14 @@ class PickupModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_picku
                     "add" -> pickData.extend = "add"
                     "edit" -> pickData.extend = "update"
                 }
-                LiveEventBus.get("pickList").post(pickData)
+                LiveEventBus.get<Any>("pickList").post(pickData)
             }
             finishView()
         }
 
     }
 
-    private fun showCategoryDialog() {
+    fun showCategoryDialog() {
         // Entry 0 is the "add category" row, so category i appears at dialog index i + 1.
         var list = arrayListOf("添加分类")
         for (item in mCategoryList) {
@@ -245,7 +246,7 @@ class PickupModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_picku
         }
     }
 
-    private fun getCategories(onNext: () -> Unit) {
+    fun getCategories(onNext: () -> Unit) {
         // Fetch only when the cache is empty; otherwise the dialog opens at once from the cached
         // list.
         if (mCategoryList.isEmpty()) {
@@ -262,7 +263,6 @@ class PickupModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_picku
 
     private fun showBottomArea() {
         showAreaDialog(
-            this,
             "请选择地区",
             mAreaList
         ) { pName, cName, aName, _, _, adCode ->

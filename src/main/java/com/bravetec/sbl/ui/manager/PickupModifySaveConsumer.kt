@@ -41,12 +41,11 @@ class PickupModifySaveConsumer<T>(
         } else {
             // mMode "add" picks the save endpoint; any other value sends an update for mShopId.
             activity.viewModel.request(
-                url =  if (activity.mMode == "add") {
+                requestUrl =  if (activity.mMode == "add") {
                     "http://backend.example/weex/member/shopDummy/save.jhtml"
                 } else {
                     "http://backend.example/weex/member/shopDummy/update.jhtml"
                 },
-                isList = true,
                 params = *arrayOf(
                     Pair("id", activity.mShopId),
                     Pair("name", binding.shopTitle.text.toString().trim()),
@@ -60,7 +59,7 @@ class PickupModifySaveConsumer<T>(
                     Pair("lat", activity.mLat),
                     Pair("lng", activity.mLng)
                 ),
-                callback = PickupModifyRequestCallback(activity)
+                onSuccess = PickupModifyRequestCallback(activity)
             )
         }
     }

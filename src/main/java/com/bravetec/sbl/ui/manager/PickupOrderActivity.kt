@@ -17,6 +17,7 @@ import com.bravetec.sbl.databinding.ActivityOrderBinding
 import com.bravetec.sbl.model.OrderFooter
 import com.bravetec.sbl.model.OrderGoods
 import com.bravetec.sbl.model.OrderHeader
+import com.bravetec.sbl.ui.order.OrderDetailActivity
 import com.bravetec.sbl.other.showPriceDialog
 import com.bravetec.sbl.viewmodel.OrderViewModel
 import com.zenmevel.common.extend.formatDecimal
@@ -33,7 +34,7 @@ import com.zenmevel.common_ui.utils.subscribeBySuccess
 import com.zenmevel.slimadapter.SlimAdapter
 import java.util.concurrent.TimeUnit
 
-class PickupOrderActivity : BaseActivity<OrderViewModel>(R.layout.activity_order) {
+class PickupOrderActivity : BaseActivity(R.layout.activity_order) {
 
     internal val mBinding: ActivityOrderBinding by lazy { ActivityOrderBinding.bind(rootView) }
     private var permissions: String = ""
@@ -69,11 +70,11 @@ class PickupOrderActivity : BaseActivity<OrderViewModel>(R.layout.activity_order
             emptyLayout.emptyImg.setEmptyImage(R.mipmap.icon_order_no, 100f)
             emptyLayout.emptyHint.text = "暂无相关订单信息！"
             recycleList.loadLinear(
-                swipeRefresh = swipeRefresh,
-                refresh = {
+                refresh = swipeRefresh,
+                onRefresh = {
                     getData(0)
                 },
-                loadMore = {
+                onLoad = {
                     if (!isLoadingMore) {
                         isLoadingMore = true
                         getData(pageNum)
@@ -103,7 +104,7 @@ class PickupOrderActivity : BaseActivity<OrderViewModel>(R.layout.activity_order
                                     Glide.with(it).load(data.thumbnail).into(it)
                                 }
                                 .with<ImageView>(R.id.item_order_img_type) {
-                                    it.visibility = if (data.type.isEmpty()) View.GONE else View.VISIBLE
+                                    it.visibility = if (data.type.isNullOrEmpty()) View.GONE else View.VISIBLE
                                 }
                                 .with<ImageView>(R.id.item_order_img_status) {
                                     it.visibility = if (data.status.isEmpty()) View.GONE else View.VISIBLE
@@ -225,12 +226,12 @@ class PickupOrderActivity : BaseActivity<OrderViewModel>(R.layout.activity_order
     internal fun updatePrice(orderSN: String, amount: String, index: Int) {
         showPriceDialog(
                 "订单改价",
-                amountHint = amount,
-                confirm = { price ->
+                hint = amount,
+                onSure = { price ->
                     viewModel.updateOrder(orderSN, price)
                             .bindLifeCycle(lifecycleOwner)
                             .subscribeBySuccess(
-                                    viewModel, updateCallback = {
+                                    viewModel, onSuccess = {
                                         itemFooter(index).amount = price
                                         mAdapter.notifyDataSetChanged()
                                     }
@@ -249,7 +250,7 @@ class PickupOrderActivity : BaseActivity<OrderViewModel>(R.layout.activity_order
             viewModel.operateOrder("https://order-service.example/weex/member/order/cancel.jhtml", orderSN)
                     .bindLifeCycle(lifecycleOwner)
                     .subscribeBySuccess(
-                            viewModel, updateCallback = { updateList() }
+                            viewModel, onSuccess = { updateList() }
                     )
         }
     }
@@ -264,7 +265,7 @@ class PickupOrderActivity : BaseActivity<OrderViewModel>(R.layout.activity_order
             viewModel.dummyOrder(orderSN)
                     .bindLifeCycle(lifecycleOwner)
                     .subscribeBySuccess(
-                            viewModel, updateCallback = { updateList() }
+                            viewModel, onSuccess = { updateList() }
                     )
         }
     }
@@ -279,7 +280,7 @@ class PickupOrderActivity : BaseActivity<OrderViewModel>(R.layout.activity_order
             viewModel.operateOrder("https://order-service.example/weex/member/order/refunds.jhtml", orderSN)
                     .bindLifeCycle(lifecycleOwner)
                     .subscribeBySuccess(
-                            viewModel, updateCallback = { updateList() }
+                            viewModel, onSuccess = { updateList() }
                     )
         }
     }
@@ -311,7 +312,7 @@ class PickupOrderActivity : BaseActivity<OrderViewModel>(R.layout.activity_order
     override fun getData(index: Int, isLoading: Boolean) {
          viewModel.orderList(
                    index, "", false, permissions,mKeyWord,orderProperty, pxtype,
-                    callback = { result ->
+                    onSuccess = { result ->
                         if (index == 0) {
                             mList.clear()
                             pageNum = 0
@@ -320,7 +321,7 @@ class PickupOrderActivity : BaseActivity<OrderViewModel>(R.layout.activity_order
                         if (result.isNotEmpty()) pageNum++
                         mAdapter.setDataList(mList)
                     },
-                    endCallback = {
+                    onFinally = {
                         isLoadingMore = false
                         mBinding.listLayout.apply {
                             swipeRefresh.isRefreshing = false

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.widget.ImageView
 import androidx.core.view.isGone
@@ -35,7 +36,7 @@ import com.zenmevel.common_ui.utils.showTimeRangeDialog
 import com.zenmevel.slimadapter.SlimAdapter
 import java.util.concurrent.TimeUnit
 
-class PickupReportActivity : BaseActivity<PickupViewModel>(R.layout.activity_pickup_report) {
+class PickupReportActivity : BaseActivity(R.layout.activity_pickup_report) {
 
     private val mBinding by lazy { ActivityPickupReportBinding.bind(rootView) }
 
@@ -116,8 +117,8 @@ class PickupReportActivity : BaseActivity<PickupViewModel>(R.layout.activity_pic
 
     override fun initListener() {
         mBinding.run {
-            mStationId = intent.getExtra("stationId")
-            mStationName = intent.getExtra("stationName")
+            mStationId = IntendExtend.getExtra(intent, "stationId")
+            mStationName = IntendExtend.getExtra(intent, "stationName")
             // An empty station id means no preset station, and the header keeps its default look.
             if (mStationId.isNotEmpty()) {
                 pickStation.text = mStationName
@@ -208,7 +209,7 @@ class PickupReportActivity : BaseActivity<PickupViewModel>(R.layout.activity_pic
                                 }
                                 "7" -> {
                                     showTimeRangeDialog(isCurrentDate = true,
-                                            maxTime = true) { begin, end ->
+                                            isAfterLimited = true) { begin, end ->
                                         viewModel.mUncheckTimeList.forEach { data ->
                                             data.isChecked = false
                                         }
@@ -343,7 +344,7 @@ class PickupReportActivity : BaseActivity<PickupViewModel>(R.layout.activity_pic
                         pageNum = 0
                     }
 
-                    addItems(list, it.data)
+                    list.addItems(it.data)
                     if (!it.data.isNullOrEmpty()) {
                         // The counter only advances on a non-empty page, so after an empty page
                         // the next load-more asks for the same index again.
@@ -355,7 +356,7 @@ class PickupReportActivity : BaseActivity<PickupViewModel>(R.layout.activity_pic
 
                     mAdapter.setDataList(mList)
                 },
-                onFinish = {
+                onFinally = {
                     isLoadingMore = false
                     mBinding.listLayout.apply {
                         swipeRefresh.isRefreshing = false

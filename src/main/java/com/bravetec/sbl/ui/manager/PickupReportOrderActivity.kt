@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -191,14 +192,14 @@ class PickupReportOrderActivity
     }
 
     override fun initListener() {
-        mStationId = intent.getExtra("stationId")
-        mStationName = intent.getExtra("stationName")
-        mCupboardId = intent.getExtra("cupboardId")
-        mCupboardName = intent.getExtra("cupboardName")
-        mKeyWord = intent.getExtra("keyWord")
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mStationId = IntendExtend.getExtra(intent, "stationId")
+        mStationName = IntendExtend.getExtra(intent, "stationName")
+        mCupboardId = IntendExtend.getExtra(intent, "cupboardId")
+        mCupboardName = IntendExtend.getExtra(intent, "cupboardName")
+        mKeyWord = IntendExtend.getExtra(intent, "keyWord")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         mBinding.apply {
             // The station label and arrow are highlighted only when a station id was passed in.
@@ -378,7 +379,7 @@ class PickupReportOrderActivity
 
                 mAdapter.setDataList(mList)
             },
-            onFinished = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.apply {
                     swipeRefresh.isRefreshing = false

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 提交关键字
  */
-class SearchSubmitConsumer(
+class PickupGoodsSearchSubmitConsumer(
     val oneClickView: View,
     val binding: LayoutTitleSearchBinding,
     val pickupActivity: PickupGoodsActivity

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.bravetec.sbl.databinding.LayoutTitleSearchBinding
 
-class SearchTextWatcher(
+class PickupOrderSearchTextWatcher(
     private val binding: LayoutTitleSearchBinding,
     private val activity: PickupOrderActivity
 ) : TextWatcher {

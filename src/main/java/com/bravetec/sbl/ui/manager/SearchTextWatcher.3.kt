@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import androidx.core.view.isVisible
 import com.bravetec.sbl.databinding.LayoutTitleSearchBinding
 
-class SearchTextWatcher(
+class PickupReportOrderSearchTextWatcher(
         private val binding: LayoutTitleSearchBinding,
         private val activity: PickupReportOrderActivity
 ) : TextWatcher {

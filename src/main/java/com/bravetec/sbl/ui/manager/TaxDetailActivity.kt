@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
@@ -18,7 +19,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class TaxDetailActivity :
-    BaseActivity<CommonViewModel>(R.layout.activity_tax_detail) {
+    BaseActivity(R.layout.activity_tax_detail) {
 
     private val mBinding: ActivityTaxDetailBinding by lazy {
         ActivityTaxDetailBinding.bind(getRootView())
@@ -34,7 +35,7 @@ class TaxDetailActivity :
         ViewModelProvider(this).get(CommonViewModel::class.java)
 
     override fun initData() {
-        val title = intent.getExtra("title")
+        val title = IntendExtend.getExtra(intent, "title")
         initTitle(title, "一键复制")
 
         // A missing "data" extra leaves every field blank, but the copy button is still wired.
@@ -51,7 +52,7 @@ class TaxDetailActivity :
                 taxTime.text = item.createDate.getTimeString()
                 // Locale.ROOT makes the uppercasing the same on every device locale. A Turkish
                 // locale, for example, would otherwise turn "i" into a dotted capital.
-                taxCode.text = item.taxId.toUpperCase(Locale.ROOT)
+                taxCode.text = item.taxId.uppercase()
                 taxCompany.text = item.name
                 taxAmount.text = item.amount
                 taxMemo.text = item.memo

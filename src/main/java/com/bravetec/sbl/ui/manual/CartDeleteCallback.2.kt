@@ -1,7 +1,7 @@
 package com.bravetec.sbl.ui.manual
 
 //  删除购物记录回调
-internal class CartDeleteCallback(
+internal class ManualRepairCartDeleteCallback(
     private val activity: ManualRepairActivity
 ) : (String) -> Unit {
 

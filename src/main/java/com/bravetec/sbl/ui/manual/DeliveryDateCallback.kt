@@ -35,7 +35,7 @@ internal class DeliveryDateCallback(
                     delay(400L)
 
                     activity.showOneHintDialog(
-                        content = "送达时间不能早于下单时间"
+                        hint = "送达时间不能早于下单时间"
                     )
                 }
 

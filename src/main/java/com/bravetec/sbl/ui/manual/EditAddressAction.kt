@@ -3,6 +3,7 @@ package com.bravetec.sbl.ui.manual
 import android.view.View
 
 import com.bravetec.sbl.model.AddressData
+import com.zenmevel.common.extend.startActivity
 
 /**
  * Each tapped row opens the edit screen, passing that address's fields as extras under these keys.

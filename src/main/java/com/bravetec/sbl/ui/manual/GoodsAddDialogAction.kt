@@ -10,7 +10,7 @@ class GoodsAddDialogAction(
     override fun invoke() {
         // Unlike the modify dialog, no quantity is prefilled and the price gets no default.
         activity.showManualDialog(
-            goods.name, goods.price, isEdit = true
+            goods.name, goods.price, priceEnable = true
         ) { pri, num ->
             activity.cartAdd(goods.productId, pri, num)
         }

@@ -17,7 +17,7 @@ internal class GoodsEditCallback(
             bean.name,
             bean.price.orEmpty("0.00"),
             bean.quantity,
-            singlePrice = true
+            priceEnable = true
         ) { singlePrice, quantity ->
             activity.cartModify(bean.id, singlePrice, quantity)
         }

@@ -13,7 +13,7 @@ class GoodsModifyDialogAction(
     override fun invoke(it: View) {
         // A missing price is shown via orEmpty("0.00"); confirmed values update cart line bean.id.
         activity.showManualDialog(
-            bean.name, bean.price.orEmpty("0.00"), bean.quantity, isEdit = true
+            bean.name, bean.price.orEmpty("0.00"), bean.quantity, priceEnable = true
         ) { pri, num ->
             activity.cartModify(bean.id, pri, num)
         }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manual
 
+import com.zenmevel.common.extend.IntendExtend
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.ClipData
@@ -25,6 +26,9 @@ import com.bravetec.sbl.model.CommonData
 import com.bravetec.sbl.model.GoodsData
 import com.bravetec.sbl.model.OrderGoods
 import com.bravetec.sbl.viewmodel.ManualViewModel
+import com.bravetec.sbl.ui.order.OrderShipWhereActivity
+import com.bravetec.sbl.ui.order.OrderShipWhoActivity
+import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.zenmevel.common.extend.conditionIf
 import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.getExtra
@@ -149,14 +153,14 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
         // mReceiverId. Any extra that is absent here leaves the field unset.
         mPayPlugin = "cashPayPlugin"
         //收货人id
-        mReceiverId = intent.getExtra("receiverId")
+        mReceiverId = IntendExtend.getExtra(intent, "receiverId")
         //会员卡id
-        mCardId = intent.getExtra("cardId")
-        mMemberId = intent.getExtra("memberId")
+        mCardId = IntendExtend.getExtra(intent, "cardId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
 
-        mReceiveName = intent.getExtra("consignee")
-        mReceivePhone = intent.getExtra("phone")
-        mReceiveAdress = intent.getExtra("address")
+        mReceiveName = IntendExtend.getExtra(intent, "consignee")
+        mReceivePhone = IntendExtend.getExtra(intent, "phone")
+        mReceiveAdress = IntendExtend.getExtra(intent, "address")
 
         isRobMode = get("canRob", false)
 
@@ -212,7 +216,7 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
                 updatemoney()
             }, { })
             manualStatus.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe({
-                showActionDialog("已付款", "未付款") { index, hint ->
+                showActionDialog(arrayOf("已付款", "未付款")) { index, hint ->
                     mPayStatus = if (index == 0) "paid" else "unpaid"
                     manualStatus.rightString = hint
                     mPayMethod = ""
@@ -223,18 +227,18 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
             manualPay.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe({
                 // Payment methods are fetched on the first tap only. The mPayEvent observer stores
                 // them and opens the picker, and later taps reuse mPayList.
-                if (mPayList.isEmpty()) getViewModel().payMethod()
+                if (mPayList.isEmpty()) getViewModel().getPayment()
                 else showActionDialog()
             }, { })
             manualWhere.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe({
                 startActivity(
-                    Intent(this@ManualEditActivity, ManualShopActivity::class.java)
+                    Intent(this@ManualEditActivity, OrderShipWhereActivity::class.java)
                         .putExtra("shopId", mShopId)
                 )
             }, { })
             manualWho.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe({
                 startActivity(
-                    Intent(this@ManualEditActivity, ManualStaffActivity::class.java)
+                    Intent(this@ManualEditActivity, OrderShipWhoActivity::class.java)
                         .putExtra("shopId", mShopId)
                 )
             }, { })
@@ -258,7 +262,7 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
             }, { })
             manualAdd.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe({
                 startActivity(
-                    Intent(this@ManualEditActivity, ManualGoodsActivity::class.java)
+                    Intent(this@ManualEditActivity, GoodsActivity::class.java).putExtra("mode", "single")
                         .putExtra("shopId", mShopId)
                         .putExtra("memberId", mMemberId)
                 )
@@ -357,7 +361,7 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
     fun showActionDialog() {
         val items = mPayList.map { it.name.orEmpty() }.toTypedArray()
 
-        showActionDialog(*items) { index, hint ->
+        showActionDialog(items) { index, hint ->
             mPayMethod = mPayList[index].id
             mBinding.manualPay.rightString = hint
             mPayPlugin = (mPayMethod == "monthly").conditionIf("monthPayPlugin", "cashPayPlugin")
@@ -388,7 +392,7 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
             .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 showToast("报单提交成功！")
-                ActivityStack.getScreenManager().popActivities(
+                ActivityStack.screenManager.popActivities(
                     ManualMobileActivity::class.java,
                     ManualEditActivity::class.java
                 )
@@ -509,7 +513,7 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
                     count = "0"
                 }
                 if (count.toIntOrNull() ?: 0 > 0)
-                    showOneHintDialog(message = getString(R.string.hint_manual), isLeft = true)
+                    showOneHintDialog(hint = getString(R.string.hint_manual))
             })
     }
 

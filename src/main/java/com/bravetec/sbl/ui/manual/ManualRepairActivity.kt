@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.manual
 
+import com.zenmevel.common.extend.IntendExtend
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.ClipData
@@ -20,6 +21,7 @@ import com.lzy.okgo.model.HttpMethod
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityManualRepairBinding
 import com.bravetec.sbl.model.CommonData
+import com.bravetec.sbl.ui.member.MemberDetailActivity
 import com.bravetec.sbl.model.GoodsData
 import com.bravetec.sbl.model.ManualBarrel
 import com.bravetec.sbl.model.OrderGoods
@@ -58,8 +60,8 @@ class ManualRepairActivity :
      * The binding is created on first use from rootView, so it cannot be touched before the layout
      * is inflated.
      */
-    private val mBinding: ActivityManualRepairBinding by lazy { ActivityManualRepairBinding.bind(rootView) }
-    private lateinit var mBarrelAdapter: SlimAdapter
+    val mBinding: ActivityManualRepairBinding by lazy { ActivityManualRepairBinding.bind(rootView) }
+    lateinit var mBarrelAdapter: SlimAdapter
 
     private lateinit var mPayPlugin: String
     var exchangeEnable = false
@@ -158,7 +160,7 @@ class ManualRepairActivity :
         mBinding.barrelList.run {
             isNestedScrollingEnabled = false
             layoutManager = FullyLinearLayoutManager(iContext)
-            addItemDecoration(DividerLRDecoration(0f, 0f, bottomShow = false))
+            addItemDecoration(DividerLRDecoration(0f, 0f, hasFooter = false))
             mBarrelAdapter = SlimAdapter.creator()
                 .register<ManualBarrel>(R.layout.item_manual_barrel) { jector, bean, p ->
                     val (_, name, bid) = bean
@@ -202,17 +204,17 @@ class ManualRepairActivity :
     override fun initListener() {
         // Cash is the default plugin until a payment method chooses otherwise.
         mPayPlugin = "cashPayPlugin"
-        mReceiverId = intent.getExtra("receiverId")
-        mCardId = intent.getExtra("cardId")
-        mMemberId = intent.getExtra("memberId")
+        mReceiverId = IntendExtend.getExtra(intent, "receiverId")
+        mCardId = IntendExtend.getExtra(intent, "cardId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
 
-        mReceiveName = intent.getExtra("consignee")
-        mReceivePhone = intent.getExtra("phone")
-        mReceiveAdress = intent.getExtra("address")
+        mReceiveName = IntendExtend.getExtra(intent, "consignee")
+        mReceivePhone = IntendExtend.getExtra(intent, "phone")
+        mReceiveAdress = IntendExtend.getExtra(intent, "address")
 
         mBinding.run {
-            manualRb1.setCompoundDrawable(R.drawable.manual_ticket_selector, right = 16f)
-            manualRb2.setCompoundDrawable(R.drawable.manual_ticket_selector, right = 16f)
+            manualRb1.setCompoundDrawable(R.drawable.manual_ticket_selector, leftSize = 16f)
+            manualRb2.setCompoundDrawable(R.drawable.manual_ticket_selector, leftSize = 16f)
 
             manualName.text = "$mReceiveName  $mReceivePhone"
             manualAdress.text = mReceiveAdress
@@ -429,7 +431,7 @@ class ManualRepairActivity :
     private fun showActionDialog() {
         // "signature" is never offered. The index i refers to this filtered list, not mPayList.
         val array = mPayList.filter { it.id != "signature" }
-        showActionDialog(*array.map { it.name.orEmpty() }.toTypedArray()) { i, hint ->
+        showActionDialog(array.map { it.name.orEmpty() }.toTypedArray()) { i, hint ->
             mPayMethod = array[i].id
             mBinding.manualPay.setRightString(hint)
 
@@ -453,7 +455,7 @@ class ManualRepairActivity :
         } else onNext()
     }
 
-    private fun checkBarrel(onNext: () -> Unit) {
+    fun checkBarrel(onNext: () -> Unit) {
         // The prompt appears when no barrel row has a positive return quantity. That includes an
         // empty list.
         if (mBrandCheckList.none { (it.returnQuantity?.toIntOrNull() ?: 0) > 0 }) {
@@ -465,7 +467,7 @@ class ManualRepairActivity :
         } else onNext()
     }
 
-    private fun submit() {
+    fun submit() {
         mBrandCheckList.onEach {
             // Empty or non-numeric return quantities become "0" before they are serialized into
             // barrelBody. For example, "" and "abc" both become "0".
@@ -495,7 +497,7 @@ class ManualRepairActivity :
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 showToast("提交成功！")
 
-                ActivityStack.getScreenManager().popActivities(
+                ActivityStack.screenManager.popActivities(
                     ManualMobileActivity::class.java,
                     ManualRepairActivity::class.java
                 )
@@ -555,7 +557,7 @@ class ManualRepairActivity :
             })
     }
 
-    private fun cartList() {
+    fun cartList() {
         getViewModel().cartList()
             .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
@@ -599,7 +601,7 @@ class ManualRepairActivity :
             })
     }
 
-    private fun showBrandDialog() {
+    fun showBrandDialog() {
         // Brands already in mBrandCheckList are not offered again. The index maps into this
         // filtered list.
         val list = mBrandList.filter {
@@ -620,8 +622,8 @@ class ManualRepairActivity :
         // by this call.
         getViewModel().requestCommon(
             true,
-            url = "http://api.example/weex/member/barrel/aList.jhtml",
-            method = HttpMethod.GET,
+            requestUrl = "http://api.example/weex/member/barrel/aList.jhtml",
+            requestMethod = HttpMethod.GET,
             onSuccess = { list: ArrayList<CommonData> ->
                 mBrandList.clear()
                 list.forEach {

@@ -33,7 +33,7 @@ class ManualTimePickLambda(
                     // Waits 400 ms after the picker callback before showing the hint.
                     delay(400)
                     showOneHintDialog(
-                        message = "预约时间不能早于预计送达时间\n${
+                        hint = "预约时间不能早于预计送达时间\n${
                             mEstimateDate.getTimeString()
                         }"
                     )

@@ -7,13 +7,13 @@ import kotlinx.coroutines.delay
 //  下单时间晚于配送时间提示
 internal class OrderTimeLateHint(
     private val activity: ManualRepairActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Launchable block: waits 400 ms, then shows the order-time hint.
         delay(400L)
         activity.showOneHintDialog(
-            content = "下单时间不能晚于送达时间"
+            hint = "下单时间不能晚于送达时间"
         )
     }
 

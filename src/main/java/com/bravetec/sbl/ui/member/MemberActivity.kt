@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityMemberBinding
@@ -35,7 +35,7 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
     private var mExchangeFlag = 0
     private val mBinding: ActivityMemberBinding by lazy { ActivityMemberBinding.bind(rootView) }
 
-    private var mKeyWord = ""
+    var mKeyWord = ""
     private var mCardType = ""
     private var mFilterItem = MemberFilterData()
     private var permissions = ""
@@ -61,12 +61,12 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
             emptyLayout.emptyHint.text = "暂无相关会员信息！"
 
             recycleList.loadLinear(
-                swipeRefresh = swipeRefresh,
+                refresh = swipeRefresh,
                 onRefresh = {
                     getData(0)
                     getViewModel().getSummary()
                 },
-                onLoadMore = {
+                onLoad = {
                     if (!isLoadingMore) {
                         isLoadingMore = true
                         getData(pageNum)
@@ -320,10 +320,10 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
                 // search runs.
                 false
             }
-            RxView.clicks(searchClose)
+            searchClose.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({ searchEdit.setText("") }, { })
-            RxView.clicks(searchHint)
+            searchHint.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // The hint overlay is hidden so the edit field underneath can take focus.
@@ -335,7 +335,7 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
 
     override fun initListener() {
         mBinding.run {
-            RxView.clicks(memberTypeLl)
+            memberTypeLl.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     memberTypeLl.isSelected = !memberTypeLl.isSelected
@@ -344,7 +344,7 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
                     mCardType = if (memberTypeLl.isSelected) "company" else ""
                     updateList()
                 }, { })
-            RxView.clicks(memberTicketLl)
+            memberTicketLl.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     memberTicketLl.isSelected = !memberTicketLl.isSelected
@@ -353,7 +353,7 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
                     mExchangeFlag = if (memberTicketLl.isSelected) 1 else 0
                     updateList()
                 }, { })
-            RxView.clicks(memberFilterLl)
+            memberFilterLl.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     memberFilterLl.isSelected = !memberFilterLl.isSelected
@@ -362,15 +362,15 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
                     if (!memberFilterLl.isSelected) mFilterItem = MemberFilterData()
                     updateList()
                 }, { })
-            RxView.clicks(btAdd)
+            btAdd.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     startActivity(Intent(this@MemberActivity, MemberAddActivity::class.java))
                 }, { })
 
             // Both counts come from getSummary, which runs at start and on each pull-to-refresh.
-            getViewModel().mTotalNum.observe(getLifecycleOwner()) { memberTotal.text = "$it" }
-            getViewModel().mTradeNum.observe(getLifecycleOwner()) { memberTrade.text = "$it" }
+            getViewModel().mTotalNum.observe(lifecycleOwner) { memberTotal.text = "$it" }
+            getViewModel().mTradeNum.observe(lifecycleOwner) { memberBuy.text = "$it" }
 
             // Any post to the "memberList" key reloads from page 0 while this activity's lifecycle
             // is active. The payload is ignored.
@@ -389,12 +389,12 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
     override fun getData(index: Int, isLoading: Boolean) {
         //获取会员列表
         getViewModel().memberList(
-            pageIndex = index,
+            page = index,
             keyWord = mKeyWord,
-            cardTypeNo = mCardType,
-            withoutExchangeRule = mExchangeFlag,
+            cardType = mCardType,
+            exchage = mExchangeFlag,
             filter = mFilterItem,
-            done = {
+            onSuccess = {
                 mList.run {
                     // A page index of 0 means a fresh load, so earlier rows are dropped and the
                     // page counter restarts before the new rows are added.
@@ -411,7 +411,7 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
                     mAdapter.setDataList(mList)
                 }
             },
-            complete = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.run {
                     swipeRefresh.isRefreshing = false
@@ -429,9 +429,9 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
     fun setwater(cardId: String, waterInterval: String) {
         getViewModel().setwaterInterval("http://api.example/weex/member/card/updateParams.jhtml",
             "id" to cardId,
-            "waterInterval" to waterInterval).bindLifeCycle(getLifecycleOwner())
+            "waterInterval" to waterInterval).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(),
-                    successBlock = {
+                    onSuccess = {
                         showToast("设置成功！")
                         updateList()
                     },

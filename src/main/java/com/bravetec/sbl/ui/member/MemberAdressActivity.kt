@@ -1,11 +1,13 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.startActivity
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityMemberAdressBinding
@@ -37,8 +39,8 @@ class MemberAdressActivity : BaseActivity(R.layout.activity_member_adress) {
 
     var type: Int = 0
 
-    override val viewModel: AddressViewModel
-        get() = ViewModelProvider(this).get(AddressViewModel::class.java)
+    override fun getViewModel(): AddressViewModel =
+        ViewModelProvider(this).get(AddressViewModel::class.java)
 
     private val mBinding: ActivityMemberAdressBinding by lazy {
         ActivityMemberAdressBinding.bind(rootView)
@@ -134,16 +136,14 @@ class MemberAdressActivity : BaseActivity(R.layout.activity_member_adress) {
                                 if (!bean.default) defaultAdress(bean.id, i)
                             }
                             jector.clicked(R.id.item_adress_edit) {
-                                intentTo(
-                                    AddressInfoActivity::class.java,
+                                startActivity<SelectMemberAdressEditActivity>(
                                     "addressId" to bean.id,
                                     "memberId" to mMemberId,
                                     "memberPhone" to mMemberPhone
                                 )
                             }
                             jector.clicked(R.id.item_adress_qrcode) {
-                                intentTo(
-                                    MemberQrcodeActivity::class.java,
+                                startActivity<MemberQrcodeActivity>(
                                     "cardId" to mCardId,
                                     "addressId" to bean.id
                                 )
@@ -152,8 +152,7 @@ class MemberAdressActivity : BaseActivity(R.layout.activity_member_adress) {
                                 deleteAdress(bean.id, i)
                             }
                             jector.clicked(R.id.item_adress_manual) {
-                                intentTo(
-                                    ManualHomeActivity::class.java,
+                                startActivity<ManualHomeActivity>(
                                     "addressId" to bean.id,
                                     "memberId" to mMemberId
                                 )
@@ -175,7 +174,7 @@ class MemberAdressActivity : BaseActivity(R.layout.activity_member_adress) {
                                     val strings = list.joinToString(",")
                                     // The "setaddress" receiver gets the joined string. Finishing
                                     // the screen then returns to the caller in picking mode.
-                                    LiveEventBus.get("setaddress").post(strings)
+                                    LiveEventBus.get<Any>("setaddress").post(strings)
                                     finishView()
                                 }
                             }
@@ -189,15 +188,14 @@ class MemberAdressActivity : BaseActivity(R.layout.activity_member_adress) {
     override fun initListener() {
         // These extras are read here and used by every later request and navigation. The lateinit
         // fields are unset before this runs.
-        mCardId = intent.getExtra("cardId")
-        mMemberId = intent.getExtra("memberId")
-        mMemberPhone = intent.getExtra("memberPhone")
+        mCardId = IntendExtend.getExtra(intent, "cardId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
+        mMemberPhone = IntendExtend.getExtra(intent, "memberPhone")
 
-        RxView.clicks(mBinding.btAdd)
+        mBinding.btAdd.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
-                intentTo(
-                    AddressInfoActivity::class.java,
+                startActivity<SelectMemberAdressEditActivity>(
                     "memberId" to mMemberId,
                     "memberPhone" to mMemberPhone
                 )

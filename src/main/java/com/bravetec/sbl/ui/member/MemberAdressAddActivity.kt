@@ -103,9 +103,9 @@ class MemberAdressAddActivity : BaseActivity(R.layout.activity_member_adress_add
 
         if ("arm32_64".contains("huawei")) {
             showHintDialog("权限使用说明", "需要申请定位权限,用于获取实时位置",
-                rightClick = {
+                onSure = {
                     setpermission(permissionRequest)
-                }, cancelClick = {
+                }, onCancel = {
                     finishView()
                 }
             )
@@ -119,14 +119,14 @@ class MemberAdressAddActivity : BaseActivity(R.layout.activity_member_adress_add
             "提示",
             "位置权限被禁止开启，请打开权限设置页面手动开启", "再想想", "去设置",
             isForced = true,
-            rightClick = {
+            onSure = {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     // Opens the details page of this app, where location can be enabled by hand.
                     data = Uri.parse("package:$packageName")
                 }
                 mLauncher.launch(intent)
             },
-            cancelClick = {
+            onCancel = {
                 finishView()
             }
         )
@@ -198,7 +198,7 @@ class MemberAdressAddActivity : BaseActivity(R.layout.activity_member_adress_add
 
     private fun initLayout() {
         mBinding.adressList.loadLinear(
-            loadMore = {
+            onLoad = {
                 if (!isLoadingMore) {
                     isLoadingMore = true
                     getData(pageNum)
@@ -213,7 +213,7 @@ class MemberAdressAddActivity : BaseActivity(R.layout.activity_member_adress_add
                     .text(R.id.item_map_name, item.title)
                     .text(R.id.item_map_hint, item.snippet)
                     .clicked {
-                        LiveEventBus.get("adressAdd").post(item)
+                        LiveEventBus.get<Any>("adressAdd").post(item)
                         finishView()
                     }
             }
@@ -224,14 +224,14 @@ class MemberAdressAddActivity : BaseActivity(R.layout.activity_member_adress_add
                 // A chosen POI wins; otherwise the first nearby result is used, which is the
                 // nearest because the query sorts by distance.
                 if (poiItem != null) {
-                    LiveEventBus.get("adressAdd").post(poiItem)
+                    LiveEventBus.get<Any>("adressAdd").post(poiItem)
                     finishView()
                     return@subscribe
                 }
                 if (mList.size > 0) {
                     val item = mList[0] as PoiItemV2
                     poiItem = item
-                    LiveEventBus.get("adressAdd").post(item)
+                    LiveEventBus.get<Any>("adressAdd").post(item)
                     finishView()
                     return@subscribe
                 }
@@ -357,7 +357,7 @@ class MemberAdressAddActivity : BaseActivity(R.layout.activity_member_adress_add
 
                     // The built POI is handed back on the "adressAdd" bus and the screen closes,
                     // just as when a list row is picked.
-                    LiveEventBus.get("adressAdd").post(this)
+                    LiveEventBus.get<Any>("adressAdd").post(this)
                     finishView()
                 }
 

@@ -36,8 +36,8 @@ class MemberAdressCodeActivity : BaseActivity(R.layout.activity_shop_code),
     /**
      * ViewModelProvider returns the same stored instance for this activity on every access.
      */
-    override val viewModel: CommonViewModel
-        get() = ViewModelProvider(this).get(CommonViewModel::class.java)
+    override fun getViewModel(): CommonViewModel =
+        ViewModelProvider(this).get(CommonViewModel::class.java)
 
     override fun initData() {
         initTitle("叫水码")
@@ -85,7 +85,7 @@ class MemberAdressCodeActivity : BaseActivity(R.layout.activity_shop_code),
                             .map { view ->
                                 BitmapHelper.saveBitmap(
                                     baseContext,
-                                    BitmapHelper.getBitmap(view),
+                                    BitmapHelper.run { view.getBitmap() },
                                     PictureFileUtils.createCameraFile(
                                         baseContext, SelectMimeType.ofImage(), "", "", ""
                                     )!!

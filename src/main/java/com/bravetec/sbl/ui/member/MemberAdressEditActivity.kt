@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.text.InputFilter
 import android.util.Log
@@ -71,12 +72,12 @@ class MemberAdressEditActivity : BaseActivity(R.layout.activity_member_adress_ed
         mBinding.adressFee.filters =
             arrayOf<InputFilter>(DecimalNumberFilter(), NameLengthFilter(8))
         mBinding.adressDefault.setCompoundDrawable(
-            top = R.drawable.address_default_selector,
-            padding = 15F
+            topDrawable = R.drawable.address_default_selector,
+            topSize = 15F
         )
 
-        mMemberId = intent.getExtra("memberId")
-        val memberPhone = intent.getExtra("memberPhone")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
+        val memberPhone = IntendExtend.getExtra(intent, "memberPhone")
         if (!memberPhone.isNullOrEmpty()) {
             mBinding.adressPhone.setText(memberPhone)
         }
@@ -129,7 +130,7 @@ class MemberAdressEditActivity : BaseActivity(R.layout.activity_member_adress_ed
         }
     }
 
-    private fun submitInfo(isManual: Boolean) {
+    fun submitInfo(isManual: Boolean) {
         Log.e("submitInfo: ", isManual.toString())
         when {
             mBinding.adressName.text!!.isBlank() -> {
@@ -212,7 +213,7 @@ class MemberAdressEditActivity : BaseActivity(R.layout.activity_member_adress_ed
                                 "address" to address
                             )
                         }
-                        LiveEventBus.get("memberList").post("refresh")
+                        LiveEventBus.get<Any>("memberList").post("refresh")
                         finishView()
                     })
             }
@@ -269,9 +270,9 @@ class MemberAdressEditActivity : BaseActivity(R.layout.activity_member_adress_ed
                             }
 
                             if (isDefault) {
-                                LiveEventBus.get("memberList").post("refresh")
+                                LiveEventBus.get<Any>("memberList").post("refresh")
                             }
-                            LiveEventBus.get("addressList").post("refresh")
+                            LiveEventBus.get<Any>("addressList").post("refresh")
                             finishView()
                         })
                 }
@@ -281,9 +282,8 @@ class MemberAdressEditActivity : BaseActivity(R.layout.activity_member_adress_ed
 
     fun showBottomArea() {
         showAreaDialog(
-            context = this,
             title = "请选择地区",
-            regionList = mAreaList
+            list = mAreaList
         ) { pname, cname, aname, _, _, adcode ->
             mLat = 0.0
             mLng = 0.0

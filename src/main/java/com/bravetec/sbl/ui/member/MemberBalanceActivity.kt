@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -45,9 +46,9 @@ class MemberBalanceActivity : BaseActivity(R.layout.activity_common_list) {
             emptyLayout.emptyHint.text = "暂无相关账单信息！"
             // 填充数据
             recycleList.loadLinear(
-                swipeRefresh = swipeRefresh,
-                headerFresh = { getData(0) },
-                footerLoad = {
+                refresh = swipeRefresh,
+                onRefresh = { getData(0) },
+                onLoad = {
                     if (!isLoadingMore) {
                         // The flag blocks repeated footer loads until onCompleted clears it.
                         isLoadingMore = true
@@ -93,7 +94,7 @@ class MemberBalanceActivity : BaseActivity(R.layout.activity_common_list) {
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().memberBillList(index,
-            intent.getExtra("cardId"), onSuccess = {
+            IntendExtend.getExtra(intent, "cardId"), onSuccess = {
                 mList.apply {
                     // Index 0 is a pull-to-refresh or first load, so the list is cleared and
                     // paging restarts from zero.
@@ -115,7 +116,7 @@ class MemberBalanceActivity : BaseActivity(R.layout.activity_common_list) {
                 }
 
                 mAdapter.setDataList(mList)
-            }, onCompleted = {
+            }, onFinally = {
                 isLoadingMore = false
 
                 mBinding.listLayout.apply {

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -64,10 +65,10 @@ class MemberBillActivity : BaseActivity(R.layout.activity_member_bill), Compound
                         jector.text(R.id.item_goods_name, bean.name)
                         jector.text(R.id.item_goods_price, formatDecimal(bean.price))
                         jector.text(R.id.item_goods_tag, bean.tags.joinToString("、") { it.name })
-                        jector.getView(R.id.item_goods_tag).visibility =
+                        jector.getView<View>(R.id.item_goods_tag).visibility =
                             if (bean.tags.isNotEmpty()) View.VISIBLE else View.GONE
                         // shown only when no stock is available
-                        jector.getView(R.id.item_goods_has).visibility =
+                        jector.getView<View>(R.id.item_goods_has).visibility =
                             if ((bean.availableStock?.toIntOrNull() ?: 0) == 0) View.VISIBLE else View.GONE
                         jector.with<ImageView>(R.id.item_goods_logo) {
                             it.loadImage(bean.thumbnail)
@@ -89,7 +90,7 @@ class MemberBillActivity : BaseActivity(R.layout.activity_member_bill), Compound
                         jector.clicked {
                             if (isEditMode) {
                                 bean.check = !bean.check
-                                notifyItemChanged(position)
+                                mAdapter.notifyItemChanged(position)
                                 checkTextHint()
                             }
                         }
@@ -136,7 +137,7 @@ class MemberBillActivity : BaseActivity(R.layout.activity_member_bill), Compound
 
     override fun initListener() {
         // Kept for the delete requests; getData reads the same extra directly.
-        mCardId = intent.getExtra("cardId")
+        mCardId = IntendExtend.getExtra(intent, "cardId")
 
         mBinding.btDel
             .clicks()
@@ -220,7 +221,7 @@ class MemberBillActivity : BaseActivity(R.layout.activity_member_bill), Compound
      */
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().billList(
-            intent.getExtra("cardId"),
+            IntendExtend.getExtra(intent, "cardId"),
             { data ->
                 mList.apply {
                     clear()

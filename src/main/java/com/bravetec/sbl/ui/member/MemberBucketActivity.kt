@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
@@ -37,7 +38,7 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
     private lateinit var mCardId: String
     private lateinit var mMemberId: String
 
-    private val mBrandList: ArrayList<CommonData> = arrayListOf()
+    val mBrandList: ArrayList<CommonData> = arrayListOf()
 
     override fun getViewModel(): BucketViewModel =
         ViewModelProvider(this).get(BucketViewModel::class.java)
@@ -86,8 +87,8 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
     }
 
     override fun initListener() {
-        mCardId = intent.getExtra("cardId")
-        mMemberId = intent.getExtra("memberId")
+        mCardId = IntendExtend.getExtra(intent, "cardId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
 
         // 空桶管理操作
         mBinding.bucketManager.clicks()
@@ -95,7 +96,7 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
             .subscribe({
                 showListDialog(
                     "请选择操作",
-                    content = listOf("押桶", "借桶", "退桶", "还桶")
+                    items = listOf("押桶", "借桶", "退桶", "还桶")
                 ) { position, _ ->
                     when (position) {
                         // The brand list is loaded first if it is not cached, then the dialog
@@ -119,7 +120,7 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
      * @param money   金额
      * @param remark  备注
      */
-    private fun pledgeBucket(
+    fun pledgeBucket(
         brandId: String,
         num: String,
         money: String,
@@ -129,7 +130,7 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
         // reloads its own list.
         getViewModel().bucketEidt(
             url = "http://api.example/weex/member/shippingBarrel/addB.jhtml",
-            data = arrayOf(
+            params = *arrayOf(
                 "memberId" to mMemberId,
                 "barrelId" to brandId,
                 "quantity" to num,
@@ -138,9 +139,9 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
             ),
         )
             .bindLifeCycle(lifecycleOwner)
-            .subscribeBySuccess(getViewModel(), success = {
+            .subscribeBySuccess(getViewModel(), onSuccess = {
                 showToast("押桶成功！")
-                LiveEventBus.get("bucketModify").post("refresh")
+                LiveEventBus.get<Any>("bucketModify").post("refresh")
                 updateList()
             })
     }
@@ -153,12 +154,12 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
      * @param remark  备注
      * @param hint    提示
      */
-    private fun borrowBucket(brandId: String, num: String, remark: String, hint: String) {
+    fun borrowBucket(brandId: String, num: String, remark: String, hint: String) {
         // Borrowing and returning share this endpoint and payload; only the success hint passed in
         // differs.
         getViewModel().bucketEidt(
             url = "http://api.example/weex/member/shippingBarrel/addBorrow.jhtml",
-            data = arrayOf(
+            params = *arrayOf(
                 "memberId" to mMemberId,
                 "barrelId" to brandId,
                 "quantity" to num,
@@ -166,9 +167,9 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
             ),
         )
             .bindLifeCycle(lifecycleOwner)
-            .subscribeBySuccess(getViewModel(), success = {
+            .subscribeBySuccess(getViewModel(), onSuccess = {
                 showToast(hint)
-                LiveEventBus.get("bucketModify").post("refresh")
+                LiveEventBus.get<Any>("bucketModify").post("refresh")
                 updateList()
             })
     }
@@ -184,7 +185,7 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
     private fun backBucket(brandId: String, num: String, money: String, remark: String) {
         getViewModel().bucketEidt(
             url = "http://api.example/weex/member/shippingBarrel/useB.jhtml",
-            data = arrayOf(
+            params = *arrayOf(
                 "memberId" to mMemberId,
                 "barrelId" to brandId,
                 "quantity" to num,
@@ -193,9 +194,9 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
             ),
         )
             .bindLifeCycle(lifecycleOwner)
-            .subscribeBySuccess(getViewModel(), success = {
+            .subscribeBySuccess(getViewModel(), onSuccess = {
                 showToast("退桶成功！")
-                LiveEventBus.get("bucketModify").post("refresh")
+                LiveEventBus.get<Any>("bucketModify").post("refresh")
                 updateList()
             })
     }
@@ -210,14 +211,14 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
             onFinish()
         } else {
             getViewModel().requestCommon(
-                showHint = true,
-                url = "http://api.example/weex/member/barrel/aList.jhtml",
-                method = HttpMethod.GET,
+                isLoading = true,
+                requestUrl = "http://api.example/weex/member/barrel/aList.jhtml",
+                requestMethod = HttpMethod.GET,
                 onSuccess = {
                     mBrandList.clear()
                     mBrandList.addItems(it)
                 },
-                onFinish = onFinish,
+                onFinally = onFinish,
             )
         }
     }
@@ -235,7 +236,7 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
                 mList.addItems(it.data)
                 mAdapter.setDataList(mList)
             },
-            onFinish = {
+            onFinally = {
                 mBinding.listLayout.apply {
                     swipeRefresh.isRefreshing = false
                     // Shown only when the list is still empty after the load ends.
@@ -266,19 +267,18 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
     private fun showPledgeDialog() {
         showListDialog(
             "请选择品牌",
-            content = mBrandList.map { it.name.orEmpty() }
+            items = mBrandList.map { it.name.orEmpty() }
         ) { position, hint ->
             mPosition = position
             // The pledge amount comes from the chosen brand's pledge. Only select is wired here;
             // confirm does nothing.
             showBucketDialog(
                 hint,
-                tag = 1,
-                price = mBrandList[mPosition].pledge.orEmpty("0"),
-                isRead = true,
-                dismiss = { },
-                confirm = { _, _ -> },
-                select = { num, money, remark ->
+                type = 1,
+                defaultPrice = mBrandList[mPosition].pledge.orEmpty("0"),
+                onDismiss = { },
+                onSelect = { _, _ -> },
+                onSure = { num, money, remark ->
                     pledgeBucket(mBrandList[mPosition].id.orEmpty(), num, money, remark)
                 },
             )
@@ -289,20 +289,19 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
     private fun showBorrowDialog() {
         showListDialog(
             "请选择品牌",
-            content = mBrandList.map { it.name.orEmpty() }
+            items = mBrandList.map { it.name.orEmpty() }
         ) { position, hint ->
             mPosition = position
             // Only confirm, with a count and a remark, is wired here. No money is sent when
             // borrowing.
             showBucketDialog(
                 hint,
-                tag = 2,
-                isRead = true,
-                dismiss = { },
-                confirm = { num, remark ->
+                type = 2,
+                onDismiss = { },
+                onSure = { num, _, remark ->
                     borrowBucket(mBrandList[mPosition].id.orEmpty(), num, remark, "借桶成功！")
                 },
-                select = { _, _, _ -> },
+                onSelect = { _, _ -> },
             )
         }
     }
@@ -322,19 +321,18 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
 
         showListDialog(
             "请选择品牌",
-            content = filterList.map { (it as BucketData).name }
+            items = filterList.map { (it as BucketData).name }
         ) { position, hint ->
             mPosition = position
             // The price is the selected entry's barrelPledge, and the id sent is its barrelId
             // rather than a brand id.
             showBucketDialog(
                 hint,
-                tag = 3,
-                price = (filterList[mPosition] as BucketData).barrelPledge,
-                isRead = true,
-                dismiss = { },
-                confirm = { _, _ -> },
-                select = { num, money, remark ->
+                type = 3,
+                defaultPrice = (filterList[mPosition] as BucketData).barrelPledge,
+                onDismiss = { },
+                onSelect = { _, _ -> },
+                onSure = { num, money, remark ->
                     backBucket(
                         (filterList[mPosition] as BucketData).barrelId.orEmpty(),
                         num,
@@ -350,18 +348,17 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
     private fun showReturnDialog() {
         showListDialog(
             "请选择品牌",
-            content = mBrandList.map { it.name.orEmpty() }
+            items = mBrandList.map { it.name.orEmpty() }
         ) { position, hint ->
             mPosition = position
             showBucketDialog(
                 hint,
-                tag = 4,
-                isRead = true,
-                dismiss = { },
-                confirm = { num, remark ->
+                type = 4,
+                onDismiss = { },
+                onSure = { num, _, remark ->
                     borrowBucket(mBrandList[mPosition].id.orEmpty(), num, remark, "还桶成功！")
                 },
-                select = { _, _, _ -> },
+                onSelect = { _, _ -> },
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
@@ -41,7 +42,7 @@ class MemberBucketRecordActivity : BaseActivity(R.layout.activity_common_list) {
         recycleList.loadLinear(
                 swipeRefresh,
                 { getData(0) },
-                loadMore = {
+                onLoad = {
                     if (!isLoadingMore) {
                         // This is set before the request and cleared in the finally callback, so
                         // repeated scroll callbacks start at most one load at a time.
@@ -73,7 +74,7 @@ class MemberBucketRecordActivity : BaseActivity(R.layout.activity_common_list) {
                             .text(R.id.item_record_jie, bean.quantity)
                             .text(R.id.item_record_huan, bean.returnQuantity)
                             .text(R.id.item_record_total1, bean.mortgage)
-                            .text(R.id.item_record_total2, bean.borrow)
+                            .text(R.id.item_record_total2, bean.borrow.toString())
                             .text(R.id.item_record_hang, bean.hangTotal)
                             .visibility(R.id.item_record_layout1,  if ((bean.memo ?: "").contains("工单"))  View.VISIBLE else View.GONE)
                             .visibility(R.id.item_record_layout2, if ((bean.memo ?: "").contains("押桶")|| (bean.memo ?: "").contains("退桶"))  View.VISIBLE else View.GONE)
@@ -84,11 +85,11 @@ class MemberBucketRecordActivity : BaseActivity(R.layout.activity_common_list) {
     override fun getData(index: Int, isLoading: Boolean) {
 
         // Every page is fetched for the cardId and barrelId extras passed to this screen.
-        getViewModel().bucketRcd(index, intent.getExtra("cardId"), intent.getExtra("barrelId"))
-                .bindLifeCycle(getLifecycleOwner())
+        getViewModel().bucketRcd(index, IntendExtend.getExtra(intent, "cardId"), IntendExtend.getExtra(intent, "barrelId"))
+                .bindLifeCycle(lifecycleOwner)
                 .subscribeByFinally(
                         getViewModel(),
-                        success = {
+                        onSuccess = {
                             if (index == 0) {
                                 // A refresh (index 0) drops the old rows and restarts paging, so
                                 // the next load-more requests page 1.
@@ -106,7 +107,7 @@ class MemberBucketRecordActivity : BaseActivity(R.layout.activity_common_list) {
 
                             mAdapter.setDataList(mList)
                         },
-                        finally = {
+                        onFinally = {
                             isLoadingMore = false
 
                             mBinding.listLayout.swipeRefresh.isRefreshing = false

@@ -1,9 +1,9 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.graphics.Paint
 import android.view.View
-import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -30,14 +30,14 @@ import com.zenmevel.slimadapter.SlimAdapter
 class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
     CompoundButton.OnCheckedChangeListener {
 
-    private val mBinding: ActivityMemberChangeBinding by lazy {
+    val mBinding: ActivityMemberChangeBinding by lazy {
         ActivityMemberChangeBinding.bind(rootView)
     }
-    override val viewModel: MemberViewModel
-        get() = ViewModelProvider(this)[MemberViewModel::class.java]
+    override fun getViewModel(): MemberViewModel =
+        ViewModelProvider(this)[MemberViewModel::class.java]
 
-    private lateinit var mMemberId: String
-    private var isEditMode = false
+    lateinit var mMemberId: String
+    var isEditMode = false
 
     override fun initData() {
         initTitle("商品改价", "编辑")
@@ -50,7 +50,7 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
 
     private fun initLayout() {
         mBinding.apply {
-            changeAll.setCompoundDrawable(R.drawable.address_default_selector, size = 16f)
+            changeAll.setCompoundDrawable(R.drawable.address_default_selector, leftSize = 16f)
 
             listLayout.apply {
                 emptyLayout.emptyHint.text = "暂无相关商品信息！"
@@ -74,13 +74,13 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
                             it.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                         }
                         injector.with<ImageView>(R.id.item_change_logo) { it.loadImage(data.thumbnail) }
-                        injector.with<CheckBox>(R.id.item_change_check) {
-                            it.isChecked = data.check
+                        injector.with<ImageView>(R.id.item_change_check) {
+                            it.isSelected = data.check
 
                             it.oneClick {
                                 data.check = !data.check
                                 // Rebinds this row so its checkbox reflects the flipped flag.
-                                notifyItemChanged(index)
+                                mAdapter.notifyItemChanged(index)
 
                                 checkTextHint()
                             }
@@ -118,7 +118,7 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
     }
 
     override fun initListener() {
-        mMemberId = intent.getExtra("memberId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
 
         mBinding.apply {
             btDel.oneClick {
@@ -167,7 +167,7 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
         }
     }
 
-    private fun checkTextHint() {
+    fun checkTextHint() {
         mBinding.apply {
             // detach the listener so syncing the "select all" state doesn't re-check every item
             changeAll.setOnCheckedChangeListener(null)
@@ -192,7 +192,7 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
         }
     }
 
-    private fun deletePrice(itemId: String, index: Int) {
+    fun deletePrice(itemId: String, index: Int) {
         showHintDialog("删除商品", "确定要删除商品吗？") {
             viewModel.request(
                 requestUrl = "http://api.service.example/weex/member/card/del_price.jhtml",
@@ -220,7 +220,7 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
         }
     }
 
-    private fun updatePrice(productId: String, goodsName: String, amount: String, index: Int) {
+    fun updatePrice(productId: String, goodsName: String, amount: String, index: Int) {
         showPriceDialog("商品改价", goodsName, amount) {
             viewModel.request(
                 requestUrl = "http://api.service.example/weex/member/card/vip_price.jhtml",
@@ -260,7 +260,7 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
                 if (isEditMode)
                     checkTextHint()
             },
-            onFinal = {
+            onFinally = {
                 isLoadingMore = false
 
                 mBinding.listLayout.apply {
@@ -271,7 +271,7 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
         )
     }
 
-    private fun updateList() {
+    fun updateList() {
         mBinding.listLayout.apply {
             swipeRefresh.isRefreshing = true
             emptyLayout.emptyView.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -89,7 +90,7 @@ class MemberCouponActivity : BaseActivity(R.layout.activity_common_list) {
                         }
 
                 }.attachTo(recycleList)
-                    .addHeader(getIContext(), R.layout.header_member_coupon) { _, view ->
+                    .addHeader(iContext, R.layout.header_member_coupon) { _, view ->
                         mTotalView = ViewCompat.requireViewById(view, R.id.coupon_total)
                     }
             }
@@ -99,9 +100,9 @@ class MemberCouponActivity : BaseActivity(R.layout.activity_common_list) {
 
     fun deleteCoupon(couponId:String,position:Int){
 
-        showHintDialog("", "", sure = "", onConfirm = {
+        showHintDialog("", "", sure = "", onSure = {
             getViewModel().couponDel(couponId)
-                .bindLifeCycle(getLifecycleOwner()).subscribeBySuccess(getViewModel(), success = {
+                .bindLifeCycle(lifecycleOwner).subscribeBySuccess(getViewModel(), onSuccess = {
                     showToast("优惠券删除成功！")
                     // the list header occupies adapter position 0
                     mList.removeAt(position-1)
@@ -117,13 +118,13 @@ class MemberCouponActivity : BaseActivity(R.layout.activity_common_list) {
 
     override fun getData(index: Int, isLoading: Boolean) {
 
-        getViewModel().couponList(intent.getExtra("cardId"))
-            .bindLifeCycle(getLifecycleOwner())
-            .subscribeByFinally(getViewModel(), success = {
+        getViewModel().couponList(IntendExtend.getExtra(intent, "cardId"))
+            .bindLifeCycle(lifecycleOwner)
+            .subscribeByFinally(getViewModel(), onSuccess = {
                 mList.clear()
                 mList.addItems(it)
                 mAdapter.setDataList(mList)
-            }, final = {
+            }, onFinally = {
                 totalCount()
                 mBinding.listLayout.run {
                     swipeRefresh.isRefreshing = false

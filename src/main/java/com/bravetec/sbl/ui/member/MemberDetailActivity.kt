@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -7,6 +8,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityMemberDetailBinding
 import com.bravetec.sbl.viewmodel.MemberViewModel
+import com.bravetec.sbl.ui.order.OrderShipWhereActivity
+import com.bravetec.sbl.ui.order.OrderShipWhoActivity
 import com.zenmevel.common.extend.FormatExtend
 import com.zenmevel.common.extend.getExtra
 import com.zenmevel.common.helper.PreferencesHelper
@@ -62,9 +65,9 @@ class MemberDetailActivity : BaseActivity(R.layout.activity_member_detail) {
 
     override fun initListener() {
         permissions = PreferencesHelper.get(this, "permissions", "")
-        mCardId = intent.getExtra("cardId")
-        mMemberId = intent.getExtra("memberId")
-        mMemberPhone = intent.getExtra("memberPhone")
+        mCardId = IntendExtend.getExtra(intent, "cardId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
+        mMemberPhone = IntendExtend.getExtra(intent, "memberPhone")
         mBinding.run {
             //余额
             memberMoneyLl.oneClick {
@@ -148,7 +151,7 @@ class MemberDetailActivity : BaseActivity(R.layout.activity_member_detail) {
             }
             //所属推广员
             memberUp.oneClick {
-                startUI(MemberUpActivity::class.java) {
+                startUI(MemberPromoterActivity::class.java) {
                     putExtra("id", mCardId)
                     putExtra("uid", mMemberId)
                     putExtra("index", mBinding.memberUp.rightString)
@@ -170,14 +173,14 @@ class MemberDetailActivity : BaseActivity(R.layout.activity_member_detail) {
             }
             //配送方式
             memberWhere.oneClick {
-                startUI(MemberWhereActivity::class.java) {
+                startUI(OrderShipWhereActivity::class.java) {
                     putExtra("id", mCardId)
                     putExtra("index", mMemberWhere)
                 }
             }
             //配送专员
             memberWho.oneClick {
-                startUI(MemberWhoActivity::class.java) {
+                startUI(OrderShipWhoActivity::class.java) {
                     putExtra("id", mCardId)
                     putExtra("index", mMemberWho)
                 }
@@ -248,7 +251,7 @@ class MemberDetailActivity : BaseActivity(R.layout.activity_member_detail) {
     //会员信息修改
     fun memberInfo(type: String, result: String, vararg params: Pair<String, Any?>) {
         getViewModel().memberModify(*params).bindLifeCycle(lifecycleOwner)
-            .subscribeBySuccess(getViewModel(), success = {
+            .subscribeBySuccess(getViewModel(), onSuccess = {
                 showToast("会员信息修改成功！")
 
                 mBinding.run {
@@ -301,7 +304,7 @@ class MemberDetailActivity : BaseActivity(R.layout.activity_member_detail) {
                             memberWho.rightString = list[1]
 
                             // Changing the specialist also tells transfer lists to reload.
-                            LiveEventBus.get("transferList")
+                            LiveEventBus.get<Any>("transferList")
                                 .post("refresh")
                         }
 
@@ -349,7 +352,7 @@ class MemberDetailActivity : BaseActivity(R.layout.activity_member_detail) {
 
                     // Posted after every successful edit, whatever the type, so the member list
                     // reloads.
-                    LiveEventBus.get("memberList")
+                    LiveEventBus.get<Any>("memberList")
                         .post("refresh")
                 }
             })
@@ -357,7 +360,7 @@ class MemberDetailActivity : BaseActivity(R.layout.activity_member_detail) {
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().memberDetail(mCardId).bindLifeCycle(lifecycleOwner)
-            .subscribeBySuccess(getViewModel(), success = {
+            .subscribeBySuccess(getViewModel(), onSuccess = {
                 val json = JSONObject(it).optJSONObject("card") ?: JSONObject()
 
                 mMemberType = if (json.isNull("cardType")) "" else json.optString("cardType", "")
@@ -462,12 +465,11 @@ class MemberDetailActivity : BaseActivity(R.layout.activity_member_detail) {
                         admin.optString("name", "无")
                     }
                 }
-            }, error = { code, msg ->
+            }, onFailed = { code, msg ->
                 showOneHintDialog(
-                    message = "${msg}，无权查看",
-                    cancelable = false,
-                    showCancel = true,
-                    cancel = { finish() }
+                    hint = "${msg}，无权查看",
+                    isForced = true,
+                    onResult = { finish() }
                 )
             })
     }

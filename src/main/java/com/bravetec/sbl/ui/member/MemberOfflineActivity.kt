@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityMemberOfflineBinding
@@ -36,7 +36,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
     private val mBinding by lazy { ActivityMemberOfflineBinding.bind(rootView) }
 
     private var isEditMode = false
-    private var mKeyWord = ""
+    var mKeyWord = ""
     private var interval = "30"
 
     override fun initData() {
@@ -82,7 +82,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
             }
 
             // throttleFirst ignores repeat taps within one second.
-            RxView.clicks(searchClose).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            searchClose.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe({
                         with(searchEdit) {
                             text?.clear()
@@ -94,7 +94,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
                         }
                     }, { it.printStackTrace() })
 
-            RxView.clicks(searchHint).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            searchHint.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe({
                         with(searchEdit) {
                             isVisible = true
@@ -194,7 +194,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
                 getViewModel().offlineTimeList[3].checked = true
                 timeHint.text = getViewModel().offlineTimeList[3].hint
 
-                RxView.clicks(timeLayout).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                timeLayout.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                         .subscribe({
                             if (getViewModel().offlineTimeList.isNotEmpty()) {
                                 TypeOfPopWindow(this@MemberOfflineActivity).apply {
@@ -215,7 +215,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
                         }, { it.printStackTrace() })
             }
 
-            RxView.clicks(offlineCancel).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            offlineCancel.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe({
                         isEditMode = false
 
@@ -227,7 +227,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
                         mAdapter.notifyDataSetChanged()
                     }, { it.printStackTrace() })
 
-            RxView.clicks(offlinePiliang).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            offlinePiliang.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe({
                         isEditMode = true
                         offlineWrite.isGone = true
@@ -238,7 +238,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
                         mAdapter.notifyDataSetChanged()
                     }, { it.printStackTrace() })
 
-            RxView.clicks(offlineSure).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            offlineSure.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe({
                         // Checked ids are sent comma-joined, e.g. "12,15"; nothing checked gives
                         // an empty string.
@@ -267,7 +267,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
         }
     }
 
-    private fun updateList() {
+    fun updateList() {
         mBinding.listLayout.run {
             swipeRefresh.isRefreshing = true
             emptyLayout.emptyView.isGone = true

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -27,8 +28,8 @@ import java.util.concurrent.TimeUnit
 class MemberOfflineRecordActivity : BaseActivity(R.layout.activity_member_offline_record) {
 
     private val mBinding by lazy { ActivityMemberOfflineRecordBinding.bind(rootView) }
-    override val viewModel: MemberViewModel
-        get() = ViewModelProvider(this)[MemberViewModel::class.java]
+    override fun getViewModel(): MemberViewModel =
+        ViewModelProvider(this)[MemberViewModel::class.java]
 
     var mCardId = ""
 
@@ -72,7 +73,7 @@ class MemberOfflineRecordActivity : BaseActivity(R.layout.activity_member_offlin
     override fun initListener() {
 
         // The card id goes into both the visit list request and the add request.
-        mCardId = intent.getExtra("cardId")
+        mCardId = IntendExtend.getExtra(intent, "cardId")
 
         // Taps within 1000 ms of the first are dropped, so one burst of taps opens one dialog.
         mBinding.recordAdd.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
@@ -83,7 +84,7 @@ class MemberOfflineRecordActivity : BaseActivity(R.layout.activity_member_offlin
                 viewModel.requestBind(
                     isMultipart = true,
                     requestUrl = "http://app.example/weex/member/card_visit/add.jhtml",
-                    pair = arrayOf(Pair("id", mCardId),
+                    params = arrayOf(Pair("id", mCardId),
                     Pair("visitDate", date + ":00"), Pair("memo", memo))
                 ).bindLifeCycle(lifecycleOwner).subscribeBySuccess(viewModel, onSuccess = {
                     showToast("添加回访成功！")

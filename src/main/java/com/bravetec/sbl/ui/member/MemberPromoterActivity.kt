@@ -23,7 +23,7 @@ import com.zenmevel.slimadapter.SlimAdapter
 import java.util.concurrent.TimeUnit
 
 //推广员
-class MemberPromoterActivity : BaseActivity<MemberViewModel>(R.layout.activity_member_promoter) {
+class MemberPromoterActivity : BaseActivity(R.layout.activity_member_promoter) {
 
     private val mBinding by lazy { ActivityMemberPromoterBinding.bind(rootView) }
 
@@ -47,7 +47,7 @@ class MemberPromoterActivity : BaseActivity<MemberViewModel>(R.layout.activity_m
 
             recycleList.loadLinear(swipeRefresh, {
                 getData(0)
-            }, loadMore = {
+            }, onLoad = {
                 if (!isLoadingMore) {
                     isLoadingMore = true
                     getData(pageNum)
@@ -72,7 +72,7 @@ class MemberPromoterActivity : BaseActivity<MemberViewModel>(R.layout.activity_m
                         }
                         .clicked {
                             // The receiver gets id and name joined by a comma as one string.
-                            LiveEventBus.get("promoterChange")
+                            LiveEventBus.get<Any>("promoterChange")
                                 .post("${bean.id},${bean.name}")
                             finishView()
                         }

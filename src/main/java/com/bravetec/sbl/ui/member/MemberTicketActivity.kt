@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -79,7 +80,7 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
             recycleList.run {
                 loadLinear(swipeRefresh, { getData() })
 
-                addItemDecoration(SpaceTBDecoration(verSpace = 50f))
+                addItemDecoration(SpaceTBDecoration(top = 50f))
 
                 addOnScrollChanged(onShow = {
                     mBinding.ticketBottom.bottomShow()
@@ -105,7 +106,7 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
                             .clicked { }
                     }
                     .attachTo(recycleList)
-                    .addHeader(getIContext(), R.layout.header_member_ticket) { _, view ->
+                    .addHeader(iContext, R.layout.header_member_ticket) { _, view ->
                         mTotalView = ViewCompat.requireViewById(view, R.id.ticket_total)
                     }
             }
@@ -113,7 +114,7 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
     }
 
     override fun initListener() {
-        mMemberId = intent.getExtra("memberId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
 
         mBinding.ticketGive.oneClick {
             // Products are fetched lazily on the first click, and fetched again on later clicks if
@@ -133,7 +134,7 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
             "quantity" to num,
             "memo" to memo
         )
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 showToast("核销水票成功！")
 
@@ -151,7 +152,7 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
             "quantity" to num,
             "memo" to memo
         )
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 showToast("赠送水票成功！")
 
@@ -163,7 +164,7 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
 
     fun getBrandList() {
         getViewModel().ticketPdt()
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(getViewModel(), {
                 // The product list is appended, not replaced, so this relies on it being empty
                 // when getBrandList runs.
@@ -174,8 +175,8 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().ticketList(intent.getExtra("cardId"))
-            .bindLifeCycle(getLifecycleOwner())
+        getViewModel().ticketList(IntendExtend.getExtra(intent, "cardId"))
+            .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(getViewModel(), {
                 // The whole list is replaced on each load, and index is not used, so there is no
                 // paging.
@@ -232,7 +233,7 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
     fun showGiveDialog() {
         showListDialog(
             title = "请选择水票",
-            list = mProductList.map { it.name.orEmpty() }) { index, hint ->
+            items = mProductList.map { it.name.orEmpty() }) { index, hint ->
 
             mPosition = index
 
@@ -242,7 +243,7 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
                 0, 0, true,
                 { },
                 { _, _ -> },
-                null,
+                { },
                 { num, memo -> addTicket(mProductList[mPosition].id.orEmpty(), num, memo) }
             )
         }
@@ -257,7 +258,7 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
 
         showListDialog(
             title = "请选择水票",
-            list = list.map { (it as CommonData).couponName }) { index, _ ->
+            items = list.map { (it as CommonData).couponName }) { index, _ ->
 
             mPosition = index
 
@@ -273,9 +274,9 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
             showTicketDialog(
                 title,
                 "核销水票", 0.0, 0, num, true,
-                null,
+                { },
                 { _, _ -> },
-                null,
+                { },
                 { count, memo -> cancelTicket((list[mPosition] as CommonData).id.orEmpty(), count, memo) }
             )
         }

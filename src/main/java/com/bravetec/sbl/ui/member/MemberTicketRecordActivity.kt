@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -44,7 +45,7 @@ class MemberTicketRecordActivity : BaseActivity(R.layout.activity_common_list) {
         mBinding.listLayout.run {
             emptyLayout.emptyHint.text = "暂无相关记录信息！"
             recycleList.run {
-                loadLinear(swipeRefresh, { getData(0) }, loadMore = {
+                loadLinear(swipeRefresh, { getData(0) }, onLoad = {
                     if (!isLoadingMore) {
                         isLoadingMore = true
                         getData(pageNum)
@@ -110,7 +111,7 @@ class MemberTicketRecordActivity : BaseActivity(R.layout.activity_common_list) {
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().ticketRcd(index,
-            intent.getExtra("ticketId"))
+            IntendExtend.getExtra(intent, "ticketId"))
             .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(getViewModel(), {
                 mList.run {

@@ -133,7 +133,7 @@ class MemberWarnActivity : BaseActivity(R.layout.activity_member_warn),
               if (isEditMode) {
                 bean.check = !bean.check
                 checkTextHint()
-                notifyItemChanged(index)
+                mAdapter.notifyItemChanged(index)
               }
             }
           }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
@@ -45,11 +46,11 @@ class MemberZzTicketRecordActivity : BaseActivity(R.layout.activity_common_list)
         mBinding.listLayout.emptyLayout.emptyHint.text = "暂无相关记录信息！"
         with(mBinding.listLayout.recycleList) {
             loadLinear(
-                swipe_refresh = mBinding.listLayout.swipeRefresh,
-                refreshAction = {
+                refresh = mBinding.listLayout.swipeRefresh,
+                onRefresh = {
                     getData(0)
                 },
-                loadMoreAction = {
+                onLoad = {
                     if (!isLoadingMore) {
                         isLoadingMore = true
                         getData(pageNum)
@@ -106,7 +107,7 @@ class MemberZzTicketRecordActivity : BaseActivity(R.layout.activity_common_list)
      * 获取数据列表
      */
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().zzticketRcd(index, intent.getExtra("ticketId"))
+        getViewModel().zzticketRcd(index, IntendExtend.getExtra(intent, "ticketId"))
             .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(getViewModel(), {
                  with(mList) {
@@ -116,7 +117,7 @@ class MemberZzTicketRecordActivity : BaseActivity(R.layout.activity_common_list)
                          clear()
                          this@MemberZzTicketRecordActivity.pageNum = 0
                      }
-                     addItems(data = it)
+                     addItems(items = it)
                      // Advance the page only when this page returned items, so an empty page makes
                      // the next load-more ask for the same index again.
                      if (it.count() > 0) this@MemberZzTicketRecordActivity.pageNum += 1

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityMemberTicketBinding
@@ -17,6 +17,7 @@ import com.bravetec.sbl.model.ZzTickData
 import com.bravetec.sbl.other.hsTicketDialog
 import com.bravetec.sbl.other.showzzTicketDialog
 import com.bravetec.sbl.viewmodel.TicketViewModel
+import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.IntendExtend
 import com.zenmevel.common.helper.PreferencesHelper
@@ -76,7 +77,7 @@ class MemberZzticketActivity : BaseActivity(R.layout.activity_member_ticket) {
                 })
                 addItemDecoration(
                     SpaceTBDecoration(
-                        pTop = 50F
+                        top = 50F
                     )
                 )
                 // The bottom bar slides out by 52 while scrolling and comes back on the opposite
@@ -121,16 +122,16 @@ class MemberZzticketActivity : BaseActivity(R.layout.activity_member_ticket) {
         with(mBinding) {
             // Taps within one second of the last accepted tap are dropped, so the goods screen
             // cannot open twice.
-            RxView.clicks(ticketGive).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            ticketGive.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     {
                         startActivity(
-                            Intent(this@MemberZzticketActivity, ManualGoodsActivity::class.java)
+                            Intent(this@MemberZzticketActivity, GoodsActivity::class.java).putExtra("mode", "single")
                         )
                     },
                     { }
                 )
-            RxView.clicks(ticketCancel).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            ticketCancel.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     { showCancelDialog() },
                     { }
@@ -143,13 +144,12 @@ class MemberZzticketActivity : BaseActivity(R.layout.activity_member_ticket) {
                 // dismissing the dialog resets it to "".
                 productId = it.productId
                 // This fires when goods are posted on "manualGoods", the event listened for after
-                // the recharge button opens ManualGoodsActivity.
+                // the recharge button opens GoodsActivity.
                 showzzTicketDialog(
-                    pTitle = it.name,
-                    pBtnConfirm = "充值水票",
-                    pShowMemo = true,
-                    pOnDismiss = { productId = "" },
-                    pOnSubmit = { num, memo -> addTicket(num, memo) }
+                    name = it.name,
+                    title = "充值水票",
+                    onDismiss = { productId = "" },
+                    onSure = { num, memo -> addTicket(num, memo) }
                 )
             }
     }
@@ -180,7 +180,7 @@ class MemberZzticketActivity : BaseActivity(R.layout.activity_member_ticket) {
             .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 showToast("水票回收成功！")
-                LiveEventBus.get("tickeModify").post("refresh")
+                LiveEventBus.get<Any>("tickeModify").post("refresh")
                 updateList()
             })
     }
@@ -205,7 +205,7 @@ class MemberZzticketActivity : BaseActivity(R.layout.activity_member_ticket) {
             .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 showToast("赠送水票成功！")
-                LiveEventBus.get("tickeModify").post("refresh")
+                LiveEventBus.get<Any>("tickeModify").post("refresh")
                 updateList()
             })
     }
@@ -226,7 +226,7 @@ class MemberZzticketActivity : BaseActivity(R.layout.activity_member_ticket) {
                     }
                     mAdapter.setDataList(mList)
                 },
-                onFinish = {
+                onFinally = {
                     var tNo = 0
                     mList.forEach {
                         it as ZzTickData
@@ -279,8 +279,8 @@ class MemberZzticketActivity : BaseActivity(R.layout.activity_member_ticket) {
             it.name
         }
         showListDialog(
-            pTitle = "请选择水票",
-            pItems = tTitles
+            title = "请选择水票",
+            items = tTitles
         ) { itemIndex, _ ->
             mPosition = itemIndex
 
@@ -288,12 +288,11 @@ class MemberZzticketActivity : BaseActivity(R.layout.activity_member_ticket) {
             // once any zero-stock entry is skipped.
             val tTicket = tList[mPosition] as ZzTickData
             fun showNumDialog() = hsTicketDialog(
-                pTitle = tTicket.name,
-                pBtnConfirm = "回收水票",
-                pMaxM = tTicket.stock.orEmpty().toIntOrNull() ?: 0,
-                pShowMemo = true,
-                pOnDismiss = { _, _ -> },
-                pOnSubmit = { num, memo ->
+                name = tTicket.name,
+                title = "回收水票",
+                maxCount = tTicket.stock.orEmpty().toIntOrNull() ?: 0,
+                onSelect = { _, _ -> },
+                onSure = { num, memo ->
                     cancelTicket((tList[mPosition] as ZzTickData).id, num, memo)
                 },
             )

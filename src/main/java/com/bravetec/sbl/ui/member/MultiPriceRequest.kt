@@ -17,8 +17,8 @@ class MultiPriceRequest(
             "productIds" to productIds
         )
         activity.viewModel.requestBind(
-            url = "http://api.example/weex/member/card/multi_price.jhtml",
-            formParams = *params
+            requestUrl = "http://api.example/weex/member/card/multi_price.jhtml",
+            params = *params
         ).bindLifeCycle(
             activity.lifecycleOwner
         ).subscribeBySuccess(

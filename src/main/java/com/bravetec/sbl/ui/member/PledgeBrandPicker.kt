@@ -13,8 +13,7 @@ internal class PledgeBrandPicker(
         // Names keep mBrandList order, so a picked index maps straight back to its brand.
         val pickList = activity.mBrandList.map { it.name.orEmpty() }
         // The current mPosition is the preselected row, -1 after a reset.
-        showListDialog(
-            activity,
+        activity.showListDialog(
             "请选择品牌",
             activity.mPosition,
             pickList,

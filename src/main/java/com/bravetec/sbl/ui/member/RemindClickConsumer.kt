@@ -26,7 +26,7 @@ class RemindClickConsumer(
             )
         ).bindLifeCycle(activity.lifecycleOwner).subscribeBySuccess(
             activity.viewModel,
-            success = RemindSuccessCallback(activity)
+            onSuccess = RemindSuccessCallback(activity)
         )
     }
 

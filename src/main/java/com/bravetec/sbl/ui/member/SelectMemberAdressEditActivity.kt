@@ -1,5 +1,7 @@
 package com.bravetec.sbl.ui.member
 
+import com.zenmevel.common.extend.startActivity
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.amap.api.services.core.PoiItemV2
@@ -53,8 +55,8 @@ class SelectMemberAdressEditActivity : BaseActivity(
 
     override fun initData() {
         initTitle("收货地址")
-        mMemberId=intent.getExtra("memberId")
-        mAdressId=intent.getExtra("addressId")
+        mMemberId=IntendExtend.getExtra(intent, "memberId")
+        mAdressId=IntendExtend.getExtra(intent, "addressId")
 
         getData()
     }
@@ -71,7 +73,7 @@ class SelectMemberAdressEditActivity : BaseActivity(
             NameLengthFilter(8)
         )
         mBinding.adressDefault.setCompoundDrawable(
-            0, R.drawable.address_default_selector, left = 15f
+            0, R.drawable.address_default_selector, rightSize = 15f
         )
 
         mBinding.btManual.run {
@@ -84,7 +86,7 @@ class SelectMemberAdressEditActivity : BaseActivity(
 
         mBinding.adressAreaMap.oneClick {
             mBinding.adressName.requestFocus()
-            startActivity(SelectMemberMapListActivity::class.java)
+            startActivity<SelectMemberMapListActivity>()
         }
 
         mBinding.adressFloorLl.oneClick {
@@ -132,7 +134,7 @@ class SelectMemberAdressEditActivity : BaseActivity(
 
         // A POI posted on "adressAdd" fills the coordinates, area code and address fields.
         // Observing with the lifecycle owner stops delivery once the screen is gone.
-        LiveEventBus.get("adressAdd", PoiItemV2::class.java).observe(getLifecycleOwner()) {
+        LiveEventBus.get("adressAdd", PoiItemV2::class.java).observe(lifecycleOwner) {
             setData(it)
         }
     }
@@ -141,7 +143,7 @@ class SelectMemberAdressEditActivity : BaseActivity(
         getViewModel().addressDetail(
             "id" to mAdressId,
             "memberId" to mMemberId
-        ).bindLifeCycle(getLifecycleOwner())
+        ).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 JSONObject(it).apply {
                     // An empty or null id means the address no longer exists, so the screen is
@@ -272,7 +274,7 @@ class SelectMemberAdressEditActivity : BaseActivity(
             "level" to mLevel,
             "levelFreight" to mBinding.adressFee.text.toString().orEmpty().orEmpty("0"),
             "isDefault" to mBinding.adressDefault.isChecked
-        ).bindLifeCycle(getLifecycleOwner())
+        ).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 showToast("地址保存成功！")
 

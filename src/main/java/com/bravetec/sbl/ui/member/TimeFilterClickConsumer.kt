@@ -20,7 +20,7 @@ class TimeFilterClickConsumer(
             binding.timeHint,
             binding.timeHintArrow,
             binding.timeLayout,
-            activity.viewModel.getOfflineTimeList(),
+            activity.viewModel.offlineTimeList,
             TimeFilterSelectCallback(activity, binding)
         )
     }

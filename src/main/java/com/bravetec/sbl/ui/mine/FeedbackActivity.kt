@@ -37,10 +37,9 @@ class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
                 // True when there is nothing to send; the request is made only when this is false.
                 var content = input.isEmpty()
                 if(content) showToast("请输入反馈内容")
-                else getViewModel().request(url = "http://app.example/weex/live/notice/add.jhtml",
-                    isJson = true,
+                else getViewModel().request(requestUrl = "http://app.example/weex/live/notice/add.jhtml",
                     params = *arrayOf("content" to if (mBinding.feedbackInput.text.isNullOrEmpty()) "" else mBinding.feedbackInput.text.trim().toString()),
-                    callback = {
+                    onSuccess = {
 
                         showToast("信息提交成功！")
                         finishView()

@@ -1,10 +1,12 @@
 package com.bravetec.sbl.ui.mine
 
+import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
-import com.luck.picture.lib.PictureSelector
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityInfoBinding
+import com.bravetec.sbl.picture.buildSelectionModel
+import com.bravetec.sbl.picture.callback
 import com.zenmevel.common.helper.RegexUtil
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.glideExt.loadCircleImage
@@ -23,8 +25,8 @@ class InfoActivity : BaseActivity(R.layout.activity_info) {
      * ViewModelProvider hands back the same activity-scoped instance on every access, so reading
      * this getter repeatedly does not reset state.
      */
-    override val viewModel: MineViewModel
-        get() = ViewModelProvider(this)[MineViewModel::class.java]
+    override fun getViewModel(): MineViewModel =
+        ViewModelProvider(this)[MineViewModel::class.java]
 
     private var mUserName = ""
     private var mUserLogo = ""
@@ -76,27 +78,27 @@ class InfoActivity : BaseActivity(R.layout.activity_info) {
                 .subscribe({
                     // Taps within one second of the last are dropped, so a double tap opens only
                     // one picker.
-                    PictureSelector.create(this@InfoActivity)
-                        .dialogStyleAlbum(R.style.picture_default_style, onResultListener = {
+                    buildSelectionModel()
+                        .callback { onResult {
                             if (!it.isNullOrEmpty()) {
                                 val imgPath = with(it.first()) {
                                     // Only the first picked image is uploaded; the compressed file
                                     // is preferred, otherwise the cropped one.
                                     if (isCompressed) compressPath else cutPath
                                 }
-                                OSSHelper.manager.uploadSingleImage(fileImg = imgPath,
-                                    startCallback = {
+                                OSSHelper.manager.uploadSingleImage(path = imgPath,
+                                    onBefore = {
                                         showLoading("正在上传中...")
                                     },
-                                    finishCallback = {
+                                    onAfter = {
                                         dismissLoading()
                                     },
-                                    resultCallback = {
+                                    onSuccess = {
                                         val url = it.responseHeader["url"] ?: ""
                                         viewModel.request(
                                             requestUrl = "http://app-server.example/weex/member/update.jhtml",
                                             params = arrayOf(Pair("logo", url)),
-                                            succeeded = {
+                                            onSuccess = {
                                                 showToast("头像修改成功！")
                                                 mUserLogo = url
                                                 mBinding.infoImg.loadCircleImage(
@@ -105,11 +107,11 @@ class InfoActivity : BaseActivity(R.layout.activity_info) {
                                                 )
                                             })
 
-                                    }, errorCallback = {
+                                    }, onError = {
                                         showToast("网络异常，请稍候再试！")
                                     })
                             }
-                        })
+                        } }
                 }, {
                 })
 
@@ -130,7 +132,7 @@ class InfoActivity : BaseActivity(R.layout.activity_info) {
             // 修改密码
             infoPwd.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    PwdResetActivity.startActivity(this@InfoActivity)
+                    startActivity(Intent(this@InfoActivity, InfoPasswordActivity::class.java))
                 }, {
                 })
 

@@ -12,7 +12,7 @@ class InfoActivityLogoutConsumer<T>(private val view: View,private val activity:
      */
     override fun accept(it: Unit) {
         // No account change happens here; the dialog only receives InfoActivityLogoutCallback.
-        activity.showHintDialog("注销账户", "确定要注销该账户吗？", okStr = "注销",
-            call = InfoActivityLogoutCallback(activity))
+        activity.showHintDialog("注销账户", "确定要注销该账户吗？", sure = "注销",
+            onSure = InfoActivityLogoutCallback(activity))
     }
 }

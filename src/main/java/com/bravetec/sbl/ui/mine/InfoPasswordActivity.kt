@@ -82,12 +82,12 @@ class InfoPasswordActivity : BaseActivity(R.layout.activity_info_password) {
      * old one is sent so the server can check it.
      */
     private fun pwdChange() {
-        getViewModel().request(false, url = "http://app.example/weex/member/password/change.jhtml",
+        getViewModel().request(false, requestUrl = "http://app.example/weex/member/password/change.jhtml",
             params = *arrayOf(
                 "oldPassword" to getViewModel().encrypt(mBinding.pwdNow.text.toString().orEmpty()),
                 "newPassword" to getViewModel().encrypt(mBinding.pwdNew.text.toString().orEmpty())
             ),
-            callback = {
+            onSuccess = {
 
                 showToast("修改密码成功！")
                 finishView()

@@ -28,8 +28,8 @@ class MineFragment : NavigationFragment() {
      * ViewModelProvider scoped to this fragment hands back the same stored instance on every
      * access.
      */
-    override val viewModel: MineViewModel
-        get() = ViewModelProvider(this)[MineViewModel::class.java]
+    override fun getViewModel(): MineViewModel =
+        ViewModelProvider(this)[MineViewModel::class.java]
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -78,7 +78,7 @@ class MineFragment : NavigationFragment() {
 
             binding.mineShopQrcode.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    startActivity(Intent(requireContext(), ShopQRCodeActivity::class.java))
+                    startActivity(Intent(requireContext(), ShopCodeActivity::class.java))
                 }, { it.printStackTrace() })//处理异常
 
             binding.mineImg.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -132,7 +132,7 @@ class MineFragment : NavigationFragment() {
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        viewModel.mInfoEvent.observe(this) {
+        getViewModel().mInfoEvent.observe(this) {
             val userInfo = JSONObject(it)
             mBinding?.apply {
 
@@ -196,7 +196,7 @@ class MineFragment : NavigationFragment() {
         super.onStart()
         // Requesting info on every onStart refreshes the header after returning from InfoActivity
         // or any other screen.
-        viewModel.mineInfo()
+        getViewModel().mineInfo()
     }
 
     override fun onDestroyView() {

@@ -12,8 +12,8 @@ class MineViewModel : CommonViewModel() {
     val mInfoEvent = MutableLiveData("{}")
 
     fun mineInfo(isLoading: Boolean = false) {
-        request(isLoading, isLoading, url = "http://app.example/weex/member/attribute.jhtml",
-            method = HttpMethod.GET) {
+        request(isLoading, isLoading, requestUrl = "http://app.example/weex/member/attribute.jhtml",
+            requestMethod = HttpMethod.GET) {
             mInfoEvent.value=it
         }
     }

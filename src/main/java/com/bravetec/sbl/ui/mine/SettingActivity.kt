@@ -2,6 +2,7 @@ package com.bravetec.sbl.ui.mine
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Build
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -15,6 +16,7 @@ import com.bravetec.sbl.viewmodel.UpdateViewModel
 import com.zenmevel.common.extend.conditionIf
 import com.zenmevel.common.extend.oneClick
 import com.zenmevel.common.extend.oneTouch
+import com.zenmevel.common.extend.startActivity
 import com.zenmevel.common.helper.AppSettingHelper
 import com.zenmevel.common.helper.PreferencesHelper
 import com.zenmevel.common.helper.checkPermission
@@ -68,7 +70,7 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
             settingCache.setRightString(GlideCacheUtil.getInstance().getAllCacheSize(baseContext))
 
             getViewModel().checkUpdate(
-                baseContext,
+                this@SettingActivity,
                 true,
                 false
             ) {
@@ -95,11 +97,11 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
         // mLauncher2 is read only when this callback runs, so assigning it below is fine as long
         // as both are set before any launch.
         mLauncher1 = requestForMultiplePermission(
-            onSuccess = {
+            onGranted = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) mLauncher2.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 else openLocation()
             },
-            onFailure = { showDeniedDialog() }
+            onAlwaysDenied = { showDeniedDialog() }
         )
 
         // Location starts even when background access is refused, because foreground access is
@@ -110,8 +112,8 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
             if (!allPermission) {
                 showOneHintDialog(
                     hint = getString(R.string.hint_always),
-                    confirm = "去设置",
-                    confirmClick = {
+                    sure = "去设置",
+                    onResult = {
                         AppSettingHelper.goIntentSetting(this)
                     }
                 )
@@ -134,7 +136,7 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
         with(mBinding) {
             settingImg.oneClick { goActivity<SettingImgsActivity>() }
 
-            settingPermission.oneClick { goActivity<SettingPermissionActivity>() }
+            settingPermission.oneClick { goActivity<SettingLimitActivity>() }
 
             settingNotice.oneClick { goActivity<SettingNoticeActivity>() }
 
@@ -156,10 +158,9 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
                     PreferencesHelper.put(this@SettingActivity, "isLocation", false)
 
                     getViewModel().request(
-                        showHint = false,
-                        showProgressDialog = false,
-                        sign = false,
-                        url = "http://app.example/lbs/clear.jhtml"
+                        isFailed = false,
+                        isLoadingBefore = false,
+                        requestUrl = "http://app.example/lbs/clear.jhtml"
                     )
                 } else if (checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) requestPermission()
                 else {
@@ -168,7 +169,7 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
                         showHintDialog(
                             "权限使用说明",
                             "需要申请定位权限,用于获取实时位置",
-                            rightClick = { requestPermission() }
+                            onSure = { requestPermission() }
                         )
                     } else requestPermission()
                 }
@@ -202,7 +203,7 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
 
             settingVersion.oneClick {
                 getViewModel().checkUpdate(
-                    baseContext,
+                    this@SettingActivity,
                     false,
                     false
                 ) {
@@ -211,7 +212,7 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
             }
 
             settingCache.oneClick {
-                showHintDialog(hint = "清理缓存?", rightClick = ClearCacheAction(this@SettingActivity))
+                showHintDialog(hint = "清理缓存?", onSure = ClearCacheAction(this@SettingActivity))
             }
 
             btQuit.oneClick {
@@ -221,6 +222,8 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
             }
         }
     }
+
+    private inline fun <reified T : Context> goActivity() = startActivity<T>()
 
     /**
      * 申请定位权限
@@ -269,8 +272,8 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
             "位置权限被禁止开启，请前往设置页面手动开启",
             "再想想",
             "去设置",
-            cancelable = true,
-            rightClick = {
+            isForced = false,
+            onSure = {
                 AppSettingHelper.goIntentSetting(this)
             }
         )
@@ -285,8 +288,8 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
             "通话记录权限被禁止开启，请前往设置页面手动开启",
             "再想想",
             "去设置",
-            cancelable = true,
-            rightClick = { AppSettingHelper.goIntentSetting(this) }
+            isForced = false,
+            onSure = { AppSettingHelper.goIntentSetting(this) }
         )
     }
 }

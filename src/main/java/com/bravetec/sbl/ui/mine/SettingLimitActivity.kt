@@ -143,10 +143,10 @@ class SettingLimitActivity : BaseActivity(R.layout.activity_setting_limit) {
      */
     private fun showPermissionDialog() {
         showHintDialog(
-            msg = "通话记录权限被禁止开启，请前往设置页面手动开启",
+            hint = "通话记录权限被禁止开启，请前往设置页面手动开启",
             cancel = "再想想",
-            ok = "去设置",
-            isCancelable = true
+            sure = "去设置",
+            isForced = false
         ) {
             //前往应用设置页面
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

@@ -37,7 +37,7 @@ import org.json.JSONObject
  * 功能:  门店管理
  **/
 
-class ShopActivity : BaseActivity<ShopViewModel>(
+class ShopActivity : BaseActivity(
   R.layout.activity_shop
 ) {
 
@@ -122,6 +122,7 @@ class ShopActivity : BaseActivity<ShopViewModel>(
                 // index is the item's position when it was bound. onSuccess removes that same
                 // position from mList.
                 shopDelete(bean.id, index)
+                true
               }
             }
 
@@ -204,7 +205,7 @@ class ShopActivity : BaseActivity<ShopViewModel>(
             val url = "https://api.store.example/weex/member/enterprise/paused.jhtml"
 
             getViewModel().request(
-              url = url,
+              requestUrl = url,
               onSuccess = {
                 shopWitch.isChecked = !shopWitch.isChecked
                 if (shopWitch.isChecked)
@@ -255,7 +256,7 @@ class ShopActivity : BaseActivity<ShopViewModel>(
             )
 
             getViewModel().request(
-              url = url,
+              requestUrl = url,
               params = params,
               onSuccess = {
                 shopMobile.isChecked = !shopMobile.isChecked
@@ -287,7 +288,7 @@ class ShopActivity : BaseActivity<ShopViewModel>(
 
 
             getViewModel().request(
-              url = url,
+              requestUrl = url,
               params = params,
               onSuccess = {
                 shopSecret.isChecked = !shopSecret.isChecked
@@ -336,13 +337,13 @@ class ShopActivity : BaseActivity<ShopViewModel>(
 
   fun shopDelete(shopId: String, index: Int) {
 
-    showHintDialog("删除店铺", "确定要删除该店铺吗？", sure = "删除", block = {
+    showHintDialog("删除店铺", "确定要删除该店铺吗？", sure = "删除", onSure = {
 
       val url = "https://api.store.example/weex/member/shop/delete.jhtml"
       val params = arrayOf(Pair("shopId", shopId))
 
       getViewModel().request(
-        url = url,
+        requestUrl = url,
         params = params,
         onSuccess = {
           mList.removeAt(index)
@@ -355,7 +356,7 @@ class ShopActivity : BaseActivity<ShopViewModel>(
   }
 
   override fun getData(index: Int, isLoading: Boolean) {
-    getViewModel().shopList().bindLifeCycle(getLifecycleOwner()).subscribeByFinally(getViewModel(), {
+    getViewModel().shopList().bindLifeCycle(lifecycleOwner).subscribeByFinally(getViewModel(), {
       // The list is cleared and refilled rather than replaced, so mList stays the same instance
       // handed to the adapter.
       mList.clear()

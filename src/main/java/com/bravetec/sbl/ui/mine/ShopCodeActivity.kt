@@ -21,7 +21,7 @@ import com.zenmevel.common_ui.utils.subscribeByFinally
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
-class ShopCodeActivity : BaseActivity<CommonViewModel>(R.layout.activity_shop_code),
+class ShopCodeActivity : BaseActivity(R.layout.activity_shop_code),
     ViewTreeObserver.OnGlobalLayoutListener {
 
     private val mBinding: ActivityShopCodeBinding by lazy { ActivityShopCodeBinding.bind(rootView) }
@@ -77,7 +77,7 @@ class ShopCodeActivity : BaseActivity<CommonViewModel>(R.layout.activity_shop_co
                         // with an error, so no toast appears and doFinally still closes loading.
                         BitmapHelper.saveBitmap(
                             baseContext,
-                            BitmapHelper.getBitmap(it),
+                            BitmapHelper.run { it.getBitmap() },
                             PictureFileUtils.createCameraFile(
                                 baseContext,
                                 SelectMimeType.ofImage(),

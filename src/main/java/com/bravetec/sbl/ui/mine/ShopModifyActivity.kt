@@ -1,10 +1,11 @@
 package com.bravetec.sbl.ui.mine
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.text.InputFilter
 import androidx.lifecycle.ViewModelProvider
 import com.amap.api.services.core.PoiItemV2
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lzy.okgo.model.HttpMethod
 import com.bravetec.sbl.R
@@ -22,7 +23,7 @@ import com.zenmevel.common_ui.base.addItems
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
-class ShopModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_shop_modify) {
+class ShopModifyActivity : BaseActivity(R.layout.activity_shop_modify) {
 
     private val mBinding: ActivityShopModifyBinding by lazy {
         ActivityShopModifyBinding.bind(rootView)
@@ -43,7 +44,7 @@ class ShopModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_shop_mo
     }
 
     override fun initData() {
-        initTitle(intent.getExtra("title"))
+        initTitle(IntendExtend.getExtra(intent, "title"))
         // "edit" with an empty shopId loads nothing, so the form stays blank and the submit sends
         // an empty id.
         when(mStatus) {
@@ -56,13 +57,13 @@ class ShopModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_shop_mo
     override fun initListener() {
         // mStatus is lateinit and is read in initData, so these extras must be read before
         // initData runs, or the read throws.
-        mShopId = intent.getExtra("shopId")
-        mStatus = intent.getExtra("status")
+        mShopId = IntendExtend.getExtra(intent, "shopId")
+        mStatus = IntendExtend.getExtra(intent, "status")
 
         mBinding.shopName.filters = arrayOf<InputFilter>(NameLengthFilter(20))
 
         // 所在地区
-        RxView.clicks(mBinding.shopArea).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
+        mBinding.shopArea.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
             // The region list is fetched once and kept; later taps reuse it without a request.
             if (mAreaList.isNotEmpty()) showBottomArea()
             else getViewModel().getAreaList {
@@ -72,12 +73,12 @@ class ShopModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_shop_mo
         }, { it.printStackTrace() })
 
         // 地图搜索
-        RxView.clicks(mBinding.shopAreaMap).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
+        mBinding.shopAreaMap.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
             startActivity(Intent(this, MemberAdressAddActivity::class.java))
         }, { it.printStackTrace() })
 
         // 提交
-        RxView.clicks(mBinding.shopSave).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
+        mBinding.shopSave.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
             // Checks run in order and stop at the first failure, so the phone format is checked
             // only after every required field is filled. The area field takes no focus because it
             // is set by a picker.
@@ -109,14 +110,14 @@ class ShopModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_shop_mo
                     // throttleFirst drops taps within one second of the last, so a quick double
                     // tap sends one submit.
                     getViewModel().request(
-                            url = "http://backend.example/weex/member/shop/submit.jhtml",
+                            requestUrl = "http://backend.example/weex/member/shop/submit.jhtml",
                             isMultipart = true,
                             params = *arrayOf("id" to mShopId, "name" to mBinding.shopTitle.text.toString().trim(), "categoryId" to 1,
                                     "linkman" to mBinding.shopName.text.toString().trim(), "telephone" to mBinding.shopPhone.text.toString().orEmpty(),
                                     "areaId" to mAreaId, "areaCode" to mAreaCode, "address" to if (mBinding.shopDetail.text.isNullOrEmpty()) "" else mBinding.shopDetail.text.toString().trim(),
                                     "lat" to mLat, "lng" to mLng,"printerS" to mBinding.shopCount.text.toString().orEmpty(),
                                     "sleepInterval" to mBinding.shopSpace.text.toString().orEmpty()),
-                                success = {
+                                onSuccess = {
                                     when(mStatus) {
                                         "add" -> showToast("添加店铺成功！")
                                         "edit" -> showToast("店铺修改成功！")
@@ -128,8 +129,8 @@ class ShopModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_shop_mo
                                         // post "refresh" on "shopList" instead.
                                         val jo = JSONObject(it)
                                         val id = if (jo.isNull("id")) "" else jo.optString("id", "")
-                                        LiveEventBus.get("shopOpen").post(id)
-                                    } else LiveEventBus.get("shopList").post("refresh")
+                                        LiveEventBus.get<Any>("shopOpen").post(id)
+                                    } else LiveEventBus.get<Any>("shopList").post("refresh")
                                     finishView()
                                 })
                 }
@@ -155,7 +156,7 @@ class ShopModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_shop_mo
     }
 
     private fun showBottomArea() {
-        showAreaDialog(this, "请选择地区", mAreaList) { pname, cname, aname, _, _, adcode ->
+        showAreaDialog("请选择地区", mAreaList) { pname, cname, aname, _, _, adcode ->
             mLat = 0.0
             mLng = 0.0
             mAreaId = ""
@@ -169,10 +170,10 @@ class ShopModifyActivity : BaseActivity<ShopViewModel>(R.layout.activity_shop_mo
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().request(
-                method = HttpMethod.GET,
-                url = "http://backend.example/weex/member/shop/view.jhtml",
+                requestMethod = HttpMethod.GET,
+                requestUrl = "http://backend.example/weex/member/shop/view.jhtml",
                 params = *arrayOf("shopId" to mShopId),
-                success = {
+                onSuccess = {
                     mBinding.run {
                         val jo = JSONObject(it)
                         // A null, missing or non-numeric lat or lng becomes 0.0, the same value

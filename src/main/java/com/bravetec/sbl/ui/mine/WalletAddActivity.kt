@@ -5,7 +5,7 @@ import com.bravetec.sbl.databinding.ActivityWalletAddBinding
 import com.bravetec.sbl.viewmodel.CommonViewModel
 import com.zenmevel.common_ui.base.BaseActivity
 
-class WalletAddActivity : BaseActivity<CommonViewModel>(R.layout.activity_wallet_add) {
+class WalletAddActivity : BaseActivity(R.layout.activity_wallet_add) {
 
     private val mBinding: ActivityWalletAddBinding by lazy { ActivityWalletAddBinding.bind(rootView) }
 

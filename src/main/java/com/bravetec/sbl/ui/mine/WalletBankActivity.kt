@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 钱包管理 - 银行卡
  */
-class WalletBankActivity : BaseActivity<CommonViewModel>(R.layout.activity_common_list) {
+class WalletBankActivity : BaseActivity(R.layout.activity_common_list) {
 
     private val mBinding: ActivityCommonListBinding by lazy { ActivityCommonListBinding.bind(rootView) }
 

@@ -48,7 +48,7 @@ class WalletBillActivity : BaseActivity(R.layout.activity_common_list) {
         with(mBinding.listLayout) {
             emptyLayout.emptyHint.text = "暂无相关账单信息！"
             with(recycleList) {
-                loadLinear(swipeRefresh, { getData(0) }, loadMore = {
+                loadLinear(swipeRefresh, { getData(0) }, onLoad = {
                     if (!isLoadingMore) {
                         isLoadingMore = true
                         getData(pageNum)

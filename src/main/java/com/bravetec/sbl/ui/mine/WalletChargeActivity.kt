@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.mine
 
+import com.zenmevel.common.extend.IntendExtend
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityWalletChargeBinding
 import com.zenmevel.common.extend.getExtra
@@ -16,7 +17,7 @@ class WalletChargeActivity : BaseActivity(R.layout.activity_wallet_charge) {
         setToolbarVisibility(false)
 
         // The balance shown is whatever the launching intent passed under "balance".
-        mBinding.walletAmount.text = intent.getExtra("balance")
+        mBinding.walletAmount.text = IntendExtend.getExtra(intent, "balance")
         mBinding.walletInput.filters = arrayOf(DecimalNumberFilter())
     }
 

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.mine
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -105,7 +106,7 @@ class WalletCoinActivity :
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().coinList(index, intent.getExtra("cardId"), list = {
+        getViewModel().coinList(index, IntendExtend.getExtra(intent, "cardId"), onSuccess = {
             if (index == 0) {
                 mList.clear()
                 // A refresh restarts paging; pageNum only advances on a non-empty page, so an
@@ -125,7 +126,7 @@ class WalletCoinActivity :
                 )
             }
             mAdapter.setDataList(mList)
-        }, after = {
+        }, onFinally = {
             isLoadingMore = false
             with(mBinding.listLayout) {
                 swipeRefresh.isRefreshing = false

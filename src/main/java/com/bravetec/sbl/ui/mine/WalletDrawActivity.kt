@@ -1,10 +1,11 @@
 package com.bravetec.sbl.ui.mine
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityWalletDrawBinding
 import com.bravetec.sbl.viewmodel.WalletViewModel
@@ -25,13 +26,13 @@ class WalletDrawActivity : BaseActivity(R.layout.activity_wallet_draw) {
 
     private val mBinding by lazy { ActivityWalletDrawBinding.bind(rootView) }
 
-    override val viewModel get() = ViewModelProvider(this).get(WalletViewModel::class.java)
+    override fun getViewModel() = ViewModelProvider(this).get(WalletViewModel::class.java)
 
     override fun initData() {
         initTitle("提现", "提现记录")
 
         tvRight?.run {
-            RxView.clicks(this)
+            clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({ startActivity(Intent(this@WalletDrawActivity, WalletDrawRecordActivity::class.java)) },
                     { it.printStackTrace() })
@@ -56,11 +57,11 @@ class WalletDrawActivity : BaseActivity(R.layout.activity_wallet_draw) {
 
         // throttleFirst drops taps within one second of the last accepted one, so a double tap
         // cannot submit twice.
-        RxView.clicks(mBinding.btSure)
+        mBinding.btSure.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 val pendingBalance =
-                    intent.getExtra("amount")?.toDoubleOrNull() ?: 0.0
+                    IntendExtend.getExtra(intent, "amount")?.toDoubleOrNull() ?: 0.0
                 // Elvis binds tighter than ==, so empty or non-numeric text counts as 0.0 and asks
                 // for an amount.
                 if (mBinding.walletReal.text.toString().toDoubleOrNull() ?: 0.0 == 0.0) {
@@ -73,7 +74,7 @@ class WalletDrawActivity : BaseActivity(R.layout.activity_wallet_draw) {
                     else {
                         // The page closes only after the server reports success.
                         viewModel.requestBind(
-                            url = "https://api.example/weex/member/transfer/submit.jhtml",
+                            requestUrl = "https://api.example/weex/member/transfer/submit.jhtml",
                             params = *(arrayOf(
                                 "type" to "weixin",
                                 "amount" to mBinding.walletReal.text.toString().orEmpty()

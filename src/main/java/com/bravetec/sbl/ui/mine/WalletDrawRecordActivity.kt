@@ -47,7 +47,7 @@ class WalletDrawRecordActivity : BaseActivity(R.layout.activity_common_list) {
             recycleList.loadLinear(
                 swipeRefresh,
                 { getData(0) },
-                loadMoreListener = {
+                onLoad = {
                     if (!isLoadingMore) {
                         // Guard against firing a second page request while one is still in flight.
                         isLoadingMore = true

@@ -12,7 +12,7 @@ class CancelOrderSuccess(
     override fun invoke(p1: String?) {
         activity.showToast("取消订单成功！")
         // Only a non-negative index posts "refresh" to "orderList"; -1 skips the broadcast.
-        if (index > -1) LiveEventBus.get("orderList").post("refresh")
+        if (index > -1) LiveEventBus.get<Any>("orderList").post("refresh")
         activity.getData()
     }
 }

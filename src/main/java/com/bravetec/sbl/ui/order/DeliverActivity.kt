@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
@@ -38,18 +39,18 @@ import org.json.JSONObject
 @SuppressLint("CheckResult", "NotifyDataSetChanged")
 class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
 
-    private val mBinding by lazy { ActivityDeliverBinding.bind(getRootView()) }
+    val mBinding by lazy { ActivityDeliverBinding.bind(getRootView()) }
     /**
      * ViewModelProvider(this) returns the same activity-scoped instance on every call, so repeated
      * getViewModel() calls share state.
      */
     override fun getViewModel(): DeliverViewModel = ViewModelProvider(this).get(DeliverViewModel::class.java)
 
-    private var mState = ""
-    private var mKeyWord = ""
-    private var permissions = ""
-    private var orderProperty = ""
-    private var pxtype = ""
+    var mState = ""
+    var mKeyWord = ""
+    var permissions = ""
+    var orderProperty = ""
+    var pxtype = ""
 
     override fun initData() {
         setToolbarVisibility(false)
@@ -139,7 +140,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
                         jector.text(R.id.item_order_price, "")
                         jector.text(R.id.item_order_num, "x${bean.quantity}")
                         jector.visibility(R.id.item_order_img_label, if (bean.first) View.VISIBLE else View.GONE)
-                        jector.with<ImageView>(R.id.item_order_img, ImageAction(bean))
+                        jector.with<ImageView>(R.id.item_order_img, OrderGoodsThumbnailLoader(bean))
                         jector.with<ImageView>(R.id.item_order_img_type, ImageTypeAction(bean))
                         jector.with<ImageView>(R.id.item_order_img_status, ImageStatusAction(bean))
                         jector.clicked(GoodsClickAction(this@DeliverActivity, bean))
@@ -159,19 +160,19 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
                         jector.text(R.id.item_order_smemo, bean.shipMemo)
                         jector.text(R.id.item_order_barrel, bean.borrow.toString())
                         // 美团收单地址显示
-                        jector.getView(R.id.item_order_shop_ll).visibility = if(bean.meituanShopName.isEmpty()) View.GONE else View.VISIBLE
+                        jector.getView<View>(R.id.item_order_shop_ll).visibility = if(bean.meituanShopName.isEmpty()) View.GONE else View.VISIBLE
                         // The estimate row appears only while there is no delivery date yet and an
                         // estimate exists. Once delivered, the done row replaces it.
-                        jector.getView(R.id.item_order_yu_ll).visibility = if(bean.deliveryDate.isEmpty() && bean.estimateDate.isNotEmpty()) View.VISIBLE else View.GONE // 预计送达
-                        jector.getView(R.id.item_order_done_ll).visibility = if(bean.deliveryDate.isEmpty()) View.GONE else View.VISIBLE
-                        jector.getView(R.id.item_order_cmemo_ll).visibility = if(bean.cardMemo.isEmpty()) View.GONE else View.VISIBLE
-                        jector.getView(R.id.item_order_bmemo_ll).visibility = if(bean.memo.isEmpty()) View.GONE else View.VISIBLE
+                        jector.getView<View>(R.id.item_order_yu_ll).visibility = if(bean.deliveryDate.isEmpty() && bean.estimateDate.isNotEmpty()) View.VISIBLE else View.GONE // 预计送达
+                        jector.getView<View>(R.id.item_order_done_ll).visibility = if(bean.deliveryDate.isEmpty()) View.GONE else View.VISIBLE
+                        jector.getView<View>(R.id.item_order_cmemo_ll).visibility = if(bean.cardMemo.isEmpty()) View.GONE else View.VISIBLE
+                        jector.getView<View>(R.id.item_order_bmemo_ll).visibility = if(bean.memo.isEmpty()) View.GONE else View.VISIBLE
                         // This is a substring test on one joined string, so "dispatch" and an
                         // empty state both count as contained, while "delivery" and "completed"
                         // hide the ship memo.
-                        jector.getView(R.id.item_order_smemo_ll).visibility = if(bean.shipMemo.isEmpty() || !"unconfirmed,undispatch,dispatch".contains(mState)) View.GONE else View.VISIBLE
+                        jector.getView<View>(R.id.item_order_smemo_ll).visibility = if(bean.shipMemo.isEmpty() || !"unconfirmed,undispatch,dispatch".contains(mState)) View.GONE else View.VISIBLE
                         jector.with<TextView>(R.id.item_order_yu, YuAction(bean, this@DeliverActivity))
-                        jector.with<TextView>(R.id.item_order_barrel_ll, BarrelAction(bean, this@DeliverActivity))
+                        jector.with<LinearLayout>(R.id.item_order_barrel_ll, BarrelAction(bean, this@DeliverActivity))
                         jector.with<TextView>(R.id.item_order_pei, PeiAction(bean))
 
                         jector.with<TextView>(R.id.item_order_btn1, Btn1Action(bean, this@DeliverActivity))
@@ -190,7 +191,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
 
             searchEdit.hint = "请输入收货人、电话、地址"
             searchEdit.addTextChangedListener(
-                SearchTextWatcher(this,
+                DeliverSearchTextWatcher(this,
                   this@DeliverActivity
                 )
             )
@@ -284,21 +285,21 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
     //抢单
     fun grabOrder(orderSN: String) {
         showHintDialog(
-            title = "抢单", content = "确定要抢该订单吗？"
+            title = "抢单", hint = "确定要抢该订单吗？"
         ) {
             // isLoadingAfter = false keeps the loading state off after the call. On success,
             // paging restarts from page 0. On failure, the whole list and counts are refreshed, so
             // the order's new status is shown.
             getViewModel().operateOrder(
-                Url = "http://api.example/weex/member/shipping/scanDispatch.jhtml",
-                shipSN = orderSN
+                url = "http://api.example/weex/member/shipping/scanDispatch.jhtml",
+                shippingSN = orderSN
             )
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(
-                  getViewModel(), isLoadingAfter = false, successBlock = {
+                  getViewModel(), isLoadingAfter = false, onSuccess = {
                     pageNum = 0
                     getData(pageNum, false)
-                }, failBlock = { _, _ ->
+                }, onFailed = { _, _ ->
                     updateList()
                 })
         }
@@ -307,15 +308,15 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
     //取消单
     fun cancelOrder(orderSN: String) {
         showHintDialog(
-            title = "派单驳回", content = "确定要取消派单并驳回吗？"
+            title = "派单驳回", hint = "确定要取消派单并驳回吗？"
         ) {
             getViewModel().operateOrder(
-                Url = "http://api.example/weex/member/order/reject.jhtml",
-                shipSN = orderSN
+                url = "http://api.example/weex/member/order/reject.jhtml",
+                shippingSN = orderSN
             )
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(
-                  getViewModel(), successBlock = {
+                  getViewModel(), onSuccess = {
                     showToast("操作成功！")
                     updateList()
                 })
@@ -327,7 +328,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
         // Delivery of another courier's order needs confirmation first. The actual delivery step
         // happens on the dispatch screen, which gets both the ship id and the shipping number.
         showHintDialog(
-            title = "送达", content = "不是本人配送订单确定要送达吗？"
+            title = "送达", hint = "不是本人配送订单确定要送达吗？"
         ) {
             startActivity<DeliverDispatchActivity>(
                 "shipId" to shipId, "shippingSn" to orderSN
@@ -339,12 +340,12 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
     fun dispatchOrder(orderSN: String) {
         // Unlike grab and cancel, dispatching is sent without a confirmation dialog.
         getViewModel().operateOrder(
-            Url = "http://api.example/weex/member/shipping/dispatching.jhtml",
-            shipSN = orderSN
+            url = "http://api.example/weex/member/shipping/dispatching.jhtml",
+            shippingSN = orderSN
         )
             .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
-                getViewModel(), successBlock = {
+                getViewModel(), onSuccess = {
                     showToast("操作成功！")
                     updateList()
 
@@ -357,11 +358,10 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
         // is posted as "memo".
         showMemoDialog(
             title = "运单驳回", hint = "请输入驳回原因",
-            inputType = "longText", isEmptyAble = false
+            inputType = "longText", canEmpty = false
         ) {
             getViewModel().requestBind(
-                isPOST = true,
-                Url = "http://api.example/weex/member/shipping/reject.jhtml",
+                requestUrl = "http://api.example/weex/member/shipping/reject.jhtml",
                 params = arrayOf(
                     "sn" to orderSN,
                     "memo" to it
@@ -369,7 +369,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
             )
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(
-                  getViewModel(), successBlock = {
+                  getViewModel(), onSuccess = {
                     pageNum = 0
                     getData(pageNum, false)
                 })
@@ -384,7 +384,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
         getViewModel().orderCount()
             .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
-              getViewModel(), successBlock = {
+              getViewModel(), onSuccess = {
                 val jsonObject = JSONObject(it)
                 getViewModel().updateNum(
                     unconfirmed = if (jsonObject.isNull("unconfirmed")) "" else jsonObject.optString("unconfirmed", ""),
@@ -399,13 +399,13 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
 
 
         getViewModel().deliverList(
-            index, uid = PreferencesHelper.get(this, "uid", ""),
+            index, userId = PreferencesHelper.get(this, "uid", ""),
             permissions=permissions,
             serviceId = getServiceId(this@DeliverActivity),
-            state = mState, keyword = mKeyWord,
+            state = mState, keyWord = mKeyWord,
             orderProperty = orderProperty,
             pxtype = pxtype,
-            successBlock = {
+            onSuccess = {
                 mList.run {
                     // Index 0 means a fresh load, so the old rows and the page counter are
                     // discarded before new items are added.
@@ -420,7 +420,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
                     if (it.isNotEmpty()) pageNum++
                 }
                 mAdapter.setDataList(mList)
-            }, completeBlock = {
+            }, onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.apply {
                     swipeRefresh.isRefreshing = false

@@ -48,15 +48,15 @@ class DeliverBatchActivity : BaseActivity(R.layout.activity_deliver_batch),
 
     private fun initLayout() {
         mBinding.batchAll.setCompoundDrawable(R.drawable.address_default_selector,
-                leftMargin = 16f)
+                leftSize = 16f)
 
         mBinding.listLayout.run {
-            emptyLayout.emptyImg.setEmptyImage(R.mipmap.icon_order_no, imgWidth = 100f)
+            emptyLayout.emptyImg.setEmptyImage(R.mipmap.icon_order_no, dpSize = 100f)
             emptyLayout.emptyHint.text = "暂无相关运单信息！"
             // Pull-to-refresh always reloads from page 0.
             recycleList.loadLinear(swipeRefresh, {
                 getData(0)
-            }, loadMore = {
+            }, onLoad = {
                 if (!isLoadingMore) {
                     isLoadingMore = true
                     getData(pageNum)
@@ -87,7 +87,7 @@ class DeliverBatchActivity : BaseActivity(R.layout.activity_deliver_batch),
                         jector.clicked(R.id.item_batch_check) {
                             // Toggles one order, then refreshes select-all and the count label.
                             bean.check = !bean.check
-                            notifyItemChanged(index)
+                            mAdapter.notifyItemChanged(index)
                             checkAllSelected()
                         }
 

@@ -1,5 +1,10 @@
 package com.bravetec.sbl.ui.order
 
+import com.zenmevel.common.extend.makeCall
+import com.zenmevel.common.helper.copyStringToClip
+import com.zenmevel.common.helper.TimeHelperExtend
+import com.bravetec.sbl.ui.member.MemberDetailActivity
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -86,7 +91,7 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
             layoutManager = FullyLinearLayoutManager(iContext)
             addItemDecoration(
                 SpaceTBDecoration(
-                    5f, 0f, false, false, fixedColor = R.color.white
+                    5f, 0f, false, false, spaceColor = R.color.white
                 )
             )
 
@@ -135,15 +140,15 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
             adapter = SlimAdapter.creator()
                 .register<String>(R.layout.item_photo_grid) { jector, bean, index ->
                     jector.apply {
-                        with<ImageView>(R.id.item_grid_img) {
+                        with<ImageView>(R.id.item_photo_img) {
                             Glide.with(context)
                                 .load(bean)
                                 .placeholder(R.mipmap.icon_default)
                                 .error(R.mipmap.icon_default)
                                 .into(it)
                         }
-                        visibility(R.id.item_grid_delete, View.GONE)
-                        click(R.id.item_grid_rly) {
+                        visibility(R.id.item_photo_del, View.GONE)
+                        clicked(R.id.item_photo_img) {
                             // The viewer receives the whole mPhotoList and the tapped index.
                             DialogHelper.showPhotoView(this@DeliverDetailActivity, mPhotoList, index)
                         }
@@ -161,14 +166,14 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
      */
     override fun initListener() {
 
-        mOrderSn = intent.getExtra("orderSn")
-        mShippingSn = intent.getExtra("shippingSn")
-        mStatus = intent.getExtra("status")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
+        mStatus = IntendExtend.getExtra(intent, "status")
 
         mBinding.run {
 
             detailCall.oneClick {
-                call(this@DeliverDetailActivity, mReceivePhone)
+                makeCall(mReceivePhone)
             }
 
             detailAdress.longClick {
@@ -176,7 +181,7 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
             }
 
             detailAdressCopy.oneClick {
-                setPaste(this@DeliverDetailActivity, detailAdress.text.toString())
+                copyStringToClip(detailAdress.text.toString())
             }
 
             reviewBarrelLl.oneClick {
@@ -191,11 +196,11 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
             }
 
             detailNum.longClick {
-                setPaste(this@DeliverDetailActivity, mOrderSn)
+                copyStringToClip(mOrderSn)
             }
 
             detailNumCopy.oneClick {
-                setPaste(this@DeliverDetailActivity, mOrderSn)
+                copyStringToClip(mOrderSn)
             }
 
             detailMember.oneClick {
@@ -546,7 +551,7 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
                         detailAdress.text = mReceiveAdress
 
                         // 创建时间
-                        detailCreate.text = getTimeString(if (jsonResponse.isNull("orderDate")) "" else jsonResponse.optString("orderDate", ""))
+                        detailCreate.text = TimeHelperExtend.getTimeString(if (jsonResponse.isNull("orderDate")) "" else jsonResponse.optString("orderDate", ""))
 
                         // 期望时段
                         if ((if (jsonResponse.isNull("hopeRange")) "" else jsonResponse.optString("hopeRange", "")).isNotEmpty()) {
@@ -554,7 +559,7 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
                             // estimateDate is shown.
                             detailYue.text = if (jsonResponse.isNull("hopeRange")) "" else jsonResponse.optString("hopeRange", "")
                         } else {
-                            detailYue.text = getTimeString(if (jsonResponse.isNull("estimateDate")) "" else jsonResponse.optString("estimateDate", ""))
+                            detailYue.text = TimeHelperExtend.getTimeString(if (jsonResponse.isNull("estimateDate")) "" else jsonResponse.optString("estimateDate", ""))
                         }
                         // mEstimateDate and mHopeDate are the values handed to
                         // EditTimeDialogFragment when the time is edited.
@@ -563,22 +568,22 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
                             detailYueLl.visibility = View.VISIBLE
                         }
 
-                        getTimeString(mEstimateDate)
+                        TimeHelperExtend.getTimeString(mEstimateDate)
 
                         // 开始配送
-                        detailFa.text = getTimeString(if (jsonResponse.isNull("shippingDate")) "" else jsonResponse.optString("shippingDate", ""))
+                        detailFa.text = TimeHelperExtend.getTimeString(if (jsonResponse.isNull("shippingDate")) "" else jsonResponse.optString("shippingDate", ""))
                         if ((if (jsonResponse.isNull("shippingDate")) "" else jsonResponse.optString("shippingDate", "")).isNotEmpty()) {
                             detailFaLl.visibility = View.VISIBLE
                         }
 
                         // 配送完成
-                        detailDa.text = getTimeString(if (jsonResponse.isNull("deliveryDate")) "" else jsonResponse.optString("deliveryDate", ""))
+                        detailDa.text = TimeHelperExtend.getTimeString(if (jsonResponse.isNull("deliveryDate")) "" else jsonResponse.optString("deliveryDate", ""))
                         if ((if (jsonResponse.isNull("deliveryDate")) "" else jsonResponse.optString("deliveryDate", "")).isNotEmpty()) {
                             detailDaLl.visibility = View.VISIBLE
                         }
 
                         // 订单完成
-                        detailWan.text = getTimeString(if (jsonResponse.isNull("completeDate")) "" else jsonResponse.optString("completeDate", ""))
+                        detailWan.text = TimeHelperExtend.getTimeString(if (jsonResponse.isNull("completeDate")) "" else jsonResponse.optString("completeDate", ""))
                         if ((if (jsonResponse.isNull("completeDate")) "" else jsonResponse.optString("completeDate", "")).isNotEmpty()) {
                             detailWanLl.visibility = View.VISIBLE
                         }

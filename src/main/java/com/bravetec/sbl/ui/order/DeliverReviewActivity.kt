@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.order
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -93,7 +94,7 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
         getData()
 
         // 加载桶列表
-        val shipId = intent.getExtra("shipId")
+        val shipId = IntendExtend.getExtra(intent, "shipId")
         // Barrel choices load only when a shipment id was passed; without them the add dialog has
         // nothing to offer.
         if (!shipId.isNullOrEmpty()) {
@@ -105,7 +106,7 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
         mBinding.recycleList.apply {
             isNestedScrollingEnabled = false
             layoutManager = FullyLinearLayoutManager(iContext)
-            addItemDecoration(DividerLRDecoration(0f, 0f, bottomDecoration = false))
+            addItemDecoration(DividerLRDecoration(0f, 0f, hasFooter = false))
         }
         mAdapter = SlimAdapter.creator().register<CommonData>(R.layout.item_dispatch_list) { injector, item, pos ->
             injector.text(R.id.item_patch_name, item.name)
@@ -139,7 +140,7 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
             }
             injector.clicked(R.id.item_patch_del) {
                 mList.removeAt(pos)
-                notifyDataSetChanged()
+                mAdapter.notifyDataSetChanged()
             }
         }.attachTo(mBinding.recycleList)
     }
@@ -148,7 +149,7 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
         mBinding.recycleTicklist.apply {
             isNestedScrollingEnabled = false
             layoutManager = FullyLinearLayoutManager(iContext)
-            addItemDecoration(DividerLRDecoration(0f, 0f, bottomDecoration = false))
+            addItemDecoration(DividerLRDecoration(0f, 0f, hasFooter = false))
         }.adapter = SlimAdapter.creator().register<CommonData>(R.layout.item_dispatchtick_list) { injector, item, pos ->
             injector.text(R.id.item_patch_name, item.name)
             injector.with<EditText>(R.id.item_patch_num) {
@@ -173,7 +174,7 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
                 posttickList.removeAt(pos)
                 mBinding.reviewPage.text =
                     posttickList.sumOf { data -> data.quantity.toString().toIntOrNull() ?: 0 }.toString()
-                notifyDataSetChanged()
+                mBinding.recycleTicklist.adapter?.notifyDataSetChanged()
             }
         }.attachTo(mBinding.recycleTicklist)
         (mBinding.recycleTicklist.adapter as SlimAdapter).setDataList(posttickList)
@@ -192,7 +193,7 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
     }
 
     override fun initListener() {
-        mShippingSn = intent.getExtra("shippingSn")
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
 
         // Decimal input only, at most 8 characters.
         mBinding.reviewReal.filters =
@@ -318,7 +319,7 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().viewBarrel(mShippingSn).bindLifeCycle(getLifecycleOwner())
+        getViewModel().viewBarrel(mShippingSn).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(event = getViewModel(), onSuccess = {
                 val data = JSONObject(it)
                 mCardId = if (data.isNull("cardId")) "" else data.optString("cardId", "")

@@ -77,7 +77,7 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
     override fun initData() {
         initTitle("路径规划")
 
-        addItems(goodslist, intent.getParcelableArrayListExtra("goods"))
+        goodslist.addItems(intent.getParcelableArrayListExtra("goods"))
         initRouteSearch()
         // Registered before the settings page can be launched from showPermissionDialog; on return
         // it re-runs initAmap.
@@ -93,14 +93,14 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
             Manifest.permission.ACCESS_FINE_LOCATION
         ).build()
         // checkStatus follows the builder order: index 0 is coarse, index 1 is fine location.
-        if (permissionRequest.checkStatus()[0].isGranted && permissionRequest.checkStatus()[1].isGranted) {
+        if (permissionRequest.checkStatus()[0].isGranted() && permissionRequest.checkStatus()[1].isGranted()) {
             setpermission(permissionRequest)
         } else {
             if ("arm32_64".contains("huawei")) {
                 showHintDialog("权限使用说明", "需要申请定位权限,用于获取实时位置",
-                    dismissCallback = {
+                    onCancel = {
                         finishView()
-                    }, confirmCallback = {
+                    }, onSure = {
                         setpermission(permissionRequest)
                     })
             } else {
@@ -130,9 +130,9 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
     fun showPermissionDialog() {
         showHintDialog("提示", "位置权限被禁止开启，请打开权限设置页面手动开启", "再想想", "去设置",
             isForced = true,
-            dismissCallback = {
+            onCancel = {
                 finishView()
-            }, confirmCallback = {
+            }, onSure = {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.data = Uri.parse("package:" + packageName)
                 mLauncher.launch(intent)
@@ -252,7 +252,7 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
     }
 
     fun setdata() {
-        addItems(mList, intent.getParcelableArrayListExtra("selectlist"))
+        mList.addItems(intent.getParcelableArrayListExtra("selectlist"))
         var num = 0
         mList.forEach { order ->
             var skuNum = 0
@@ -272,7 +272,7 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
                         if (order.lat.isNullOrEmpty()) 0.0 else order.lat?.toDoubleOrNull() ?: 0.0,
                         if (order.lng.isNullOrEmpty()) 0.0 else order.lng?.toDoubleOrNull() ?: 0.0
                     ),
-                    index = index
+                    orderIndex = index
                 )
             }
             if (mList.isNotEmpty()) {
@@ -301,8 +301,8 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().routeList {
-            addItems(mList, it)
+        getViewModel().routeList(onSuccess = {
+            mList.addItems(it)
             var num = 0
             mList.forEach { order ->
                 var skuNum = 0
@@ -324,7 +324,7 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
                             if (order.lng.isNullOrEmpty()) 0.0 else order.lng?.toDoubleOrNull()
                                 ?: 0.0
                         ),
-                        index = index
+                        orderIndex = index
                     )
                 }
                 if (mList.isNotEmpty()) {
@@ -342,7 +342,7 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
             } else {
                 showToast("获取位置信息失败，请返回重试！")
             }
-        }
+        })
     }
 
     // 骑行路线覆盖物

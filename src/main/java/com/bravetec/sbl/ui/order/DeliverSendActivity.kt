@@ -1,5 +1,7 @@
 package com.bravetec.sbl.ui.order
 
+import com.zenmevel.common.helper.TimeHelperExtend
+import com.zenmevel.common.extend.IntendExtend
 import android.text.InputFilter
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -68,7 +70,7 @@ class DeliverSendActivity : BaseActivity(
 
     override fun initData() {
         initTitle(
-            title = "商品派单"
+            "商品派单"
         )
 
         // Read once on start. Later permission checks test this string with contains.
@@ -78,7 +80,7 @@ class DeliverSendActivity : BaseActivity(
 
         // Only "shipped" switches the screen to reassignment. Any other value, including a missing
         // extra, keeps first-dispatch behaviour.
-        mSendMode = intent.getExtra("mode")
+        mSendMode = IntendExtend.getExtra(intent, "mode")
 
         if (mSendMode == "shipped") {
             tvTitle?.text = "商品转派"
@@ -97,7 +99,7 @@ class DeliverSendActivity : BaseActivity(
                 5f,
                 hasHeader = false,
                 hasFooter = false,
-                colorId = R.color.white
+                spaceColor = R.color.white
             )
         )
 
@@ -117,9 +119,9 @@ class DeliverSendActivity : BaseActivity(
                     "x" + obj.quantity
                 ).visibility(
                     R.id.item_order_img_label, if (obj.first) VISIBLE else GONE
-                ).with<ImageView>(R.id.item_order_img, OrderImgHandler(obj)
-                ).with<TextView>(R.id.item_order_img_type, OrderImgTypeHandler(this@DeliverSendActivity)
-                ).with<TextView>(R.id.item_order_img_status, OrderImgStatusHandler(this@DeliverSendActivity))
+                ).with<ImageView>(R.id.item_order_img, ProductThumbnailLoader(obj)
+                ).with<ImageView>(R.id.item_order_img_type, OrderImgTypeHandler(this@DeliverSendActivity)
+                ).with<ImageView>(R.id.item_order_img_status, OrderImgStatusHandler(this@DeliverSendActivity))
             }
             .attachTo(mList)
     }
@@ -127,8 +129,8 @@ class DeliverSendActivity : BaseActivity(
     override fun initListener() {
         // getData reads mOrderSn to request the order, so it must be set before getData runs. The
         // response's "sn" then overwrites it.
-        mOrderSn = intent.getExtra("orderSn")
-        mShippingSn = intent.getExtra("shippingSn")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
 
         val mSendSettle = mBinding.sendSettle
         // The settlement input accepts decimal numbers only and is limited to 8 characters.
@@ -146,27 +148,27 @@ class DeliverSendActivity : BaseActivity(
         // Long presses on the address are throttled over a longer three-second window.
         sendAdress.longClicks()
             .throttleFirst(3000, TimeUnit.MILLISECONDS)
-            .subscribe(LongClickConsumer(sendAdress, this), LongClickErrorConsumer)
+            .subscribe(LongClickConsumer(sendAdress, this), ReceiveAddressErrorConsumer)
 
         val sendWhereLl = mBinding.sendWhereLl
         sendWhereLl.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(WhereClickConsumer(sendWhereLl, this), WhereClickErrorConsumer)
+            .subscribe(WhereClickConsumer(sendWhereLl, this), ErrorPrintConsumer)
 
         val sendWhoLl = mBinding.sendWhoLl
         sendWhoLl.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(WhoClickConsumer(sendWhoLl, this), WhoClickErrorConsumer)
+            .subscribe(WhoClickConsumer(sendWhoLl, this), StackTracePrinter)
 
         val sendNumCopy = mBinding.sendNumCopy
         sendNumCopy.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(NumCopyClickConsumer(sendNumCopy, this), NumCopyClickErrorConsumer)
+            .subscribe(NumCopyClickConsumer(sendNumCopy, this), OrderSnErrorConsumer)
 
         val btSend = mBinding.btSend
         btSend.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(SendClickConsumer(btSend, this, mBinding), SendClickErrorConsumer)
+            .subscribe(DeliverSendSubmitConsumer(btSend, this, mBinding), OneTouchErrorConsumer)
 
         // Payload is comma separated: "shop,id,name,...,ownerId" or "admin,id,name,phone"
         LiveEventBus.get(
@@ -585,7 +587,7 @@ class DeliverSendActivity : BaseActivity(
                         sendPayLl.visibility = if (payMethodName.isEmpty()) GONE else VISIBLE
                         sendPay.text = payMethodName
 
-                        sendCreate.text = getTimeString(
+                        sendCreate.text = TimeHelperExtend.getTimeString(
                             if (obj.isNull("createDate")) "" else obj.optString(
                                 "createDate",
                                 ""
@@ -598,7 +600,7 @@ class DeliverSendActivity : BaseActivity(
                         )
                         // estimateDate is kept in mEstimateDate as well as displayed.
                         if (mEstimateDate.isNotEmpty()) sendYueLl.visibility = VISIBLE
-                        sendYue.text = getTimeString(mEstimateDate)
+                        sendYue.text = TimeHelperExtend.getTimeString(mEstimateDate)
 
                         // Only trailing newlines are trimmed, so a memo made only of newlines
                         // counts as empty and keeps its row hidden.

@@ -43,7 +43,7 @@ class DeliverSendSubmitConsumer(
 
         activity.viewModel.deliveryDph(sn, shop, admin, dphType, settle, memo)
           .bindLifeCycle(activity.lifecycleOwner)
-          .subscribeBySuccess(activity.viewModel, callback = DeliverSendCallback(activity))
+          .subscribeBySuccess(activity.viewModel, onSuccess = DeliverSendCallback(activity))
       }
     }
   }

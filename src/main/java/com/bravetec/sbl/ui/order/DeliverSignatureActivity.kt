@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityDeliverSignatureBinding
@@ -20,7 +20,7 @@ import me.jessyan.autosize.internal.CustomAdapt
 import java.util.concurrent.TimeUnit
 
 class DeliverSignatureActivity :
-    BaseActivity<DeliverViewModel>(R.layout.activity_deliver_signature), CustomAdapt {
+    BaseActivity(R.layout.activity_deliver_signature), CustomAdapt {
 
     private val mBinding: ActivityDeliverSignatureBinding by lazy {
         ActivityDeliverSignatureBinding.bind(rootView)
@@ -46,7 +46,7 @@ class DeliverSignatureActivity :
     @SuppressLint("CheckResult")
     override fun initListener() {
         // 重置
-        RxView.clicks(mBinding.signReset)
+        mBinding.signReset.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
                 mBinding.signCanvas.clearCanvas()
@@ -55,7 +55,7 @@ class DeliverSignatureActivity :
             })
 
         // 取消
-        RxView.clicks(mBinding.signCancel)
+        mBinding.signCancel.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
                 finishView()
@@ -64,7 +64,7 @@ class DeliverSignatureActivity :
             })
 
         // 保存
-        RxView.clicks(mBinding.signSave)
+        mBinding.signSave.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
                 // An undrawn canvas is rejected before asking for the bitmap.
@@ -94,11 +94,10 @@ class DeliverSignatureActivity :
             // The file write runs off the main thread; execution returns to the main thread before
             // the loading view is dismissed.
             val path = withContext(Dispatchers.IO) {
-                BitmapHelper.saveBitmapToLocal(
-                    bitmap,
+                BitmapHelper.run { bitmap.saveBitmapToLocal(
                     SDCardUtil.getExternalCacheDirPath(this@DeliverSignatureActivity, "Sign"),
                     "Sign_"
-                )
+                ) }
             }
             dismissLoading()
             // If saving gives no path, the loading view closes and nothing else happens, with no
@@ -118,13 +117,13 @@ class DeliverSignatureActivity :
             path,
             { showLoading("正在上传中...") },
             { dismissLoading() },
-            null,
+            { _, _, _ -> },
             {
                 //上传成功回调
                 val url: String = it.responseHeader["url"] as String? ?: ""
                 // Posts an empty string when the response has no "url" header, so listeners must
                 // handle an empty value.
-                LiveEventBus.get("signature").post(url)
+                LiveEventBus.get<Any>("signature").post(url)
                 // Closes only on success; after a failure the screen stays open for another try.
                 finishView()
             },

@@ -12,7 +12,7 @@ class DummyOrderSuccess(
     override fun invoke(node: String?) {
         activity.showToast("订单核销成功！")
         if (index > -1) {
-            LiveEventBus.get("orderList").post("refresh")
+            LiveEventBus.get<Any>("orderList").post("refresh")
             // After the broadcast, mOrderIndex is set to -1, the value that skips the broadcast.
             activity.mOrderIndex = -1
         }

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.bravetec.sbl.R
 import com.zenmevel.common.extend.conditionIf
 
-class HopeDateIconBinder(private val activity: OrderDetailActivity) : Function1<ImageView, Unit> {
+class OrderDetailHopeDateIconBinder(private val activity: OrderDetailActivity) : Function1<ImageView, Unit> {
     override fun invoke(it: ImageView) {
         val hopeDate = activity.mHopeDate
         // An empty hopeDate hides the view and leaves its image unchanged.

@@ -10,7 +10,7 @@ class OperateSuccessHandler(
      */
     override fun invoke(it: String) {
         activity.showToast("操作成功！")
-        LiveEventBus.get("deliverList").post("refresh")
+        LiveEventBus.get<Any>("deliverList").post("refresh")
         activity.finishView()
     }
 }

@@ -49,13 +49,13 @@ class OrderActivity : BaseActivity(R.layout.activity_order) {
      */
     private var type = 0
 
-    private val mBinding by lazy { ActivityOrderBinding.bind(rootView) }
+    val mBinding by lazy { ActivityOrderBinding.bind(rootView) }
 
     /**
      * ViewModelProvider(this) returns the same OrderViewModel for this activity on each call, so
      * the getter does not make new instances.
      */
-    override val viewModel get() = ViewModelProvider(this).get(OrderViewModel::class.java)
+    override fun getViewModel() = ViewModelProvider(this).get(OrderViewModel::class.java)
 
     var mState = ""
 
@@ -63,7 +63,7 @@ class OrderActivity : BaseActivity(R.layout.activity_order) {
 
     var permissions = ""
 
-    private var pxtype =""
+    var pxtype =""
 
     var orderProperty=""
 
@@ -81,7 +81,7 @@ class OrderActivity : BaseActivity(R.layout.activity_order) {
         val index = intent.getIntExtra("index", 0)
         // The listener is set before any tab is added, so the tab picked by "index" (index == n
         // passes true to addTab) fires it and loads the first list.
-        mBinding.orderTab.onTabSelectedListener { onTabSelected(OrderActivityTabSelected(this@OrderActivity)) }
+        mBinding.orderTab.onTabSelectedListener { onTabSelected(OrderTabSelected(this@OrderActivity)) }
         mBinding.orderTab.addTab(
             mBinding.orderTab.newTab().apply {
                 setCustomView(R.layout.tablayout_item_custom)
@@ -168,7 +168,7 @@ class OrderActivity : BaseActivity(R.layout.activity_order) {
                 injector.text(R.id.item_order_addr, data.address)
                 // 最近送货信息
                 injector.text(R.id.item_order_done, data.estimateDate)
-                injector.with<ImageView>(R.id.item_order_yu, footerYuAction(data))
+                injector.with<TextView>(R.id.item_order_yu, footerYuAction(data))
                 injector.text(R.id.item_order_cmemo, data.cardMemo)
                 injector.text(R.id.item_order_bmemo, data.memo)
                 injector.text(R.id.item_order_barrel, data.borrow.toString())
@@ -193,7 +193,7 @@ class OrderActivity : BaseActivity(R.layout.activity_order) {
     private fun initSearch() {
         mBinding.searchLayout.searchEdit.hint = "请输入收货人、电话、地址"
         mBinding.searchLayout.searchEdit.addTextChangedListener(
-            SearchTextWatcher(
+            OrderActivityInitSearchTextWatcher(
                 mBinding.searchLayout,
                 this
             )
@@ -219,32 +219,32 @@ class OrderActivity : BaseActivity(R.layout.activity_order) {
         // action twice; the listeners below do the same.
         mBinding.searchLayout.searchClose.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(SearchCloseClick(mBinding.searchLayout.searchClose, mBinding.searchLayout), ClickErrorConsumer)
+            .subscribe(OrderActivityInitSearchOneClick1(mBinding.searchLayout.searchClose, mBinding.searchLayout), OrderActivityInitSearchOneClick2)
 
         mBinding.searchLayout.searchHint.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(SearchHintClick(mBinding.searchLayout.searchHint, mBinding.searchLayout,this), ClickErrorConsumer)
+            .subscribe(OrderActivityInitSearchOneClick3(mBinding.searchLayout.searchHint, mBinding.searchLayout,this), OrderActivityInitSearchOneClick4)
     }
 
     override fun initListener() {
         mBinding.lltime.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(LltimeClick(mBinding.lltime,this,mBinding), ClickErrorConsumer)
+            .subscribe(OrderActivityInitListenerOneClick1(mBinding.lltime,this,mBinding), OrderActivityInitListenerOneClick2)
 
         mBinding.orderBatch.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(OrderBatchClick(mBinding.orderBatch,this), ClickErrorConsumer)
+            .subscribe(OrderActivityInitListenerOneClick3(mBinding.orderBatch,this), OrderActivityInitListenerOneClick4)
         mBinding.orderVisual.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(OrderVisualClick(mBinding.orderVisual,this), ClickErrorConsumer)
+            .subscribe(OrderActivityInitListenerOneClick5(mBinding.orderVisual,this), OrderActivityInitListenerOneClick6)
         mBinding.orderWarn.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(OrderWarnClick(mBinding.orderWarn,this), ClickErrorConsumer)
+            .subscribe(OrderActivityInitListenerOneClick7(mBinding.orderWarn,this), OrderActivityInitListenerOneClick8)
 
 
         mBinding.orderBatchsend.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(OrderBatchsendClick(mBinding.orderBatchsend,this), ClickErrorConsumer)
+            .subscribe(OrderActivityInitListenerOneClick9(mBinding.orderBatchsend,this), OrderActivityInitListenerOneClick10)
 
 
 
@@ -253,85 +253,85 @@ class OrderActivity : BaseActivity(R.layout.activity_order) {
         val textEvent = LiveEventBus.get("orderWarn", String::class.java)
         // The event text is not used; any post on "orderWarn" only schedules a delayed action.
         textEvent.observe(this) { text ->
-            viewModel.delay { OrderWarnDelay(this).invoke() }
+            viewModel.delay { OrderActivityInitListener3Lambda(this).invoke() }
         }
 
         val textEvent1 = LiveEventBus.get("orderList", String::class.java)
         // Any post on "orderList" schedules a delayed list reload, whatever its text.
         textEvent1.observe(this) { text ->
-            viewModel.delay { OrderListDelay(this).invoke() }
+            viewModel.delay { OrderActivityInitTabLayoutLambda(this).invoke() }
         }
     }
 
 
     fun updatePrice(orderSN: String, amount: String, index: Int) {
-        showPriceDialog("订单改价", amount = amount) {
+        showPriceDialog("订单改价", default = amount) {
             // it is the new price from the dialog; it is sent with the order number and handed to
             // the success handler with the row index.
-            viewModel.updateOrder(orderSN, it).bindLifeCycle(lifecycleOwner).subscribeBySuccess(viewModel, action = UpdatePriceSuccess(this,it,index))
+            viewModel.updateOrder(orderSN, it).bindLifeCycle(lifecycleOwner).subscribeBySuccess(viewModel, onSuccess = UpdatePriceCallback(this,it,index))
         }
     }
 
     fun cancelOrder(orderSN: String, index: Int) {
-        showHintDialog("取消订单", "确定要取消订单吗？", action = {
+        showHintDialog("取消订单", "确定要取消订单吗？", onSure = {
             viewModel.operateOrder("https://shop.example/weex/member/order/cancel.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(viewModel, action = CancelOrderSuccess(this,index))
+                .subscribeBySuccess(viewModel, onSuccess = { showToast("取消订单成功！"); updateList() })
         })
     }
 
     fun throwOrder(orderSN: String, index: Int) {
-        showHintDialog("抛单", "确定要抛出订单吗？", action = {
+        showHintDialog("抛单", "确定要抛出订单吗？", onSure = {
             viewModel.operateOrder("https://shop.example/weex/member/order/throw.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(viewModel, action = ThrowOrderSuccess(this,index))
+                .subscribeBySuccess(viewModel, onSuccess = ThrowOrderCallback(this,index))
         })
     }
 
     fun refundOrder(orderSN: String, index: Int) {
-        showHintDialog("确认退款", "确定要退款吗？", action = {
+        showHintDialog("确认退款", "确定要退款吗？", onSure = {
             viewModel.operateOrder("https://shop.example/weex/member/order/refunds.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(viewModel, action = RefundOrderSuccess(this,index))
+                .subscribeBySuccess(viewModel, onSuccess = RefundOrderCallback(this,index))
         })
     }
 
     fun refuseOrder(orderSN: String, index: Int) {
-        showHintDialog("退货退款", "确定要退货退款吗？", action = {
+        showHintDialog("退货退款", "确定要退货退款吗？", onSure = {
             viewModel.operateOrder("https://shop.example/weex/member/order/returns.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(viewModel, action = RefuseOrderSuccess(this,index))
+                .subscribeBySuccess(viewModel, onSuccess = RefuseOrderCallback(this,index))
         })
     }
 
     fun refundConfirm(orderSN: String, index: Int) {
         // Uses the same refunds endpoint as refundOrder; the two differ only in their dialog text
         // and success handler.
-        showHintDialog("确认退款", "确定要同意退款吗？", action = {
+        showHintDialog("确认退款", "确定要同意退款吗？", onSure = {
             viewModel.operateOrder("https://shop.example/weex/member/order/refunds.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(viewModel, action = RefundConfirmSuccess(this,index))
+                .subscribeBySuccess(viewModel, onSuccess = RefundConfirmCallback(this,index))
         })
     }
 
     fun revokeOrder(orderSN: String, index: Int) {
-        showHintDialog("撤销退款", "确定要撤销退款吗？", action = {
+        showHintDialog("撤销退款", "确定要撤销退款吗？", onSure = {
             viewModel.operateOrder("https://shop.example/weex/member/order/unReturns.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(viewModel, action = RevokeOrderSuccess(this,index))
+                .subscribeBySuccess(viewModel, onSuccess = RevokeOrderCallback(this,index))
         })
     }
 
     fun dummyOrder(orderSN: String, index: Int) {
-        showHintDialog("核销订单", "确定要核销订单吗？", action = {
+        showHintDialog("核销订单", "确定要核销订单吗？", onSure = {
             viewModel.dummyOrder(orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(viewModel, action = DummyOrderSuccess(this,index))
+                .subscribeBySuccess(viewModel, onSuccess = { showToast("订单核销成功！"); updateList() })
         })
     }
 
 
-    private fun operateDone(flag: String, index: Int, adminName:String="") {
+    fun operateDone(flag: String, index: Int, adminName:String="") {
         // In the "all" tab (empty state) or the completed tab the order stays listed and its
         // labels and buttons are rewritten in place; any other tab is a status filter, so the
         // entry is taken out instead.
@@ -408,7 +408,7 @@ class OrderActivity : BaseActivity(R.layout.activity_order) {
         mList.firstOrNull { it is OrderFooter && it.position == index } as OrderFooter
 
     private fun orderCount() {
-        viewModel.orderCount().bindLifeCycle(lifecycleOwner).subscribeBySuccess(viewModel, action = {
+        viewModel.orderCount().bindLifeCycle(lifecycleOwner).subscribeBySuccess(viewModel, onSuccess = {
             val obj = JSONObject(it)
             viewModel.updateNum(
                 if (obj.isNull("unpaid")) "" else obj.optString("unpaid", ""),

@@ -55,7 +55,7 @@ class OrderBatchActivity : BaseActivity(R.layout.activity_order_batch),
      * 初始化列表布局
      */
     private fun initLayout() {
-        mBinding.batchAll.setCompoundDrawable(R.drawable.address_default_selector, left = 16f)
+        mBinding.batchAll.setCompoundDrawable(R.drawable.address_default_selector, leftSize = 16f)
 
         with(mBinding.listLayout) {
             emptyLayout.emptyImg.setEmptyImage(R.mipmap.icon_order_no, 100f)
@@ -65,7 +65,7 @@ class OrderBatchActivity : BaseActivity(R.layout.activity_order_batch),
         with(mBinding.listLayout.recycleList) {
             loadLinear(mBinding.listLayout.swipeRefresh, {
                 getData(0)
-            }, loadMore = {
+            }, onLoad = {
                 if (!isLoadingMore) {
                     // Blocks a second page request while one is still loading; the flag is reset
                     // when the request finishes.
@@ -101,7 +101,7 @@ class OrderBatchActivity : BaseActivity(R.layout.activity_order_batch),
                             // Toggling one row recomputes select-all and the count on the ship
                             // button.
                             data.check = !data.check
-                            notifyItemChanged(position)
+                            mAdapter.notifyItemChanged(position)
                             checkAllSelected()
                         }
                         .clicked(R.id.item_batch) {

@@ -98,7 +98,7 @@ class OrderBatchsendActivity : BaseActivity(R.layout.activity_order_batchsend),
                                 // Only this row is redrawn; select-all and the count are then
                                 // re-synced.
                                 bean.check = !bean.check
-                                notifyItemChanged(index)
+                                mAdapter.notifyItemChanged(index)
 
                                 checkAllSelected()
                             }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.order
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.ImageView
@@ -77,9 +78,9 @@ class OrderCancelActivity:BaseActivity(R.layout.activity_order_cancel) {
         mBinding.cancelList.run {
             isNestedScrollingEnabled = false
             layoutManager =
-                FullyLinearLayoutManager(getIContext())
+                FullyLinearLayoutManager(iContext)
             addItemDecoration(
-                SpaceTBDecoration(5F, hasHeader = false, hasFooter = false, colorId = R.color.white)
+                SpaceTBDecoration(5F, hasHeader = false, hasFooter = false, spaceColor = R.color.white)
             )
             mAdapter = SlimAdapter.creator()
                 .register<OrderGoods>(R.layout.item_order_detail_list){ injector, bean, _ ->
@@ -236,7 +237,7 @@ class OrderCancelActivity:BaseActivity(R.layout.activity_order_cancel) {
                 .subscribe({
                     getViewModel()
                         .offOrder(
-                            intent.getExtra("shippingSn"),
+                            IntendExtend.getExtra(intent, "shippingSn"),
                             if (cancelMemo.text.isNullOrEmpty()) "" else cancelMemo.text.trim().toString()
                         )
                         .bindLifeCycle(lifecycleOwner)
@@ -257,7 +258,7 @@ class OrderCancelActivity:BaseActivity(R.layout.activity_order_cancel) {
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel()
-            .offDetail(intent.getExtra("orderSn"))
+            .offDetail(IntendExtend.getExtra(intent, "orderSn"))
             .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 JSONObject(it).run {
@@ -359,7 +360,7 @@ class OrderCancelActivity:BaseActivity(R.layout.activity_order_cancel) {
                             cancelSignLl.visibility = VISIBLE
                             // The signature image loads only when a value is present. Otherwise
                             // the row keeps its layout default.
-                            Glide.with(getIContext()).load(signature).into(cancelSign)
+                            Glide.with(iContext).load(signature).into(cancelSign)
                         }
 
                         cancelCreate.text = (if (isNull("createDate")) "" else optString("createDate")).getTimeString()

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.order
 
+import com.zenmevel.common.extend.IntendExtend
 import android.text.InputFilter
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -43,9 +44,9 @@ class OrderConfirmActivity : BaseActivity(R.layout.activity_order_confirm) {
 
         confirmReal.filters = arrayOf<InputFilter>(DecimalNumberFilter())
 
-        confirmTotal.setText(intent.getExtra("amount"))
-        confirmNum.setRightString(intent.getExtra("orderSn"))
-        confirmTime.setRightString(intent.getExtra("time"))
+        confirmTotal.setText(IntendExtend.getExtra(intent, "amount"))
+        confirmNum.setRightString(IntendExtend.getExtra(intent, "orderSn"))
+        confirmTime.setRightString(IntendExtend.getExtra(intent, "time"))
 
         confirmPay.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -71,14 +72,14 @@ class OrderConfirmActivity : BaseActivity(R.layout.activity_order_confirm) {
                     confirmRealLl.isVisible && real.isEmpty() -> {
                         showToast("请输入实付金额")
                     }
-                    else -> getViewModel().getPaySN(intent.getExtra("orderSn"), mPluginId,
+                    else -> getViewModel().getPaySN(IntendExtend.getExtra(intent, "orderSn"), mPluginId,
                         real.orEmpty("0"), confirmProof.text.toString().orEmpty()) {
                         showToast("确认订单成功！")
                         // "index" is read with -1 as its default, so the list refresh is posted
                         // only when a non-negative index was passed.
                         if (intent.getIntExtra("index", -1) > -1)
-                            LiveEventBus.get("orderList").post("refresh")
-                        LiveEventBus.get("orderDetail").post("refresh")
+                            LiveEventBus.get<Any>("orderList").post("refresh")
+                        LiveEventBus.get<Any>("orderDetail").post("refresh")
                         // On success, both the detail screen and this screen are closed.
                         ActivityStack.screenManager.popActivities(
                             OrderDetailActivity::class.java,
@@ -91,14 +92,14 @@ class OrderConfirmActivity : BaseActivity(R.layout.activity_order_confirm) {
             })
 
         getViewModel().mPayEvent.observe(lifecycleOwner) {
-            addItems(mPayList, it)
+            mPayList.addItems(it)
             showActionDialog()
         }
 
     }
 
     fun showActionDialog() {
-        showActionDialog(this, *mPayList.map { it.name.orEmpty() }.toTypedArray()) { position, content ->
+        showActionDialog(mPayList.map { it.name.orEmpty() }.toTypedArray()) { position, content ->
             mPluginId = mPayList[position].paymentPluginId
             mBinding.confirmPay.setRightString(content)
             if (mPluginId == "ticketPayPlugin") {

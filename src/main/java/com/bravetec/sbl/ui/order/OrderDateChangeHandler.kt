@@ -41,7 +41,7 @@ class OrderDateChangeHandler(
                 // destroyed.
                 delay(400)
                 activity.showOneHintDialog(
-                    message = "修改时间不能早于预计送达时间\n$originTime"
+                    hint = "修改时间不能早于预计送达时间\n$originTime"
                 )
             }
         } else {
@@ -50,13 +50,13 @@ class OrderDateChangeHandler(
             // HopeDateIconBinder reads back with toLongOrNull.
             activity.viewModel
                 .requestBind(
-                    url = "http://backend.example/weex/member/order/updateDate.jhtml",
+                    requestUrl = "http://backend.example/weex/member/order/updateDate.jhtml",
                     params = *arrayOf(
                         "sn" to activity.mOrderSn,
                         "estimateDate" to "$selectDate:00"
                     )
                 ).bindLifeCycle(activity.lifecycleOwner)
-                .subscribeBySuccess(viewEvent = activity.viewModel, onSuccess = {
+                .subscribeBySuccess(event = activity.viewModel, onSuccess = {
                     activity.showToast("修改成功！")
                     binding.detailYue.text = "$selectDate:00"
                     activity.mEstimateDate = TimeHelper.getInstance().stringToLong("$selectDate:00").toString()

@@ -1,5 +1,8 @@
 package com.bravetec.sbl.ui.order
 
+import com.bravetec.sbl.ui.statistic.TicketActivity
+import com.bravetec.sbl.ui.member.MemberDetailActivity
+import com.zenmevel.common.extend.IntendExtend
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -165,8 +168,8 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
     }
 
     override fun initListener() {
-        mOrderSn = intent.getExtra("orderSn")
-        mShippingSn = intent.getExtra("shippingSn")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
         mOrderIndex = intent.getIntExtra("index", -1)
 
         mBinding.run {
@@ -337,11 +340,11 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
      * through "orderList", and this screen reloads.
      */
     fun updatePrice(orderSN: String, amount: String, index: Int) {
-        showPriceDialog("订单改价", amount = amount) {
+        showPriceDialog("订单改价", default = amount) {
             getViewModel().updateOrder(orderSN, it)
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(), onSuccess = {
-                    LiveEventBus.get("orderList").post(index)
+                    LiveEventBus.get<Any>("orderList").post(index)
                     getData()
                 })
         }
@@ -356,7 +359,7 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
             getViewModel().operateOrder("http://shop.example/weex/member/order/cancel.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(), onSuccess = {
-                    LiveEventBus.get("orderList").post(index)
+                    LiveEventBus.get<Any>("orderList").post(index)
                     getData()
                 })
         }
@@ -367,7 +370,7 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
             getViewModel().operateOrder("http://shop.example/weex/member/order/throw.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(), onSuccess = {
-                    LiveEventBus.get("orderList").post(index)
+                    LiveEventBus.get<Any>("orderList").post(index)
                     getData()
                 })
         }
@@ -378,7 +381,7 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
             getViewModel().operateOrder("http://shop.example/weex/member/order/refunds.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(), onSuccess = {
-                    LiveEventBus.get("orderList").post(index)
+                    LiveEventBus.get<Any>("orderList").post(index)
                     getData()
                 })
         }
@@ -389,7 +392,7 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
             getViewModel().operateOrder("http://shop.example/weex/member/order/returns.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(), onSuccess = {
-                    LiveEventBus.get("orderList").post(index)
+                    LiveEventBus.get<Any>("orderList").post(index)
                     getData()
                 })
         }
@@ -403,7 +406,7 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
             getViewModel().operateOrder("http://shop.example/weex/member/order/refunds.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(), onSuccess = {
-                    LiveEventBus.get("orderList").post(index)
+                    LiveEventBus.get<Any>("orderList").post(index)
                     getData()
                 })
         }
@@ -414,7 +417,7 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
             getViewModel().operateOrder("http://shop.example/weex/member/order/unReturns.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(), onSuccess = {
-                    LiveEventBus.get("orderList").post(index)
+                    LiveEventBus.get<Any>("orderList").post(index)
                     getData()
                 })
         }
@@ -428,7 +431,7 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
             getViewModel().dummyOrder(orderSN)
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(), onSuccess = {
-                    LiveEventBus.get("orderList").post(index)
+                    LiveEventBus.get<Any>("orderList").post(index)
                     getData()
                 })
         }
@@ -693,7 +696,7 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
                     val cabinetCellNo = data.optNotNull("cabinetCellNo")
                     // For example, cabinetName "A" with cabinetCellNo "12" gives "A-12号柜". An
                     // empty cell number leaves just the cabinet name.
-                    detailCupboard.text = "$cabinetName${if (cabinetCellNo.isEmpty()) "" else "-$cabinetCellNo号柜"}"
+                    detailCupboard.text = "$cabinetName${if (cabinetCellNo.isEmpty()) "" else "-${cabinetCellNo}号柜"}"
 
                     val adminName = data.optNotNull("adminName")
                     val adminPhone = data.optNotNull("adminPhone")

@@ -5,7 +5,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.bravetec.sbl.R
 
-class OrderMethodIconBinder(private val activity: OrderDetailActivity) :
+class OrderDetailMethodIconBinder(private val activity: OrderDetailActivity) :
     Function1<ImageView, Unit> {
     override fun invoke(it: ImageView) {
         // isZhima wins over mOrderMethod, so a method icon is never shown for it.

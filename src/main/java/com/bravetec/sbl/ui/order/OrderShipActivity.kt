@@ -1,5 +1,8 @@
 package com.bravetec.sbl.ui.order
 
+import com.zenmevel.common_ui.utils.showListDialog
+import com.zenmevel.common.extend.startActivity
+import com.zenmevel.common.extend.IntendExtend
 import android.os.Bundle
 import android.os.PersistableBundle
 import android.text.InputFilter
@@ -29,7 +32,7 @@ import com.zenmevel.common_ui.utils.oneClick
 import com.zenmevel.common_ui.utils.subscribeBySuccess
 import org.json.JSONObject
 
-class OrderShipActivity : BaseActivity<OrderViewModel>(R.layout.activity_order_ship) {
+class OrderShipActivity : BaseActivity(R.layout.activity_order_ship) {
 
     private val mBinding: ActivityOrderShipBinding by lazy { ActivityOrderShipBinding.bind(rootView) }
 
@@ -134,7 +137,7 @@ class OrderShipActivity : BaseActivity<OrderViewModel>(R.layout.activity_order_s
     override fun initListener() {
         // getData sends mOrderSn, so this assignment must come before getData reads it, or the
         // lateinit access throws.
-        mOrderSn = intent.getExtra("orderSn")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
 
         // The settle amount input accepts only decimal input and is limited by
         // NameLengthFilter(8).
@@ -148,15 +151,16 @@ class OrderShipActivity : BaseActivity<OrderViewModel>(R.layout.activity_order_s
         }
 
         mBinding.shipWay.oneClick {
-            showSingleSelect(
-                "选择配送方式",
-                listOf(
+            val ways = listOf(
                     "同城配送",
                     "到店自提",
                     "普通快递"
-                ),
-                mBinding.shipWay.getRightString()
-            ) {
+                )
+            showListDialog(
+                "选择配送方式",
+                ways.indexOf(mBinding.shipWay.getRightString()),
+                ways
+            ) { _, it ->
                 mBinding.shipWay.setRightString(it)
                 // The labels must match the reverse mapping in getData, or the row and
                 // mShipMethodId disagree after reload.
@@ -198,7 +202,7 @@ class OrderShipActivity : BaseActivity<OrderViewModel>(R.layout.activity_order_s
         }
 
         mBinding.shipWhere.oneClick {
-            startActBySingle<SelectEnterpriseActivity>(
+            startActivity<OrderShipWhereActivity>(
                 "where" to "ship",
                 "enterpriseId" to mEnterpriseId
             )
@@ -210,7 +214,7 @@ class OrderShipActivity : BaseActivity<OrderViewModel>(R.layout.activity_order_s
                 if (it.isEmpty()) {
                     showToast("当前不支持改变收货地址")
                 } else {
-                    startActBySingle<UserAddressActivity>(
+                    startActivity<UserAddressActivity>(
                         "type" to "order",
                         "sellerId" to mSellerId,
                         "orderAmount" to 0.0,
@@ -230,7 +234,7 @@ class OrderShipActivity : BaseActivity<OrderViewModel>(R.layout.activity_order_s
         }
 
         mBinding.setssg.oneClick {
-            startActBySingle<DeliverymanActivity>(
+            startActivity<OrderShipWhoActivity>(
                 "shopId" to mShopId,
                 "enterpriseId" to mEnterpriseId,
                 "shopLat" to mShopLat,
@@ -240,7 +244,7 @@ class OrderShipActivity : BaseActivity<OrderViewModel>(R.layout.activity_order_s
         }
 
         mBinding.bindssg.oneClick {
-            startActBySingle<DeliverymanActivity>(
+            startActivity<OrderShipWhoActivity>(
                 "shopId" to mShopId,
                 "enterpriseId" to mEnterpriseId,
                 "shopLat" to mShopLat,
@@ -252,14 +256,13 @@ class OrderShipActivity : BaseActivity<OrderViewModel>(R.layout.activity_order_s
         mBinding.btShip.oneClick {
             getViewModel().shipOrder(
                 mOrderSn,
-                mBinding.shipCode.getString(),
-                mBinding.shipQuantity.getString().toIntOrZero(),
-                mBinding.shipSettle.getString().toDoubleOrZero(),
-                mBinding.shipInfo.getString(),
                 mShipMethodId,
                 mShopId,
-                mAdminId
-            ).bindLifeCycle(getLifecycleOwner())
+                mAdminId,
+                false,
+                mBinding.shipSettle.text.toString(),
+                mBinding.shipMemo.text.toString()
+            ).bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(
                     event = getViewModel(),
                     onSuccess = {
@@ -389,16 +392,14 @@ class OrderShipActivity : BaseActivity<OrderViewModel>(R.layout.activity_order_s
                     100
                 )
             ) {
-                onFinish {
-                    zoomToSpan()
-                }
+                onFinish { }
             }
         }
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().viewOrder(mOrderSn)
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 event = getViewModel(),
                 onSuccess = {

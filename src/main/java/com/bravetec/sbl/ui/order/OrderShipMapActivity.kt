@@ -36,6 +36,7 @@ import com.zenmevel.common.helper.getTimeString
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.utils.bindLifeCycle
 import com.zenmevel.common_ui.utils.subscribeByFinally
+import com.zenmevel.common_ui.utils.subscribeBySuccess
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,16 +47,16 @@ import kotlinx.coroutines.launch
  */
 class OrderShipMapActivity : BaseActivity(R.layout.activity_order_ship_map), AMap.InfoWindowAdapter {
 
-    private val mBinding: ActivityOrderShipMapBinding by lazy {
+    val mBinding: ActivityOrderShipMapBinding by lazy {
         ActivityOrderShipMapBinding.bind(rootView)
     }
 
     private val mShopList: ArrayList<MasterDatas> = arrayListOf()
-    private val mShipList: ArrayList<OrderMapData> = arrayListOf()
+    val mShipList: ArrayList<OrderMapData> = arrayListOf()
     /**
      * Declared but not assigned in this class; reading it before assignment throws.
      */
-    private lateinit var mSendMarker: Marker
+    lateinit var mSendMarker: Marker
 
     override fun getViewModel(): OrderViewModel =
         ViewModelProvider(this).get(OrderViewModel::class.java)
@@ -155,11 +156,11 @@ class OrderShipMapActivity : BaseActivity(R.layout.activity_order_ship_map), AMa
     /**
      * 获取店铺列表
      */
-    private fun getShopList() {
+    fun getShopList() {
         getViewModel().masterShop()
             .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(getViewModel(),
-                onNext = {
+                onSuccess = {
                     mShopList.clear()
                     mShopList.contact(it)
 
@@ -188,7 +189,7 @@ class OrderShipMapActivity : BaseActivity(R.layout.activity_order_ship_map), AMa
         getViewModel().orderShipList()
             .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(getViewModel(),
-                onNext = {
+                onSuccess = {
                     mShipList.clear()
                     mShipList.contact(it)
 
@@ -428,9 +429,9 @@ private fun View.pointSendClick(
 
                     getViewModel().callSender(infoDetail.id.orEmpty())
                         .bindLifeCycle(lifecycleOwner)
-                        .subscribeByFinally(getViewModel(), onNext = {
+                        .subscribeBySuccess(getViewModel(), onSuccess = {
                             marker.hideInfoWindow()
-                            toast("您已通知取单员")
+                            showToast("您已通知取单员")
                             LiveEventBus.get<String>("orderShipList").post("")
                         })
                 },

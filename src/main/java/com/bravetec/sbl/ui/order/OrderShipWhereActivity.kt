@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityOrderShipWhereBinding
 import com.bravetec.sbl.model.CommonData
@@ -73,7 +73,7 @@ class OrderShipWhereActivity : BaseActivity(R.layout.activity_order_ship_where) 
                             // The distance stays hidden when it is missing, not a number, or zero.
                             it.isVisible = (bean.distance?.toDoubleOrNull() ?: 0.0) != 0.0
                         }
-                        .clicked<View>(R.id.item_where_call) {
+                        .clicked(R.id.item_where_call) {
                             bean.telephone?.run {
                                 if (isEmpty()) return@run
                                 showBottomPhoneDialog(this)
@@ -93,7 +93,7 @@ class OrderShipWhereActivity : BaseActivity(R.layout.activity_order_ship_where) 
                                 bean.lat.orEmpty(),
                                 bean.lng.orEmpty()
                             )
-                            LiveEventBus.get("orderShip")
+                            LiveEventBus.get<Any>("orderShip")
                                 .post(orderShip.joinToString(","))
 
                             // The screen closes as soon as the selection is posted.
@@ -149,10 +149,10 @@ class OrderShipWhereActivity : BaseActivity(R.layout.activity_order_ship_where) 
             }
 
             // throttleFirst ignores repeat taps within one second.
-            RxView.clicks(searchClose).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            searchClose.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({ searchEdit.setText("") }, { it.printStackTrace() })
 
-            RxView.clicks(searchHint).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            searchHint.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     if (searchEdit.text.isBlank()) {
                         showToast("请输入关键字")
@@ -168,16 +168,15 @@ class OrderShipWhereActivity : BaseActivity(R.layout.activity_order_ship_where) 
     override fun getData(index: Int, isLoading: Boolean) {
         // pageStart is index times the page size of 10; index 2 requests rows from 20.
         getViewModel().requestModel(
-            isList = true,
-            url = "http://api.example/weex/member/shipping/shop.jhtml",
-            params = *arrayOf<Pair<String, *>>(
+            requestUrl = "http://api.example/weex/member/shipping/shop.jhtml",
+            params = arrayOf<Pair<String, Any?>>(
                 "lat" to intent.getExtra("lat"),
                 "lng" to intent.getExtra("lng"),
                 "searchValue" to mKeyWord,
                 "pageStart" to index * 10,
                 "pageSize" to 10
             ),
-            success = {
+            onSuccess = {
                 mList.run {
                     // Index 0 means refresh or new search: drop old rows and restart paging before
                     // adding the first page.
@@ -194,8 +193,8 @@ class OrderShipWhereActivity : BaseActivity(R.layout.activity_order_ship_where) 
                     mAdapter.setDataList(mList)
                 }
             },
-            complete = {
-                loadingMore = false
+            onFinally = {
+                isLoadingMore = false
 
                 mBinding.listLayout.apply {
                     swipeRefresh.isRefreshing = false

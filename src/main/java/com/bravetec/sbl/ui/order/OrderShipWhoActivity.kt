@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.order
 
+import com.zenmevel.common.extend.IntendExtend
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -83,7 +84,7 @@ class OrderShipWhoActivity : BaseActivity(R.layout.activity_common_list) {
 
     override fun getData(index: Int, isLoading: Boolean) {
         // index and isLoading are unused, so every refresh fetches the whole list for the shop.
-        getViewModel().masterList(intent.getExtra("shopId"), {
+        getViewModel().masterList(IntendExtend.getExtra(intent, "shopId"), {
             mList.run {
                 clear()
                 // Keeps only staff whose roleId occurs in the text "1,2,3,10". The list is cleared

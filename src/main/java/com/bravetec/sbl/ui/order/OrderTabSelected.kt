@@ -47,7 +47,7 @@ class OrderTabSelected internal constructor(private val orderActivity: OrderActi
                                 duration = 300L
                                 // fillAfter keeps the final alpha once the animation ends.
                                 fillAfter = true
-                                setAnimationListener(VisibleAnimationListener(orderBatchsend))
+                                setAnimationListener(OrderActivityVisibleAnimation1(orderBatchsend))
                             })
                         }
                     } else {
@@ -55,7 +55,7 @@ class OrderTabSelected internal constructor(private val orderActivity: OrderActi
                             orderBatchsend.startAnimation(AlphaAnimation(1f, 0f).apply {
                                 duration = 300L
                                 fillAfter = true
-                                setAnimationListener(GoneAnimationListener(orderBatchsend))
+                                setAnimationListener(OrderActivityGoneAnimation1(orderBatchsend))
                             })
                         }
                     }
@@ -63,7 +63,7 @@ class OrderTabSelected internal constructor(private val orderActivity: OrderActi
                         orderVisual.startAnimation(AlphaAnimation(0f, 1f).apply {
                             duration = 300L
                             fillAfter = true
-                            setAnimationListener(VisibleAnimationListener(orderVisual))
+                            setAnimationListener(OrderActivityVisibleAnimation2(orderVisual))
                         })
                     }
                 } else {
@@ -71,14 +71,14 @@ class OrderTabSelected internal constructor(private val orderActivity: OrderActi
                         orderBatchsend.startAnimation(AlphaAnimation(1f, 0f).apply {
                             duration = 300L
                             fillAfter = true
-                            setAnimationListener(GoneAnimationListener(orderBatchsend))
+                            setAnimationListener(OrderActivityGoneAnimation2(orderBatchsend))
                         })
                     }
                     if (orderVisual.visibility == View.VISIBLE) {
                         orderVisual.startAnimation(AlphaAnimation(1f, 0f).apply {
                             duration = 300L
                             fillAfter = true
-                            setAnimationListener(GoneAnimationListener(orderVisual))
+                            setAnimationListener(OrderActivityGoneAnimation3(orderVisual))
                         })
                     }
                 }
@@ -88,7 +88,7 @@ class OrderTabSelected internal constructor(private val orderActivity: OrderActi
                 // The previous request is cancelled before the delayed reload is scheduled, so
                 // only the new tab's load stays pending.
                 cancelRequest()
-                delay(delayAction = TabDelayAction(orderActivity))
+                delay(onResult = OrderActivityInitTabLayoutLambda(orderActivity))
             }
         }
     }

@@ -199,7 +199,7 @@ class OrderWarnActivity : BaseActivity(R.layout.activity_order_warn) {
         //订单详情通知
         LiveEventBus.get("orderDetail", String::class.java).observe(this) {
             // An order detail event triggers a delayed action instead of an immediate reload.
-            getViewModel().delay(action = OrderDetailDelayAction(this@OrderWarnActivity))
+            getViewModel().delay(onResult = OrderDetailDelayAction(this@OrderWarnActivity))
         }
     }
 
@@ -218,7 +218,7 @@ class OrderWarnActivity : BaseActivity(R.layout.activity_order_warn) {
         showPriceDialog("订单改价", null, amount) {
             getViewModel().updateOrder(orderSN, it)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(getViewModel(), action = UpdatePriceResultAction(this@OrderWarnActivity, it, index))
+                .subscribeBySuccess(getViewModel(), onSuccess = UpdatePriceResultAction(this@OrderWarnActivity, it, index))
         }
     }
 
@@ -227,7 +227,7 @@ class OrderWarnActivity : BaseActivity(R.layout.activity_order_warn) {
         showHintDialog("取消订单", "确定要取消订单吗？") {
             getViewModel().operateOrder("http://mall.example/weex/member/order/cancel.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(getViewModel(), action = CancelOrderResultAction(this@OrderWarnActivity, index))
+                .subscribeBySuccess(getViewModel(), onSuccess = CancelOrderResultAction(this@OrderWarnActivity, index))
         }
     }
 
@@ -236,7 +236,7 @@ class OrderWarnActivity : BaseActivity(R.layout.activity_order_warn) {
         showHintDialog("抛单", "确定要抛出订单吗？") {
             getViewModel().operateOrder("http://mall.example/weex/member/order/throw.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(getViewModel(), action = ThrowOrderResultAction(this@OrderWarnActivity, index))
+                .subscribeBySuccess(getViewModel(), onSuccess = ThrowOrderResultAction(this@OrderWarnActivity, index))
         }
     }
 
@@ -245,7 +245,7 @@ class OrderWarnActivity : BaseActivity(R.layout.activity_order_warn) {
         showHintDialog("确认退款", "确定要退款吗？") {
             getViewModel().operateOrder("http://mall.example/weex/member/order/refunds.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(getViewModel(), action = RefundOrderResultAction(this@OrderWarnActivity, index))
+                .subscribeBySuccess(getViewModel(), onSuccess = RefundOrderResultAction(this@OrderWarnActivity, index))
         }
     }
 
@@ -254,7 +254,7 @@ class OrderWarnActivity : BaseActivity(R.layout.activity_order_warn) {
         showHintDialog("退货退款", "确定要退货退款吗？") {
             getViewModel().operateOrder("http://mall.example/weex/member/order/returns.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(getViewModel(), action = RefuseOrderResultAction(this@OrderWarnActivity, index))
+                .subscribeBySuccess(getViewModel(), onSuccess = RefuseOrderResultAction(this@OrderWarnActivity, index))
         }
     }
 
@@ -265,7 +265,7 @@ class OrderWarnActivity : BaseActivity(R.layout.activity_order_warn) {
         showHintDialog("确认退款", "确定要同意退款吗？") {
             getViewModel().operateOrder("http://mall.example/weex/member/order/refunds.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(getViewModel(), action = RefundConfirmResultAction(this@OrderWarnActivity, index))
+                .subscribeBySuccess(getViewModel(), onSuccess = RefundConfirmResultAction(this@OrderWarnActivity, index))
         }
     }
 
@@ -274,12 +274,12 @@ class OrderWarnActivity : BaseActivity(R.layout.activity_order_warn) {
         showHintDialog("撤销退款", "确定要撤销退款吗？") {
             getViewModel().operateOrder("http://mall.example/weex/member/order/unReturns.jhtml", orderSN)
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(getViewModel(), action = RevokeOrderResultAction(this@OrderWarnActivity, index))
+                .subscribeBySuccess(getViewModel(), onSuccess = RevokeOrderResultAction(this@OrderWarnActivity, index))
         }
     }
 
     //操作完成后更新订单状态
-    private fun operateDone(flag: String, index: Int, extra: String = "") {
+    internal fun operateDone(flag: String, index: Int, extra: String = "") {
         // Header and footer rows of one order share the same position value, so both are found by
         // the index passed in. The cast fails with an exception if no row has that position.
         val header = mList.find { it is OrderHeader && it.position == index } as OrderHeader
@@ -334,7 +334,7 @@ class OrderWarnActivity : BaseActivity(R.layout.activity_order_warn) {
         // The rows are edited in place, so the adapter must be told to redraw. The "orderWarn"
         // event lets other screens refresh too.
         mAdapter.notifyDataSetChanged()
-        LiveEventBus.get("orderWarn").post("refresh")
+        LiveEventBus.get<Any>("orderWarn").post("refresh")
     }
 
     //订单列表

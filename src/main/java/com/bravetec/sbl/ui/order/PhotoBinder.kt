@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.order
 
+import com.zenmevel.common_ui.utils.load
 import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView

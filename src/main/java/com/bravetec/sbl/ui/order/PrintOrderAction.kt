@@ -15,7 +15,7 @@ class PrintOrderAction(private val activity: OrderDetailActivity) : Function0<Un
         ).bindLifeCycle(activity.lifecycleOwner)
             .subscribeBySuccess(
                 activity.viewModel,
-                onNext = PrintSuccessToast(activity)
+                onSuccess = PrintSuccessToast(activity)
             )
     }
 }

@@ -15,7 +15,7 @@ class PrintOrderClick(
             activity.showHintDialog(
                 "订单打印",
                 "确定要打印该订单吗？",
-                action = PrintOrderAction(activity)
+                onSure = PrintOrderAction(activity)
             )
         } else activity.showToast("订单信息获取失败")
     }

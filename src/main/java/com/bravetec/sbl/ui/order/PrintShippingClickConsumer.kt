@@ -22,7 +22,7 @@ class PrintShippingClickConsumer<T>(
                     text,
                     false
                 ).bindLifeCycle(activity.lifecycleOwner)
-                    .subscribeBySuccess(viewEvent = activity.viewModel, onSuccess = {
+                    .subscribeBySuccess(event = activity.viewModel, onSuccess = {
                         activity.showToast("订单打印成功！")
                     })
             }

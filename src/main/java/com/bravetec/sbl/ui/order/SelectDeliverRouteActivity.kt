@@ -106,8 +106,8 @@ class SelectDeliverRouteActivity : BaseActivity(R.layout.activity_select_deliver
                         orderSn
                     )
 
-                    jector.getView(R.id.item_order_yu_ll).isVisible = !estimateDate.isNullOrEmpty()
-                    jector.getView(R.id.item_order_bmemo_ll).isVisible = memo.orEmpty().isNotEmpty()
+                    jector.getView<View>(R.id.item_order_yu_ll).isVisible = !estimateDate.isNullOrEmpty()
+                    jector.getView<View>(R.id.item_order_bmemo_ll).isVisible = memo.orEmpty().isNotEmpty()
                     jector.text(
                         R.id.item_order_bmemo,
                         memo.orEmpty()
@@ -327,7 +327,7 @@ class SelectDeliverRouteActivity : BaseActivity(R.layout.activity_select_deliver
             index,
             orderProperty,
             pxtype,
-            rzSucc = {
+            onSuccess = {
                 mList.apply {
                     // Page 0 is a refresh, so the list and pageNum start over. pageNum advances
                     // only when a page returned items, so after an empty page the next load more
@@ -341,7 +341,7 @@ class SelectDeliverRouteActivity : BaseActivity(R.layout.activity_select_deliver
                 }
                 checkAllSelected()
                 mAdapter.setDataList(mList)
-            }, rzFin = {
+            }, onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.swipeRefresh.isRefreshing = false
                 mBinding.listLayout.emptyLayout.emptyView.isVisible = mList.isEmpty()

@@ -16,7 +16,7 @@ internal class ConfirmOrderRequest(
             .bindLifeCycle(activity.lifecycleOwner)
             .subscribeBySuccess(
                 activity.viewModel,
-                succeed = ConfirmOrderSuccessHandler(activity),
+                onSuccess = ConfirmOrderSuccessHandler(activity),
             )
     }
 }

@@ -10,7 +10,7 @@ internal class ConfirmOrderSuccessHandler(
      */
     override fun invoke(it: String) {
         activity.showToast("订单确认成功！")
-        LiveEventBus.get("orderModify").post("confirm")
+        LiveEventBus.get<Any>("orderModify").post("confirm")
 
         activity.finishView()
     }

@@ -2,7 +2,7 @@ package com.bravetec.sbl.ui.report
 
 import com.bravetec.sbl.model.OrderFooter
 
-class PrintOrderCallback(
+class ReportOrderPrintCallback(
     private val activity: ReportOrderActivity,
     private val index: Int
 ) : (String?) -> Unit {

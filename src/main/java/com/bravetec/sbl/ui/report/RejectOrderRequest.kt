@@ -21,7 +21,7 @@ internal class RejectOrderRequest(
         ).bindLifeCycle(activity.lifecycleOwner)
             .subscribeBySuccess(
                 activity.viewModel,
-                succeed = RejectOrderSuccessHandler(activity),
+                onSuccess = RejectOrderSuccessHandler(activity),
             )
     }
 }

@@ -8,7 +8,7 @@ internal class RejectOrderSuccessHandler(
     override fun invoke(it: String) {
         activity.showToast("订单驳回成功！")
         // Posts the same "orderModify"/"confirm" event that a confirmed order posts.
-        LiveEventBus.get("orderModify").post("confirm")
+        LiveEventBus.get<Any>("orderModify").post("confirm")
 
         activity.finishView()
     }

@@ -51,7 +51,7 @@ class ReportActivity : BaseActivity(R.layout.activity_common_list) {
             }
             recycleList.loadGrid(
                 swipeRefresh,
-                refreshListener = {
+                onRefresh = {
                     getViewModel().getCount("0")
                     if (mLimitStatus.value == "1") {
                         getViewModel().getCount("1")
@@ -61,7 +61,7 @@ class ReportActivity : BaseActivity(R.layout.activity_common_list) {
                         mAdapter.notifyDataSetChanged()
                     }
                 },
-                layoutManagerConvert = {
+                init = {
                     layoutManager = GridLayoutManager(iContext, 4).apply {
                         // 菜单选项占一格，分区标题占满整行
                         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -186,8 +186,8 @@ class ReportActivity : BaseActivity(R.layout.activity_common_list) {
      */
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().request(
-            url = ReportUrl.baseUrl.reportLmt,
-            method = HttpMethod.GET,
+            requestUrl = ReportUrl.baseUrl.reportLmt,
+            requestMethod = HttpMethod.GET,
             onSuccess = {
                 mLimitStatus.value = it
             })

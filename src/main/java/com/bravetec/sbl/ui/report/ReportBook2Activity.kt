@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -7,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.ixretor.extend.jackson.JsonUtil
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityReportBookBinding
@@ -66,7 +67,7 @@ class ReportBook2Activity : BaseActivity(R.layout.activity_report_book) {
 
         // A non-empty orderSn means an existing order is being edited. It is passed to both the
         // create and the submit calls.
-        mOrderSn = intent.getExtra("orderSn")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
         if (mOrderSn.isNotEmpty()) {
             mBinding.btSure.text = "修改订单"
         }
@@ -106,7 +107,7 @@ class ReportBook2Activity : BaseActivity(R.layout.activity_report_book) {
     @SuppressLint("CheckResult")
     override fun initListener() {
         // throttleFirst drops any further taps within one second of the first.
-        RxView.clicks(mBinding.bookFeeAll)
+        mBinding.bookFeeAll.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 // The expand link is hidden once the fee details are shown.
@@ -115,7 +116,7 @@ class ReportBook2Activity : BaseActivity(R.layout.activity_report_book) {
             }, { it.printStackTrace() })
 
         // The one-second throttle here keeps a quick double tap from submitting the order twice.
-        RxView.clicks(mBinding.btSure)
+        mBinding.btSure.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
                 if (!TextUtils.isEmpty(mBinding.bookPrestore.text)) {
@@ -137,7 +138,7 @@ class ReportBook2Activity : BaseActivity(R.layout.activity_report_book) {
                     val subMit = getViewModel().goodsSubmit(
                         ReportUrl.baseUrl.reportSub2,
                         "sn" to mOrderSn,
-                        "body" to intent.getExtra("body"),
+                        "body" to IntendExtend.getExtra(intent, "body"),
                         "ngcSqDiscount" to mSpringNgc,
                         "hdSqDiscount" to mSpringHd,
                         "couponDiscount" to mCoupon,
@@ -197,7 +198,7 @@ class ReportBook2Activity : BaseActivity(R.layout.activity_report_book) {
         val getByTimeQuantum = getViewModel().goodsCreate(
             ReportUrl.baseUrl.reportCrt2,
             "", mOrderSn
-            , intent.getExtra("body")
+            , IntendExtend.getExtra(intent, "body")
         )
             .bindLifeCycle(lifecycleOwner)
         // org.json's optString returns the text "null" for a JSON null, so every field is checked
@@ -296,7 +297,7 @@ class ReportBook2Activity : BaseActivity(R.layout.activity_report_book) {
                     // Rows with a subTitle, which show the gift icon, add to the count but not to
                     // the money total. For example, 2 × 12.5 plus one gift row of 1 gives a count
                     // of 3 and a total of 25.
-                    totalMoney += (item.phPrice.toDoubleOrNull() ?: 0.0) * (item.quantity.toIntOrNull() ?: 0)
+                    totalMoney += (item.phPrice?.toDoubleOrNull() ?: 0.0) * (item.quantity.toIntOrNull() ?: 0)
                 }
             }
             mBinding.bookTotal.text = count.toString()

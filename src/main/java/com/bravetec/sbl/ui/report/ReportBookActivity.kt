@@ -1,9 +1,10 @@
 package com.bravetec.sbl.ui.report
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.ixretor.extend.jackson.JsonUtil
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityReportBookBinding
@@ -58,8 +59,8 @@ class ReportBookActivity : BaseActivity(R.layout.activity_report_book) {
         initLayout()
 
         // Both extras must be read before getData, because the create request sends them.
-        shopId = intent.getExtra("id")
-        mOrderSn = intent.getExtra("orderSn")
+        shopId = IntendExtend.getExtra(intent, "id")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
         // A non-empty order sn means an existing order is being edited. Submit then modifies it
         // instead of creating one.
         if (!mOrderSn.isNullOrEmpty()) mBinding.btSure.text = "修改订单"
@@ -75,7 +76,7 @@ class ReportBookActivity : BaseActivity(R.layout.activity_report_book) {
                 5F,
                 hasHeader = false,
                 hasFooter = false,
-                colorId = R.color.white
+                spaceColor = R.color.white
             )
         )
         mAdapter = SlimAdapter.creator()
@@ -94,7 +95,7 @@ class ReportBookActivity : BaseActivity(R.layout.activity_report_book) {
         mBinding.run {
             // Clicks within one second of the last accepted click are dropped, so a double tap
             // does not fire twice.
-            RxView.clicks(bookFeeAll).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            bookFeeAll.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     {
                         bookFeeAll.visibility = View.GONE
@@ -105,7 +106,7 @@ class ReportBookActivity : BaseActivity(R.layout.activity_report_book) {
                 )
 
             // Throttling keeps a double tap from submitting the order twice.
-            RxView.clicks(btSure).throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            btSure.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(
                     {
                         // Empty input skips the check. Non-numeric input counts as 0 and passes.
@@ -124,7 +125,7 @@ class ReportBookActivity : BaseActivity(R.layout.activity_report_book) {
                                 ReportUrl.baseUrl.reportSub,
                                 "sn" to mOrderSn,
                                 "id" to shopId,
-                                "body" to intent.getExtra("body"),
+                                "body" to IntendExtend.getExtra(intent, "body"),
                                 "ngcSqDiscount" to mSpringNgc,
                                 "hdSqDiscount" to mSpringHd,
                                 "couponDiscount" to mCoupon,
@@ -180,7 +181,7 @@ class ReportBookActivity : BaseActivity(R.layout.activity_report_book) {
             ReportUrl.baseUrl.reportCrt,
             shopId,
             mOrderSn,
-            intent.getExtra("body")
+            IntendExtend.getExtra(intent, "body")
         )
             .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
@@ -295,7 +296,7 @@ class ReportBookActivity : BaseActivity(R.layout.activity_report_book) {
                         mList.forEach {
                             it as ReportGoodsData
                             total += it.quantity.toIntOrNull() ?: 0
-                            amount += (it.phPrice.toDoubleOrNull()?:0.0) * (it.quantity.toIntOrNull()?:0)
+                            amount += (it.phPrice?.toDoubleOrNull()?:0.0) * (it.quantity.toIntOrNull()?:0)
                         }
                         mBinding.bookTotal.text = "$total"
                         mBinding.bookAmount.text = formatDecimal(amount)

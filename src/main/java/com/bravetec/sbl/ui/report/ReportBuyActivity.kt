@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityReportBuyBinding
@@ -33,13 +33,13 @@ import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
 class ReportBuyActivity :
-    BaseActivity<BuyViewModel>(R.layout.activity_report_buy) {
+    BaseActivity(R.layout.activity_report_buy) {
 
     /**
      * Bound lazily from rootView, so it must not be read before the base activity has inflated the
      * layout.
      */
-    private val mBinding: ActivityReportBuyBinding by lazy {
+    val mBinding: ActivityReportBuyBinding by lazy {
         ActivityReportBuyBinding.bind(rootView)
     }
 
@@ -112,7 +112,7 @@ class ReportBuyActivity :
         mLayout.recycleList.loadLinear(mLayout.swipeRefresh, {
             orderCount()
             getData(0)
-        }, onLoadMore = {
+        }, onLoad = {
             if (!isLoadingMore) {
                 isLoadingMore = true
                 getData(pageNum)
@@ -186,14 +186,14 @@ class ReportBuyActivity :
         }
 
         // throttleFirst drops repeat taps within one second, so a fast double tap acts only once.
-        RxView.clicks(mLayout.searchClose)
+        mLayout.searchClose.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
                 searchCloseClick(mLayout.searchClose, mLayout),
                 searchCloseError()
             )
 
-        RxView.clicks(mLayout.searchHint)
+        mLayout.searchHint.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
                 searchHintClick(mLayout.searchHint, mLayout, this),
@@ -203,7 +203,7 @@ class ReportBuyActivity :
 
     override fun initListener() {
         val mLayout = mBinding.buyTime
-        RxView.clicks(mLayout.timeLayout)
+        mLayout.timeLayout.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
                 timeClick(mLayout.timeLayout, this, mLayout),
@@ -213,8 +213,8 @@ class ReportBuyActivity :
 
     fun orderCount() {
 
-        getViewModel().orderCount().bindLifeCycle(getLifecycleOwner())
-            .subscribeBySuccess(getViewModel(), success = {
+        getViewModel().orderCount().bindLifeCycle(lifecycleOwner)
+            .subscribeBySuccess(getViewModel(), onSuccess = {
                 JSONObject(it).apply {
                     // isNull is true for a missing key or a JSON null, so either case gives an
                     // empty count instead of the text form of null. The keys unpaid, unshipped and
@@ -240,9 +240,9 @@ class ReportBuyActivity :
             getViewModel().operateOrder(
                 ReportUrl.baseUrl.reportDel,
                 orderSN
-            ).bindLifeCycle(getLifecycleOwner())
+            ).bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(),
-                    success = cancelOrderSuccess(this, index))
+                    onSuccess = cancelOrderSuccess(this, index))
         }
     }
 
@@ -264,7 +264,7 @@ class ReportBuyActivity :
 
                 mAdapter.setDataList(mList)
             }
-        }, onEnd = {
+        }, onFinally = {
             isLoadingMore = false
             mBinding.listLayout.swipeRefresh.isRefreshing = false
 

@@ -101,7 +101,7 @@ class ReportCar2Activity : BaseActivity(R.layout.activity_report_car),
                         }
                         .clicked {
                             itemData.check = !itemData.check
-                            notifyItemChanged(index)
+                            mAdapter.notifyItemChanged(index)
 
                             // The listener is detached while the select-all box is synced.
                             // Otherwise onCheckedChanged would overwrite every item's check with
@@ -134,7 +134,7 @@ class ReportCar2Activity : BaseActivity(R.layout.activity_report_car),
                     if (mCarList.any { it.check }) {
                         showHintDialog(
                             hint = "确定要删除商品吗？",
-                            rightListener = {
+                            onSure = {
                                 val idList = arrayListOf<Any>()
                                 mCarList.filter { it.check }
                                     .forEach { idList.add(it.id) }
@@ -149,7 +149,7 @@ class ReportCar2Activity : BaseActivity(R.layout.activity_report_car),
                                     mCarList.isNotEmpty() && mCarList.all { it.check }
                                 carAll.setOnCheckedChangeListener(this@ReportCar2Activity)
 
-                                LiveEventBus.get("carList2").post(idList.joinToString(","))
+                                LiveEventBus.get<Any>("carList2").post(idList.joinToString(","))
                             }
                         )
                     } else {

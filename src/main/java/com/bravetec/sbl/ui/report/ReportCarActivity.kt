@@ -71,7 +71,7 @@ class ReportCarActivity : BaseActivity(R.layout.activity_report_car),
             recycleList.addItemDecoration(SpaceTBDecoration())
 
             mAdapter = SlimAdapter.creator()
-                .register<ReportCarData>(R.layout.item_report_car) { data, injector, position ->
+                .register<ReportCarData>(R.layout.item_report_car) { injector, data, position ->
                     injector.gone(R.id.item_car_hint)
                         .text(R.id.item_car_name, data.name)
                         .text(R.id.item_car_price, data.phPrice.formatDecimal())
@@ -102,7 +102,7 @@ class ReportCarActivity : BaseActivity(R.layout.activity_report_car),
                         }
                         .clicked {
                             data.check = !data.check
-                            notifyItemChanged(position)
+                            mAdapter.notifyItemChanged(position)
                             // Detach the listener first, or setting the box would run
                             // onCheckedChanged and force every item to the box's state, undoing
                             // this single toggle.
@@ -131,7 +131,7 @@ class ReportCarActivity : BaseActivity(R.layout.activity_report_car),
                 if (mCarList.any { it.check }) {
                     showHintDialog(
                         hint = "确定要删除商品吗？",
-                        onSureClickListener = {
+                        onSure = {
                             val idList = mCarList.filter { it.check }.map { it.id }
                             mCarList.removeAll { it.check }
                             mAdapter.notifyDataSetChanged()

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -29,7 +30,7 @@ import com.zenmevel.slimadapter.SlimAdapter
  * 优惠券使用明细
  */
 class ReportCouponRecordActivity :
-    BaseActivity<ReportViewModel>(R.layout.activity_common_list) {
+    BaseActivity(R.layout.activity_common_list) {
 
     private val mBinding by lazy { ActivityCommonListBinding.bind(rootView) }
 
@@ -42,7 +43,7 @@ class ReportCouponRecordActivity :
         initTitle("使用明细")
         // The "index" extra is both the record type sent to reportSum and the switch for the row
         // wording: "3" counts in 只, "4"/"6"/"7" in 元, and anything else in 张.
-        mCouponRecordId = intent.getExtra("index")
+        mCouponRecordId = IntendExtend.getExtra(intent, "index")
         initLayout()
         // The spinner is set before the first request so it shows during the initial load;
         // onFinally clears it whether the request succeeds or fails.
@@ -59,8 +60,8 @@ class ReportCouponRecordActivity :
             recycleList.run {
                 loadLinear(
                     swipeRefresh,
-                    refresh = { getData(0) },
-                    loadMore = {
+                    onRefresh = { getData(0) },
+                    onLoad = {
                         if (!isLoadingMore) {
                             // This blocks overlapping load-more requests; onFinally in getData
                             // resets the flag, so a failed page can be retried.
@@ -88,7 +89,7 @@ class ReportCouponRecordActivity :
                 addItemDecoration(decoration)
 
                 mAdapter = SlimAdapter.creator()
-                    .register<ReportCouponData>(R.layout.item_report_coupon_record) { data, injector, _ ->
+                    .register<ReportCouponData>(R.layout.item_report_coupon_record) { injector, data, _ ->
                         injector.run {
                             text(R.id.item_coupon_name, data.content)
                             // The previous and current lines read the "index" extra directly
@@ -96,14 +97,14 @@ class ReportCouponRecordActivity :
                             // initData.
                             text(R.id.item_coupon_time, data.create_date.getTimeString())
                             text(
-                                R.id.item_coupon_last, when (intent.getExtra("index")) {
+                                R.id.item_coupon_last, when (IntendExtend.getExtra(intent, "index")) {
                                     "3" -> "上期剩余：${data.stock.formatDecimalWhenHave()}"
                                     "4", "6", "7" -> "上期余额：${data.stock.formatDecimal()}"
                                     else -> "上期库存：${data.stock.formatDecimalWhenHave()}"
                                 }
                             )
                             text(
-                                R.id.item_coupon_leave, when (intent.getExtra("index")) {
+                                R.id.item_coupon_leave, when (IntendExtend.getExtra(intent, "index")) {
                                     "3" -> "本期剩余：${data.balance.formatDecimalWhenHave()}"
                                     "4", "6", "7" -> "本期余额：${data.balance.formatDecimal()}"
                                     else -> "本期库存：${data.balance.formatDecimalWhenHave()}"
@@ -112,7 +113,7 @@ class ReportCouponRecordActivity :
                             // Types "0", "2" and "3" have their own icons; every other type,
                             // including null, falls back to icon_report12.
                             with<ImageView>(R.id.item_coupon_img) {
-                                setImageResource(
+                                it.setImageResource(
                                     when (data.type) {
                                         "0" -> R.mipmap.icon_report13
                                         "2" -> R.mipmap.icon_report10
@@ -124,7 +125,7 @@ class ReportCouponRecordActivity :
                             // Red marks a decrease, meaning the current balance is below the
                             // previous stock.
                             with<TextView>(R.id.item_coupon_num) {
-                                setTextColor(
+                                it.setTextColor(
                                     getColorEx(
                                         when {
                                             (data.balance?.toDoubleOrNull()
@@ -141,7 +142,7 @@ class ReportCouponRecordActivity :
                                 val num =
                                     (data.balance?.toDoubleOrNull()
                                         ?: 0.0) - (data.stock?.toDoubleOrNull() ?: 0.0)
-                                text =
+                                it.text =
                                     when (mCouponRecordId) {
                                         "3" -> (num).run {
                                             (if ((data.balance?.toDoubleOrNull()
@@ -178,8 +179,8 @@ class ReportCouponRecordActivity :
      * 获取数据
      */
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().reportSum(index, mCouponRecordId, intent.getExtra("shopId")).bindLifeCycle(getLifecycleOwner())
-            .subscribeByFinally(getViewModel(), onNext = {
+        getViewModel().reportSum(index, mCouponRecordId, IntendExtend.getExtra(intent, "shopId")).bindLifeCycle(lifecycleOwner)
+            .subscribeByFinally(getViewModel(), onSuccess = {
                 if (index == 0) {
                     // A refresh drops the old rows and restarts paging before the new page is
                     // added.

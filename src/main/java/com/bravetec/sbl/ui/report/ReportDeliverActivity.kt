@@ -63,7 +63,7 @@ class ReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
         mBinding.deliverTab.onTabSelectedListener {
             onTabSelected {
                 // Tab position maps to the server state. A null tab gives an empty state.
-                mState = when (this?.position) {
+                mState = when (it?.position) {
                     0 -> "unconfirmed"
                     1 -> "confirmed"
                     2 -> "completed"
@@ -91,7 +91,7 @@ class ReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
         }
     }
 
-    private var mState = ""
+    var mState = ""
     private fun initLayout() {
         mBinding.listLayout.run {
             emptyLayout.run {
@@ -221,7 +221,7 @@ class ReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
 
     private fun orderCount() {
         getViewModel().orderCount()
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 val data = JSONObject(it)
                 getViewModel().updateNum(
@@ -238,9 +238,9 @@ class ReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
         showHintDialog(
             title = "订单撤销",
             hint = "确定要撤回无法配送的订单吗？",
-            confirm = {
+            onSure = {
                 getViewModel().operateDeliver(ReportUrl.baseUrl.rptDeliverRoe, orderSN)
-                    .bindLifeCycle(getLifecycleOwner())
+                    .bindLifeCycle(lifecycleOwner)
                     .subscribeBySuccess(getViewModel(), onSuccess = {
                         showToast("订单撤销成功！")
                         updateList()
@@ -253,9 +253,9 @@ class ReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
         showHintDialog(
             title = "订单打印",
             hint = "确定要打印订单吗？",
-            confirm = {
+            onSure = {
                 getViewModel().operateDeliver(ReportUrl.baseUrl.reportPrt, orderSN)
-                    .bindLifeCycle(getLifecycleOwner())
+                    .bindLifeCycle(lifecycleOwner)
                     .subscribeBySuccess(getViewModel(), onSuccess = {
                         showToast("订单打印成功！")
                         mAdapter.notifyItemChanged(index)
@@ -268,7 +268,7 @@ class ReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
             index,
             mState,
             mKeyWord,
-            success = {
+            onSuccess = {
                 if (index == 0) {
                     mList.clear()
                     // A reload starts paging again from 0, which keeps `pageNum` as the next page
@@ -281,7 +281,7 @@ class ReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
 
                 mAdapter.setDataList(mList)
             },
-            complete = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.run {
                     swipeRefresh.isRefreshing = false
@@ -293,7 +293,7 @@ class ReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
         )
     }
 
-    private var mKeyWord = ""
+    var mKeyWord = ""
     internal fun updateList() {
         mBinding.listLayout.run {
             // This path is not started by a pull gesture, so the refresh spinner is turned on by

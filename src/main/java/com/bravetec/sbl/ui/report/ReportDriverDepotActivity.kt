@@ -2,6 +2,7 @@ package com.bravetec.sbl.ui.report
 
 import android.view.View
 import android.widget.TextView
+import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +55,7 @@ class ReportDriverDepotActivity : BaseActivity(R.layout.activity_report_driver_d
             } else {
                 getInData(0)
             }
-        }, loadFun = {
+        }, onLoad = {
             if (!isLoadingMore) {
                 isLoadingMore = true
                 if (mStatus == "unconfirmed") {
@@ -105,9 +106,9 @@ class ReportDriverDepotActivity : BaseActivity(R.layout.activity_report_driver_d
 
                 injector.text(R.id.item_depot_total, "$total")
 
-                injector.with<RecyclerView>(R.id.item_depot_content, OutContentAction(data, this@ReportDriverDepotActivity))
+                injector.with<LinearLayout>(R.id.item_depot_content, OutContentAction(data, this@ReportDriverDepotActivity))
 
-                injector.with<RecyclerView>(R.id.item_depot_sn, OutSnAction(data, this@ReportDriverDepotActivity))
+                injector.with<LinearLayout>(R.id.item_depot_sn, OutSnAction(data, this@ReportDriverDepotActivity))
 
                 injector.clicked(R.id.item_depot_btn1, OutButtonAction(this@ReportDriverDepotActivity, data))
 
@@ -182,7 +183,7 @@ class ReportDriverDepotActivity : BaseActivity(R.layout.activity_report_driver_d
                     }
                 )
 
-                injector.with<RecyclerView>(R.id.item_depot_sn, InSnAction(data, this@ReportDriverDepotActivity))
+                injector.with<LinearLayout>(R.id.item_depot_sn, InSnAction(data, this@ReportDriverDepotActivity))
 
                 injector.with<TextView>(R.id.item_depot_btn, InButtonAction(data, this@ReportDriverDepotActivity))
 

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.graphics.Point
 import android.text.TextWatcher
@@ -48,8 +49,8 @@ class ReportGoodsActivity : BaseActivity(R.layout.activity_report_goods) {
 
     private val mBinding by lazy { ActivityReportGoodsBinding.bind(rootView) }
 
-    override val viewModel: ReportViewModel
-        get() = ViewModelProvider(this)[ReportViewModel::class.java]
+    override fun getViewModel(): ReportViewModel =
+        ViewModelProvider(this)[ReportViewModel::class.java]
 
     internal val mKindList = arrayListOf<CommonData>()
     internal val mCarList = arrayListOf<ReportCarData>()
@@ -67,8 +68,8 @@ class ReportGoodsActivity : BaseActivity(R.layout.activity_report_goods) {
         initLayout()
         initSearch()
 
-        mOrderSn = intent.getExtra("orderSn")
-        id = intent.getExtra("id")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
+        id = IntendExtend.getExtra(intent, "id")
         // A non-empty id selects the waterGoods endpoint instead of reportGoods.
         baseurl = if (id.isNotEmpty()) ReportUrl.baseUrl.waterGoods else ReportUrl.baseUrl.reportGoods
 
@@ -259,7 +260,7 @@ class ReportGoodsActivity : BaseActivity(R.layout.activity_report_goods) {
     // 商品置顶
     internal fun showTopDialog(itemId: String, index: Int) {
         viewModel.goodsTop(itemId)
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 event = viewModel,
                 onSuccess = {
@@ -282,7 +283,7 @@ class ReportGoodsActivity : BaseActivity(R.layout.activity_report_goods) {
             requestUrl = ReportUrl.baseUrl.reportCut,
             params = arrayOf("type" to "0")
         )
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 event = viewModel,
                 onSuccess = {
@@ -300,7 +301,7 @@ class ReportGoodsActivity : BaseActivity(R.layout.activity_report_goods) {
     private fun getKindData() {
         (if (mOrderSn.isEmpty()) viewModel.productCat()
         else viewModel.productMCat(mOrderSn))
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(
                 event = viewModel,
                 onSuccess = { list ->

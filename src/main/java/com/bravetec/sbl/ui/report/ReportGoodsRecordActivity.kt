@@ -23,7 +23,7 @@ import com.zenmevel.common_ui.utils.subscribeByFinally
 import com.zenmevel.slimadapter.SlimAdapter
 
 class ReportGoodsRecordActivity :
-    BaseActivity<ReportViewModel>(R.layout.activity_common_list) {
+    BaseActivity(R.layout.activity_common_list) {
 
     private val mBinding: ActivityCommonListBinding by lazy {
         ActivityCommonListBinding.bind(getRootView())
@@ -38,7 +38,7 @@ class ReportGoodsRecordActivity :
         initLayout()
 
         mBinding.listLayout.swipeRefresh.setRefreshing(true)
-        getData(getPageNum())
+        getData(pageNum)
     }
 
     private fun initLayout() {
@@ -48,12 +48,12 @@ class ReportGoodsRecordActivity :
         val recycleList = listLayout.recycleList
         recycleList.loadLinear(
             listLayout.swipeRefresh,
-            refreshAction = { getData(0) },
-            loadMoreAction = { if (!isLoadingMore()) {
+            onRefresh = { getData(0) },
+            onLoad = { if (!isLoadingMore) {
                 // This blocks overlapping load-more requests; finished clears the flag whether the
                 // request succeeds or fails.
-                setLoadingMore(true)
-                getData(getPageNum())
+                isLoadingMore = true
+                getData(pageNum)
             } }
         )
 
@@ -121,19 +121,19 @@ class ReportGoodsRecordActivity :
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().goodsSum(index, IntendExtend.getExtra(intent, "goodsId"))
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally<ArrayList<ReportCouponData>>(getViewModel(),
-                success = {
+                onSuccess = {
                     val list = mList
                     if (index == 0) {
                         list.clear()
                         // A refresh (index 0) drops the old rows and restarts paging before the
                         // first page is added.
-                        setPageNum(0)
+                        pageNum = 0
                     }
 
                     list.addItems(it)
-                    if (!it.isNullOrEmpty()) setPageNum(getPageNum() + 1)
+                    if (!it.isNullOrEmpty()) pageNum++
 
                     mList.forEach { item ->
                         item as ReportCouponData
@@ -144,8 +144,8 @@ class ReportGoodsRecordActivity :
                     }
                     mAdapter.setDataList(mList)
                 },
-                finished = {
-                    setLoadingMore(false)
+                onFinally = {
+                    isLoadingMore = false
                     val listLayout = mBinding.listLayout
                     listLayout.swipeRefresh.setRefreshing(false)
                     listLayout.emptyLayout.emptyView.visibility =

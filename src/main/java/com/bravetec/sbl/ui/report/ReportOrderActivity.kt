@@ -48,17 +48,17 @@ import org.json.JSONObject
  */
 class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
 
-    private val mBinding by lazy { ActivityReportOrderBinding.bind(rootView) }
+    val mBinding by lazy { ActivityReportOrderBinding.bind(rootView) }
 
-    private val mShipList = arrayListOf<OrderShipData>()
+    val mShipList = arrayListOf<OrderShipData>()
 
-    private var mState = ""
+    var mState = ""
 
-    private var mKeyWord = ""
+    var mKeyWord = ""
 
-    private var mBeginDate = ""
+    var mBeginDate = ""
 
-    private var mEndDate = ""
+    var mEndDate = ""
 
     override fun getViewModel(): ReportOrderViewModel =
         ViewModelProvider(this).get(ReportOrderViewModel::class.java)
@@ -223,7 +223,7 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
                         text(R.id.item_order_addr, data.address)
 
                         // 配送信息
-                        with<LinearLayout>(R.id.item_order_pei) {
+                        with<TextView>(R.id.item_order_pei) {
                             // The delivery block shows only when the order has a shipping number.
                             it.isVisible = !data.shippingSn.isNullOrEmpty()
                         }
@@ -321,9 +321,7 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
             timeLayout.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    // The current range is passed in, so the dialog opens at the last chosen
-                    // dates.
-                    showTimeRangeDialog(mBeginDate, mEndDate) { start, end ->
+                    showTimeRangeDialog { start, end ->
                         mBeginDate = start
                         mEndDate = end
                         timeHint.text = "$start ~ $end"
@@ -336,14 +334,14 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
         mBinding.orderPrint.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
-                startActivity(Intent(this, ReportPrintActivity::class.java))
+                startActivity(Intent(this, ReportOrderPrintActivity::class.java))
             }, { })
 
         // 发货
         mBinding.orderSend.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({
-                startActivity(Intent(this, ReportSendActivity::class.java))
+                startActivity(Intent(this, ReportOrderShipActivity::class.java))
             }, { })
 
         // Any "orderModify" event reloads the list with the current filters. The observer is bound
@@ -387,7 +385,7 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
     /**
      * 打印订单
      */
-    private fun printOrder(orderSN: String, index: Int) {
+    fun printOrder(orderSN: String, index: Int) {
         showHintDialog("打印订单", "确定要打印订单吗？") {
             // A printed order is also taken out of this list on success.
             getViewModel().operateOrder(ReportUrl.baseUrl.reportPrt, orderSN)
@@ -401,11 +399,11 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
     /**
      * 转单
      */
-    private fun showTransDialog(shippingSn: String, index: Int) {
+    fun showTransDialog(shippingSn: String, index: Int) {
         showListDialog("请选择配送站", 0, mShipList.map { it.name }) { itemIndex, _ ->
             getViewModel().requestBind(
-                url = ReportUrl.baseUrl.reportDis,
-                fieldMap = arrayOf(
+                requestUrl = ReportUrl.baseUrl.reportDis,
+                params = arrayOf(
                     "sn" to shippingSn,
                     "shopId" to mShipList[itemIndex].id,
                     "memo" to "",
@@ -420,7 +418,7 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
     /**
      * 发货
      */
-    private fun showSendDialog(orderSn: String, index: Int) {
+    fun showSendDialog(orderSn: String, index: Int) {
         // 选中默认配送站
         val defaultPosition =
             mShipList.indexOfFirst { bean -> bean.id == getShopId() }
@@ -431,8 +429,8 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
             mShipList.map { it.name }
         ) { itemPosition, _ ->
             getViewModel().requestBind(
-                url = ReportUrl.baseUrl.rptShip,
-                fieldMap = arrayOf(
+                requestUrl = ReportUrl.baseUrl.rptShip,
+                params = arrayOf(
                     "sn" to orderSn,
                     "shopId" to mShipList[itemPosition].id,
                     "shippingMethod" to "warehouse",
@@ -449,7 +447,7 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
      * position. Removing rows does not renumber the rest, so later removals still match their own
      * order.
      */
-    private fun removeItem(index: Int) {
+    fun removeItem(index: Int) {
         // 移除该订单的全部条目
         mList.removeAll {
             when (it) {
@@ -473,11 +471,11 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
     /**
      * 获取配送站信息
      */
-    private fun getShipList(block: () -> Unit) {
+    fun getShipList(block: () -> Unit) {
         getViewModel().requestModel(
             true,
-            url = ReportUrl.baseUrl.rptWhere,
-            method = HttpMethod.GET,
+            requestUrl = ReportUrl.baseUrl.rptWhere,
+            requestMethod = HttpMethod.GET,
             onSuccess = { result: ArrayList<CommonData> ->
                 mShipList.clear()
                 result.forEach { bean ->
@@ -491,7 +489,7 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
                     )
                 }
             },
-            onNext = block
+            onFinally = block
         )
     }
 
@@ -534,7 +532,7 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
     /**
      * 更新列表
      */
-    private fun updateList() {
+    fun updateList() {
         // 显示刷新
         mBinding.listLayout.swipeRefresh.isRefreshing = true
         // The empty view stays hidden while loading; getData shows it again if nothing comes back.

@@ -1,5 +1,7 @@
 package com.bravetec.sbl.ui.report
 
+import com.zenmevel.common.helper.TimeHelperExtend
+import com.zenmevel.common.extend.IntendExtend
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -65,7 +67,7 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
 
     override fun initData() {
         // Only whether the "title" extra is empty matters here; its value is never shown.
-        initTitle(if (intent.getExtra("title").isEmpty()) "订单详情" else "运单详情")
+        initTitle(if (IntendExtend.getExtra(intent, "title").isEmpty()) "订单详情" else "运单详情")
 
         // The adapter must exist before getData() runs, because the success callback calls
         // mAdapter.setDataList.
@@ -81,7 +83,7 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
             // With nested scrolling off, the goods list hands scroll gestures to the enclosing
             // page instead of scrolling on its own.
             setNestedScrollingEnabled(false)
-            layoutManager = FullyLinearLayoutManager(getIContext())
+            layoutManager = FullyLinearLayoutManager(iContext)
             addItemDecoration(
                 SpaceTBDecoration(
                     5f, 0f, false, false,
@@ -164,8 +166,8 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
     override fun getData(index: Int, isLoading: Boolean) {
         // The order is looked up by the "orderSn" extra. mOrderSn is filled from the response, not
         // from the intent.
-        getViewModel().orderDetail(intent.getExtra("orderSn"))
-            .bindLifeCycle(getLifecycleOwner())
+        getViewModel().orderDetail(IntendExtend.getExtra(intent, "orderSn"))
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(event = getViewModel(), onSuccess = { data ->
                 val json = JSONObject(data)
 
@@ -182,7 +184,7 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
                 val freightPayable = json.optNotNull("freightPayable")
 
                 // 是否显示操作面板
-                mBinding.detailBottom.isVisible = "confirm" == intent.getExtra("mode") &&
+                mBinding.detailBottom.isVisible = "confirm" == IntendExtend.getExtra(intent, "mode") &&
                         mOrderStatus in "unpaid,rejected"
 
                 mBinding.detailBtn2.isVisible = getUserRole() == "5" && mOrderStatus == "unpaid"
@@ -336,22 +338,22 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
                     if (seller.isNotEmpty()) mBinding.detailShouLl.isVisible = true
                     mBinding.detailShou.text = seller
                 }
-                mBinding.detailCreate.text = getTimeString(json.optNotNull("createDate"))
+                mBinding.detailCreate.text = TimeHelperExtend.getTimeString(json.optNotNull("createDate"))
                 json.optNotNull("hopeDate").also {
                     if (it.isNotEmpty()) mBinding.detailYueLl.isVisible = true
-                    mBinding.detailYue.text = getTimeString(it)
+                    mBinding.detailYue.text = TimeHelperExtend.getTimeString(it)
                 }
                 json.optNotNull("shippingDate").also {
                     if (it.isNotEmpty()) mBinding.detailFaLl.isVisible = true
-                    mBinding.detailFa.text = getTimeString(it)
+                    mBinding.detailFa.text = TimeHelperExtend.getTimeString(it)
                 }
                 json.optNotNull("deliveryDate").also {
                     if (it.isNotEmpty()) mBinding.detailDaLl.isVisible = true
-                    mBinding.detailDa.text = getTimeString(it)
+                    mBinding.detailDa.text = TimeHelperExtend.getTimeString(it)
                 }
                 json.optNotNull("completeDate").also {
                     if (it.isNotEmpty()) mBinding.detailWanLl.isVisible = true
-                    mBinding.detailWan.text = getTimeString(it)
+                    mBinding.detailWan.text = TimeHelperExtend.getTimeString(it)
                 }
 
                 if (getServiceStep() in listOf("2", "3")) {
@@ -390,7 +392,7 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
 
                     // After reversal, index 0 is the last entry of "orderLogs" as received. An
                     // empty or missing array makes get(0) throw IndexOutOfBoundsException.
-                    mBinding.detailLog1.text = getTimeString(get(0).createDate)
+                    mBinding.detailLog1.text = TimeHelperExtend.getTimeString(get(0).createDate)
                     mBinding.detailLog2.text = get(0).content
                 }
 

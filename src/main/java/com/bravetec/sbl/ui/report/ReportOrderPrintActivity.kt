@@ -44,14 +44,14 @@ class ReportOrderPrintActivity : BaseActivity(R.layout.activity_report_order_pri
     }
 
     private fun initLayout() {
-        mBinding.printAll.setCompoundDrawable(left = R.drawable.address_default_selector, leftSize = 16f)
+        mBinding.printAll.setCompoundDrawable(leftDrawable = R.drawable.address_default_selector, leftSize = 16f)
         mBinding.listLayout.emptyLayout.emptyImg.setEmptyImage(R.mipmap.icon_order_no, 100f)
         mBinding.listLayout.emptyLayout.emptyHint.text = "暂无相关订单信息！"
 
         mBinding.listLayout.recycleList.loadLinear(
             mBinding.listLayout.swipeRefresh,
             { getData(0) },
-            loadMore = {
+            onLoad = {
                 if (!isLoadingMore) {
                     // Set before the request so repeated scroll callbacks don't fetch the same
                     // page twice.
@@ -81,7 +81,7 @@ class ReportOrderPrintActivity : BaseActivity(R.layout.activity_report_order_pri
                         // Toggling one row also re-syncs the select-all box and the count on the
                         // print button.
                         data.check = !data.check
-                        notifyItemChanged(position)
+                        mAdapter.notifyItemChanged(position)
                         checkAllSelected()
                     }
                     clicked(R.id.item_batch) {
@@ -130,7 +130,7 @@ class ReportOrderPrintActivity : BaseActivity(R.layout.activity_report_order_pri
                                     requestUrl = ReportUrl.baseUrl.reportPrtA,
                                     params = arrayOf("ids" to ids.joinToString(","))
                                 )
-                                .bindLifeCycle(getLifecycleOwner())
+                                .bindLifeCycle(lifecycleOwner)
                                 .subscribeBySuccess(
                                     event = getViewModel(),
                                     onSuccess = {

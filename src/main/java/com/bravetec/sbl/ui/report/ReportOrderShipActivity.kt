@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report
 
+import com.zenmevel.common.helper.TimeHelperExtend
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -40,8 +41,8 @@ class ReportOrderShipActivity : BaseActivity(R.layout.activity_report_order_send
 
     private val mShipList = ArrayList<OrderShipData>()
 
-    override val viewModel: ReportOrderViewModel
-        get() = ViewModelProvider(this)[ReportOrderViewModel::class.java]
+    override fun getViewModel(): ReportOrderViewModel =
+        ViewModelProvider(this)[ReportOrderViewModel::class.java]
 
     override fun initData() {
         initTitle("批量发货")
@@ -95,7 +96,7 @@ class ReportOrderShipActivity : BaseActivity(R.layout.activity_report_order_send
         mBinding.listLayout.recycleList.addItemDecoration(SpaceTBDecoration())
         mAdapter = SlimAdapter.creator()
             .register<OrderData>(R.layout.item_report_batch) { injector, bean, position ->
-                injector.text(R.id.item_batch_time, getTimeString(bean.createDate))
+                injector.text(R.id.item_batch_time, TimeHelperExtend.getTimeString(bean.createDate))
                     .text(R.id.item_batch_name, bean.consignee)
                     .text(R.id.item_batch_phone, bean.phone)
                     .text(R.id.item_batch_adress, bean.address)
@@ -109,7 +110,7 @@ class ReportOrderShipActivity : BaseActivity(R.layout.activity_report_order_send
                         bean.check = !bean.check
                         // Only the toggled row is redrawn, then the select-all box and the count
                         // are brought back in step.
-                        this@register.notifyItemChanged(position)
+                        mAdapter.notifyItemChanged(position)
                         checkAllSelected()
                     }
                     .clicked(R.id.item_batch) {
@@ -147,7 +148,7 @@ class ReportOrderShipActivity : BaseActivity(R.layout.activity_report_order_send
         ) { position, _ ->
             viewModel.requestBind(
                 false, false,
-                ReportUrl.baseUrl.rptShipA, null, null,
+                ReportUrl.baseUrl.rptShipA, HttpMethod.POST, arrayOf(),
                 "ids" to orderIds,
                 "shopId" to mShipList[position].id,
                 "shippingMethod" to "warehouse",
@@ -158,7 +159,7 @@ class ReportOrderShipActivity : BaseActivity(R.layout.activity_report_order_send
                     // After a successful shipment the list reloads from page 0, and other screens
                     // are told through the "orderModify" event.
                     updateList()
-                    LiveEventBus.get("orderModify").post("refresh")
+                    LiveEventBus.get<Any>("orderModify").post("refresh")
                 })
         }
     }
@@ -166,7 +167,7 @@ class ReportOrderShipActivity : BaseActivity(R.layout.activity_report_order_send
     private fun getShipList(onNext: () -> Unit) {
         viewModel.requestModel(
             true, false,
-            ReportUrl.baseUrl.rptWhere, HttpMethod.GET, null,
+            ReportUrl.baseUrl.rptWhere, HttpMethod.GET, emptyArray(),
             { list: ArrayList<CommonData> ->
                 mShipList.clear()
                 list.mapTo(mShipList) {

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report
 
+import com.zenmevel.common.extend.IntendExtend
 import android.graphics.Point
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -62,7 +63,7 @@ class ReportPromoteActivity : BaseActivity(R.layout.activity_report_goods) {
 
         // A non-empty order number means an existing order is being edited. The cart is then
         // preloaded from the "data" extra and the unprinted-order check is skipped.
-        mOrderSn = intent.getExtra("orderSn")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
         if (mOrderSn.isNotEmpty()) {
             mCarList.addItems(intent.getParcelableArrayListExtra<ReportCarData>("data"))
             mBinding.goodsNum.setBadgeCount(mCarList.size)
@@ -119,7 +120,7 @@ class ReportPromoteActivity : BaseActivity(R.layout.activity_report_goods) {
                             bean.input = s.toString()
                         })
                     }
-                    jector.clicked<ImageView>(R.id.item_promote_add) { v ->
+                    jector.clicked(R.id.item_promote_add) { v ->
                         if (bean.input.isEmpty()) {
                             showToast("请输入数量！")
                         } else {
@@ -309,8 +310,8 @@ class ReportPromoteActivity : BaseActivity(R.layout.activity_report_goods) {
         // The view is added to the decor view so it draws above the whole layout while it moves to
         // the badge.
         val view = BeizerTextView(baseContext)
-        view.startPosition = Point(x, y)
-        view.endPosition = Point(endLocation[0], endLocation[1])
+        view.setStartPosition(Point(x, y))
+        view.setEndPosition(Point(endLocation[0], endLocation[1]))
         //开始执行动画
         view.startBeizerAnimation {
             mBinding.goodsNum.setBadgeCount(count)
@@ -325,7 +326,7 @@ class ReportPromoteActivity : BaseActivity(R.layout.activity_report_goods) {
             "直接下单",
             "去修改",
             isForced = true,
-            okClick = {
+            onSure = {
                 goToBuy()
             }
         )
@@ -337,11 +338,11 @@ class ReportPromoteActivity : BaseActivity(R.layout.activity_report_goods) {
     private fun hasBuyOrder() {
         // The unprinted count is read from the response, and a missing, null or non-numeric value
         // counts as 0. Any count above 0 shows the reorder dialog.
-        getViewModel().requestBind(false, url = ReportUrl.baseUrl.reportCut, parms = arrayOf("type" to "0"))
-            .bindLifeCycle(getLifecycleOwner())
+        getViewModel().requestBind(false, requestUrl = ReportUrl.baseUrl.reportCut, params = arrayOf("type" to "0"))
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 getViewModel(),
-                block = {
+                onSuccess = {
                     val json = JSONObject(it)
 
                     val uprint = if (!json.isNull("unprinted"))
@@ -366,7 +367,7 @@ class ReportPromoteActivity : BaseActivity(R.layout.activity_report_goods) {
             else
                 getViewModel().productMCat(mOrderSn)
 
-        flow.bindLifeCycle(getLifecycleOwner())
+        flow.bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(
                 getViewModel(),
                 { list ->

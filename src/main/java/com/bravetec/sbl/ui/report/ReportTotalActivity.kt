@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report
 
+import com.zenmevel.common.extend.IntendExtend
 import android.widget.ImageView
 import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelProvider
@@ -60,7 +61,7 @@ class ReportTotalActivity : BaseActivity(R.layout.activity_report_total) {
             emptyLayout.emptyHint.text = "暂无相关统计信息！"
             recycleList.loadLinear(swipeRefresh,
                 { getData(0) },
-                loadMore = {
+                onLoad = {
                     if (!isLoadingMore) {
                         // Set before the request so repeated scroll events do not load the same
                         // page twice.
@@ -84,7 +85,7 @@ class ReportTotalActivity : BaseActivity(R.layout.activity_report_total) {
                                     // The detail page gets the same shop, mode and range, so its
                                     // records match the totals shown here.
                                     startActivityEx<ReportTotalRecordActivity>(
-                                            "shopId" to intent.getExtra("shopId"),
+                                            "shopId" to IntendExtend.getExtra(intent, "shopId"),
                                             "productId" to data.product,
                                             "dateMode" to mDateMode,
                                             "beginDate" to mBeginDate,
@@ -149,7 +150,7 @@ class ReportTotalActivity : BaseActivity(R.layout.activity_report_total) {
                                 mEndDate = getYearEndDate()
                                 updateList()
                             }
-                            "7" -> this@ReportTotalActivity.showTimeRangeDialog(isCurrentDate = true, isOneDayEnable = true) { begin, end ->
+                            "7" -> this@ReportTotalActivity.showTimeRangeDialog(isCurrentDate = true, isAfterLimited = true) { begin, end ->
                                 viewModel.mTimeList.forEach {
                                     it.isChecked = false
                                 }
@@ -171,7 +172,7 @@ class ReportTotalActivity : BaseActivity(R.layout.activity_report_total) {
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        viewModel.shopSummary(index, intent.getExtra("shopId"), mBeginDate, mEndDate, { model ->
+        viewModel.shopSummary(index, IntendExtend.getExtra(intent, "shopId"), mBeginDate, mEndDate, { model ->
                 model?.run {
                     // The first page replaces the list and restarts paging at 0, so a refresh
                     // never appends to stale rows.

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -58,7 +59,7 @@ class ReportTotalRecordActivity : BaseActivity(R.layout.activity_report_total_re
             recycleList.run {
                 // Pull-to-refresh always starts again from page 0.
                 loadLinear(swipeRefresh, { getData(0) },
-                    onLoadMoreListener = {
+                    onLoad = {
                         if (!isLoadingMore) {
                             // This guard stops a second page request while one is running. It is
                             // cleared only in the final callback of getData.
@@ -112,9 +113,9 @@ class ReportTotalRecordActivity : BaseActivity(R.layout.activity_report_total_re
         // Mode "n" checks filter entry n-1, so "2" to "7" map to indexes 1 to 6. Any other value,
         // "1" included, falls back to today at index 0, and only that branch replaces the dates
         // passed in.
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
         with(mBinding) {
             when (mDateMode) {
                 "2" -> {
@@ -198,8 +199,8 @@ class ReportTotalRecordActivity : BaseActivity(R.layout.activity_report_total_re
                             }
                             "7" -> {
                                 this@ReportTotalRecordActivity.showTimeRangeDialog(
-                                    mIsHour = true,
-                                    mIsOne = true
+                                    isCurrentDate = true,
+                                    isAfterLimited = true
                                 ) { begin, end ->
                                     getViewModel().mUncheckTimeList.forEach { it.checked = false }
                                     // This callback runs only once a range is picked, so the check
@@ -232,8 +233,8 @@ class ReportTotalRecordActivity : BaseActivity(R.layout.activity_report_total_re
     override fun getData(pageNum: Int, isLoad: Boolean) {
         getViewModel().shopDetail(
             pageNum,
-            intent.getExtra("shopId"),
-            intent.getExtra("productId"),
+            IntendExtend.getExtra(intent, "shopId"),
+            IntendExtend.getExtra(intent, "productId"),
             mBeginDate,
             mEndDate,
             {

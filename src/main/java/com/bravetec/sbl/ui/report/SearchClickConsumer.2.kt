@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
  *    desc   : 搜索事件消费
  */
 
-class SearchClickConsumer(
+class WaterShopSearchClickConsumer(
     val oneClickView: View,
     val binding: LayoutTitleSearchBinding,
     val activity: ReportWaterShopActivity

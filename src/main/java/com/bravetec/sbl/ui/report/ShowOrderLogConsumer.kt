@@ -10,9 +10,8 @@ internal class ShowOrderLogConsumer(
 ) : Consumer<Unit> {
     override fun accept(it: Unit) {
         // Opens the dialog only when there is at least one log entry; view is unused.
-        if (!activity.mLogList.isNullOrEmpty()) showOrderLogDialog(
-            context = activity,
-            data = activity.mLogList!!
+        if (!activity.mLogList.isNullOrEmpty()) activity.showOrderLogDialog(
+            activity.mLogList!!
         )
     }
 }

@@ -42,16 +42,16 @@ import java.util.concurrent.TimeUnit
 
 class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
 
-  private val mBinding: ActivityReportOrderBinding by lazy {
+  val mBinding: ActivityReportOrderBinding by lazy {
     ActivityReportOrderBinding.bind(rootView)
   }
 
   val mShipList = arrayListOf<QFShipData>()
 
-  private var mState = ""
-  private var mKeyWord = ""
-  private var mBeginDate = ""
-  private var mEndDate = ""
+  var mState = ""
+  var mKeyWord = ""
+  var mBeginDate = ""
+  var mEndDate = ""
 
   override fun getViewModel(): CQReportOrderViewModel =
     ViewModelProvider(this)[CQReportOrderViewModel::class.java]
@@ -142,12 +142,12 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
     mBinding.listLayout.emptyLayout.emptyImg.setEmptyImage(R.mipmap.icon_order_no, 100f)
     mBinding.listLayout.emptyLayout.emptyHint.text = "暂无相关订单信息！"
     mBinding.listLayout.recycleList.loadLinear(
-      refreshLayout = mBinding.listLayout.swipeRefresh,
-      refreshListener = {
+      refresh = mBinding.listLayout.swipeRefresh,
+      onRefresh = {
         orderCount()
         getData(0)
       },
-      loadListener = {
+      onLoad = {
         if (!isLoadingMore) {
           isLoadingMore = true
           getData(pageNum)
@@ -162,7 +162,7 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
           .clicked {
             startActivity(
               Intent(this@CQOfficeOrderActivity, CQOrderDetailActivity::class.java)
-                .putExtra("orderSn", data.sn)
+                .putExtra("orderSn", data.orderSN)
             )
           }
       }
@@ -180,7 +180,7 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
           .clicked {
             startActivity(
               Intent(this@CQOfficeOrderActivity, CQOrderDetailActivity::class.java)
-                .putExtra("orderSn", data.sn)
+                .putExtra("orderSn", data.orderSN)
             )
           }
       }
@@ -299,7 +299,7 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
   }
 
   private fun orderCount() {
-    getViewModel().orderCount().bindLifeCycle(getLifecycleOwner()).subscribeBySuccess(
+    getViewModel().orderCount().bindLifeCycle(lifecycleOwner).subscribeBySuccess(
       getViewModel(),
       onSuccess = {
         val j = JSONObject(it)
@@ -368,7 +368,7 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
       getViewModel().requestBind(
         requestUrl = ReportUrl.baseUrl.reportDel,
         params = arrayOf("sn" to orderSN)
-      ).bindLifeCycle(getLifecycleOwner()).subscribeBySuccess(
+      ).bindLifeCycle(lifecycleOwner).subscribeBySuccess(
         getViewModel(),
         onSuccess = {
           showToast("订单已取消！")
@@ -390,7 +390,7 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
           "shopId" to mShipList[i].id,
           "memo" to ""
         )
-      ).bindLifeCycle(getLifecycleOwner()).subscribeBySuccess(
+      ).bindLifeCycle(lifecycleOwner).subscribeBySuccess(
         getViewModel(),
         onSuccess = {
           showToast("转单成功！")
@@ -404,7 +404,7 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
   /**选择配送站后派单*/
   fun showSendDialog(orderSn: String) {
     showListDialog("请选择配送站", items = mShipList.map { it.name }) { i, _ ->
-      getViewModel().shipOrder(orderSn, mShipList[i].id).bindLifeCycle(getLifecycleOwner()).subscribeBySuccess(
+      getViewModel().shipOrder(orderSn, mShipList[i].id).bindLifeCycle(lifecycleOwner).subscribeBySuccess(
         getViewModel(),
         onSuccess = {
           showToast("派单成功！")
@@ -420,7 +420,7 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
       false,
       ReportUrl.baseUrl.rptWhere,
       HttpMethod.GET,
-      null,
+      emptyArray(),
       { list: ArrayList<CommonData> ->
         mShipList.clear()
         for (data in list) {

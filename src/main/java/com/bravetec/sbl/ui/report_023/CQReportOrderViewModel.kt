@@ -121,7 +121,7 @@ class CQReportOrderViewModel : DialogViewModel() {
             }
             .subscribeByFinally(
                 this,
-                onNext = { onSuccess(it) },
+                onSuccess = { onSuccess(it) },
                 onFinally = { onFinally() }
             )
     )

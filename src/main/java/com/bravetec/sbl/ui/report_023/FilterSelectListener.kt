@@ -78,9 +78,8 @@ internal class FilterSelectListener(
             "7" -> {
                 // 自定义时间段
                 activity.showTimeRangeDialog(0, 0, 0, 0, 0,
-                    true, false, true, null, null,
-                    TimeRangeConfirmListener(activity, bean, binding)
-                )
+                    true, false, true, {}, {},
+                    TimeRangeSelectListener(activity, bean, binding))
             }
         }
     }

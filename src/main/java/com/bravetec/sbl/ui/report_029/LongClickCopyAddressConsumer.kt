@@ -12,7 +12,7 @@ class LongClickCopyAddressConsumer(
         val str = activity.mReceiveAdress
         // A null or empty address copies nothing and shows no toast.
         if (!str.isNullOrEmpty()) {
-            copyStringToClip(activity, str)
+            activity.copyStringToClip(str)
             activity.showToast("地址复制成功！")
         }
     }

@@ -19,9 +19,9 @@ class OneClickConfirmOrderConsumer(
                 // On success: toast, post confirm on orderModify for listeners, then close this
                 // screen.
                 activity.viewModel.confirmOrder(oid).bindLifeCycle(activity.lifecycleOwner)
-                    .subscribeBySuccess(activity.viewModel, success = {
+                    .subscribeBySuccess(activity.viewModel, onSuccess = {
                         activity.showToast("订单确认成功！")
-                        LiveEventBus.get("orderModify").post("confirm")
+                        LiveEventBus.get<Any>("orderModify").post("confirm")
                         activity.finishView()
                     })
             }

@@ -12,7 +12,7 @@ class OneClickCopyOrderSnConsumer(
         val no = activity.mOrderSn
         // A null or empty order number copies nothing and shows no toast.
         if (!no.isNullOrEmpty()) {
-            copyStringToClip(activity, no)
+            activity.copyStringToClip(no)
             activity.showToast("订单编号复制成功！")
         }
     }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report_029
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.ixretor.extend.jackson.JsonUtil
@@ -28,7 +29,7 @@ import org.json.JSONObject
  * @description 运单详情
  */
 class XAReportOrderDetailActivity :
-    BaseActivity<ReportViewModel>(R.layout.activity_report_order_detail) {
+    BaseActivity(R.layout.activity_report_order_detail) {
     private val mBinding by lazy { ActivityReportOrderDetailBinding.bind(rootView) }
 
     /**
@@ -53,7 +54,7 @@ class XAReportOrderDetailActivity :
         // Any non-empty "title" extra switches the title to 运单详情. Its actual value is never
         // displayed.
         initTitle(
-            if (intent.getExtra("title").isEmpty()) "订单详情" else "运单详情"
+            if (IntendExtend.getExtra(intent, "title").isEmpty()) "订单详情" else "运单详情"
         )
 
         initLayout()
@@ -72,7 +73,7 @@ class XAReportOrderDetailActivity :
                     )
                 )
                 mAdapter = SlimAdapter.creator()
-                    .register<OrderGoods>(R.layout.item_order_detail_list) { jector, bean, _, _ ->
+                    .register<OrderGoods>(R.layout.item_order_detail_list) { jector, bean, _ ->
                         jector.text(R.id.item_order_name, bean.name)
                     }
                     .attachTo(this)
@@ -136,7 +137,7 @@ class XAReportOrderDetailActivity :
         // Every field is read through isNull first because org.json's optString turns a JSON null
         // into the text "null"; a missing or null field ends up as "". The fields below are filled
         // only after this request succeeds and stay "" until then.
-        getViewModel().orderDetail(intent.getExtra("orderSn"))
+        getViewModel().orderDetail(IntendExtend.getExtra(intent, "orderSn"))
             .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 getViewModel(),

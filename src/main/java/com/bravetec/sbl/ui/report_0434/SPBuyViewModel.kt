@@ -71,7 +71,7 @@ class SPBuyViewModel : DialogViewModel() {
                             item.position = i
                             item.methodDescr = data.methodDescr ?: ""
                         }
-                        addItems(list, this)
+                        list.addItems(this)
                     }
 
                     val footer = OrderFooter().apply {
@@ -130,8 +130,8 @@ class SPBuyViewModel : DialogViewModel() {
 
     /** 获取各类订单统计数量 **/
     fun orderCount() = RxSingleHelper.requestString(
-        mUrl = ReportUrl.baseUrl.reportCut,
-        mParams = getParams("type" to "0"),
+        url = ReportUrl.baseUrl.reportCut,
+        params = getParams("type" to "0"),
     ).compose(applySchedulers()).doOnSubscribe {
 
     }.doFinally {
@@ -143,8 +143,8 @@ class SPBuyViewModel : DialogViewModel() {
         url: String,
         orderSN: String
     ) = RxSingleHelper.requestString(
-        mUrl = url,
-        mParams = getParams("sn" to orderSN),
+        url = url,
+        params = getParams("sn" to orderSN),
     ).compose(applySchedulers()).doOnSubscribe {
         // Loading is shown on subscribe and closed in doFinally, so it closes on success, error or
         // dispose alike.

@@ -50,7 +50,7 @@ class SPDeliverViewModel : CommonViewModel() {
                         shippingSn = data.sn
                         status_hint = data.statusDescr
                         hint = "下单时间: "
-                        time = getTimeString(data.createDate)
+                        time = data.createDate.getTimeString()
                     })
 
                     val orderData = data.shippingItems

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 
 class SPReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
 
-    private val mBinding: ActivityReportBuyBinding by lazy {
+    val mBinding: ActivityReportBuyBinding by lazy {
         ActivityReportBuyBinding.bind(rootView)
     }
     /**
@@ -41,10 +41,10 @@ class SPReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
      */
     override fun getViewModel(): SPBuyViewModel = ViewModelProvider(this).get(SPBuyViewModel::class.java)
 
-    private var mState: String = ""     //订单状态
-    private var mKeyWord: String = ""   //关键词
-    private var mBeginDate: String = "" //开始时间
-    private var mEndDate: String = "" //结束时间
+    var mState: String = ""     //订单状态
+    var mKeyWord: String = ""   //关键词
+    var mBeginDate: String = "" //开始时间
+    var mEndDate: String = "" //结束时间
 
     override fun initData() {
         //隐藏原头部布局
@@ -195,12 +195,12 @@ class SPReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
             //点击关闭
             searchClose.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(SearchCloseClick(searchClose, this), SearchCloseError)
+                .subscribe(SearchClearClick(searchClose, this), SearchClearErrorHandler)
 
             //点击搜索
             searchHint.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(SearchHintClick(searchHint, this, this@SPReportBuyActivity), SearchHintError)
+                .subscribe(SearchApplyClick(searchHint, this, this@SPReportBuyActivity), SearchApplyErrorHandler)
         }
     }
 
@@ -209,7 +209,7 @@ class SPReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
         mBinding.buyTime.run {
             timeLayout.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(TimeClick(timeLayout, this@SPReportBuyActivity, this), TimeClickError)
+                .subscribe(TimeFilterClick(timeLayout, this@SPReportBuyActivity, this), TimeFilterErrorHandler)
         }
     }
 
@@ -218,7 +218,7 @@ class SPReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
         // A JSON null or a missing count becomes "" rather than the text "null" that optString
         // would return for a null value.
         getViewModel().orderCount()
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 val obj = JSONObject(it)
                 getViewModel().updateNum(
@@ -235,9 +235,9 @@ class SPReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
         // The cancel request is sent only after the dialog is confirmed.
         showHintDialog(
             "取消订单", "确定要取消订单吗？",
-            onConfirm = {
+            onSure = {
                 getViewModel().operateOrder(ReportUrl.baseUrl.reportDel, orderSN)
-                    .bindLifeCycle(getLifecycleOwner())
+                    .bindLifeCycle(lifecycleOwner)
                     .subscribeBySuccess(getViewModel(), onSuccess = CancelOrderSuccess(this, index))
             }
         )

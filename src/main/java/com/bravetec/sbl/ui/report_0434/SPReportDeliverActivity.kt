@@ -124,7 +124,7 @@ class SPReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
                     orderCount()
                     getData(0)
                 },
-                onLoadMore = {
+                onLoad = {
                     if (!isLoadingMore) {
                         isLoadingMore = true
                         getData(pageNum)
@@ -261,7 +261,7 @@ class SPReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
         // Counts that are missing or JSON null become "". A null goes through the isNull check
         // rather than optString, which would yield the text "null".
         getViewModel().orderCount()
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 getViewModel(),
                 onSuccess = {
@@ -285,10 +285,10 @@ class SPReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
 
         showHintDialog(
             title = "订单撤销",
-            message = "确定要撤回无法配送的订单吗？",
-            onConfirmListener = {
+            hint = "确定要撤回无法配送的订单吗？",
+            onSure = {
                 getViewModel().operateDeliver(ReportUrl.baseUrl.rptDeliverRoe, orderSN)
-                    .bindLifeCycle(getLifecycleOwner())
+                    .bindLifeCycle(lifecycleOwner)
                     .subscribeBySuccess(
                         getViewModel(),
                         onSuccess = {
@@ -305,11 +305,11 @@ class SPReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
 
         showHintDialog(
             title = "订单打印",
-            message = "确定要打印订单吗？",
-            onConfirmListener = {
+            hint = "确定要打印订单吗？",
+            onSure = {
 
                 getViewModel().operateDeliver(ReportUrl.baseUrl.reportPrt, orderSN)
-                    .bindLifeCycle(getLifecycleOwner())
+                    .bindLifeCycle(lifecycleOwner)
                     .subscribeBySuccess(
                         getViewModel(),
                         onSuccess = {

@@ -252,7 +252,7 @@ class SPReportDriverDepotActivity : BaseActivity(R.layout.activity_report_driver
 		// The count is fetched again on every resume; a non-numeric reply shows 0.
 		viewModel.orderCount()
 			.bindLifeCycle(lifecycleOwner)
-			.subscribeBySuccess(viewModel, onNext = {
+			.subscribeBySuccess(viewModel, onSuccess = {
 				mBinding.depotCount.setBadgeCount(it.toIntOrNull() ?: 0)
 			})
 	}

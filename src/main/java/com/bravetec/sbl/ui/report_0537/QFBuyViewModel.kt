@@ -114,7 +114,7 @@ class QFBuyViewModel : DialogViewModel() {
      * 订单数据
      */
     fun orderCount() = RxSingleHelper.requestString(
-        url = ReportUrl.baseUrl.reportCut, postBodyMap = getParams("type" to "0")
+        url = ReportUrl.baseUrl.reportCut, params = getParams("type" to "0")
     ).compose(applySchedulers()).doOnSubscribe {
     }.doFinally {
     }
@@ -124,7 +124,7 @@ class QFBuyViewModel : DialogViewModel() {
      */
     fun operateOrder(url: String, orderSN: String) =
         RxSingleHelper.requestString(
-            url = url, postBodyMap = getParams("sn" to orderSN)
+            url = url, params = getParams("sn" to orderSN)
         ).compose(applySchedulers()).doOnSubscribe {
             // The loading dialog opens on subscribe. doFinally closes it after success, error or
             // dispose.

@@ -29,15 +29,15 @@ import com.zenmevel.slimadapter.SlimAdapter
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
-class QFFinanceOrderActivity : BaseActivity<QFReportOrderViewModel>(R.layout.activity_report_order) {
+class QFFinanceOrderActivity : BaseActivity(R.layout.activity_report_order) {
 
-    private val mBinding by lazy { ActivityReportOrderBinding.bind(rootView) }
+    val mBinding by lazy { ActivityReportOrderBinding.bind(rootView) }
 
-    private var mState = ""
-    private var mKeyWord = ""
+    var mState = ""
+    var mKeyWord = ""
 
-    private var mBeginDate = ""
-    private var mEndDate = ""
+    var mBeginDate = ""
+    var mEndDate = ""
     override fun getViewModel(): QFReportOrderViewModel {
         return ViewModelProvider(this).get(QFReportOrderViewModel::class.java)
     }
@@ -115,7 +115,7 @@ class QFFinanceOrderActivity : BaseActivity<QFReportOrderViewModel>(R.layout.act
 
                 getData(0)
             },
-            onLoadMore = {
+            onLoad = {
                 if (!isLoadingMore) {
                     // The flag blocks a second page request while one is still pending. It is
                     // cleared again in getData's second callback.
@@ -137,7 +137,7 @@ class QFFinanceOrderActivity : BaseActivity<QFReportOrderViewModel>(R.layout.act
                 .with<ImageView>(R.id.item_order_img) {
                     goodsImageHandler(data)
                 }
-                .with<TextView>(R.id.item_order_img_type) {
+                .with<ImageView>(R.id.item_order_img_type) {
                     goodsImageTypeHandler(data)
                 }
                 .clicked { goodsClickHandler(data) }
@@ -257,7 +257,7 @@ class QFFinanceOrderActivity : BaseActivity<QFReportOrderViewModel>(R.layout.act
 
 
     private fun orderCount() {
-        getViewModel().orderCount().bindLifeCycle(getLifecycleOwner()).subscribeBySuccess(
+        getViewModel().orderCount().bindLifeCycle(lifecycleOwner).subscribeBySuccess(
             getViewModel(), onSuccess = {
                 val obj = JSONObject(it)
 
@@ -274,8 +274,8 @@ class QFFinanceOrderActivity : BaseActivity<QFReportOrderViewModel>(R.layout.act
 
     fun rejectOrder(orderSN: String) {
         // The list is reloaded only after the server confirms the rejection.
-        showMemoDialog("订单驳回", "请输入驳回原因", type = "longText", isEmpty = false) {
-            getViewModel().refuseOrder(orderSN, it).bindLifeCycle(getLifecycleOwner())
+        showMemoDialog("订单驳回", "请输入驳回原因", inputType = "longText", canEmpty = false) {
+            getViewModel().refuseOrder(orderSN, it).bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(), onSuccess = {
                     showToast("操作成功！")
                     updateList()
@@ -312,7 +312,7 @@ class QFFinanceOrderActivity : BaseActivity<QFReportOrderViewModel>(R.layout.act
         }
     }
 
-    private fun updateList() {
+    fun updateList() {
         mBinding.listLayout.run {
             // Clearing the list right away keeps rows from the old filter off screen while the new
             // request runs. The empty view stays hidden until the callback decides.

@@ -60,7 +60,7 @@ class QFHomeFragment : NavigationFragment() {
                 mIconAdapter = SlimAdapter.creator()
                     .register<ManagerContent>(R.layout.item_home_icon) { injector, data, _ ->
                         injector.text(R.id.item_icon_title, data.title)
-                            .image(R.id.item_icon_img, data.drawable)
+                            .image(R.id.item_icon_img, data.imageId)
                             .with<BadgeTextView>(R.id.item_icon_num) {
                                 it.setBadgeCount(data.count)
                             }
@@ -109,7 +109,7 @@ class QFHomeFragment : NavigationFragment() {
     private fun observeData() {
         // Without a view, nothing is observed and the icon list is left empty.
         val binding = mBinding ?: return
-        viewModel.run {
+        getViewModel().run {
             mNotice.observe(lifecycleOwner) {
                 binding.layout.homeNotice.text = it
             }
@@ -136,7 +136,7 @@ class QFHomeFragment : NavigationFragment() {
     }
 
     private fun getHomeData() {
-        viewModel.run {
+        getViewModel().run {
             getNotice()
             messageCount()
             orderCount()

@@ -41,10 +41,9 @@ class QFHomeViewModel : CommonViewModel() {
 
     fun getNotice() {
         request(
-            isListen = false,
-            isShowToast = false,
-            url = "http://api.example/weex/member/article/notice.jhtml",
-            method = HttpMethod.GET
+            isFailed = false,
+            requestUrl = "http://api.example/weex/member/article/notice.jhtml",
+            requestMethod = HttpMethod.GET
         ) {
             // A "{}" body means there is no notice, so the text is cleared.
             mNotice.value = if (it == "{}") "" else it
@@ -61,7 +60,7 @@ class QFHomeViewModel : CommonViewModel() {
                 .adapt(FlowableBody())
                 .compose(applyFlowableSchedulers())
                 .map { it.data.data }
-                .subscribeByFinally(this, onNext = {
+                .subscribeByFinally(this, onSuccess = {
                     mMessageEvent.value = it.sumBy { item -> item.num?.toIntOrNull() ?: 0 }
                 })
         )

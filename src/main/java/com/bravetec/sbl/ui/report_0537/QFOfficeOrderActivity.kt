@@ -155,10 +155,10 @@ class QFOfficeOrderActivity
 
             // A pull-to-refresh reloads the tab counts as well as the first page.
             recycleList.loadLinear(
-                swipeRefresh, refresh = {
+                swipeRefresh, onRefresh = {
                     orderCount()
                     getData(0)
-                }, loadMore = {
+                }, onLoad = {
                     if (!isLoadingMore) {
                         // The flag blocks a second load-more while one is running. It is cleared
                         // in getData's onComplete.
@@ -441,7 +441,7 @@ class QFOfficeOrderActivity
         // checked first and an empty string is passed instead.
         getViewModel().orderCount().bindLifeCycle(lifecycleOwner).subscribeBySuccess(
             getViewModel(),
-            onNext = {
+            onSuccess = {
                 val result = JSONObject(it)
                 getViewModel().updateOfficeNum(
                     if (result.isNull("unshipped")) "" else result.optString("unshipped", ""),
@@ -461,7 +461,7 @@ class QFOfficeOrderActivity
             }
         ) { index, _ ->
             getViewModel().requestBind(
-                url = ReportUrl.baseUrl.reportDis,
+                requestUrl = ReportUrl.baseUrl.reportDis,
                 params = arrayOf(
                     "sn" to shippingSn,
                     "shopId" to mShipList[index].id,
@@ -469,7 +469,7 @@ class QFOfficeOrderActivity
                 )
             ).bindLifeCycle(lifecycleOwner).subscribeBySuccess(
                 getViewModel(),
-                onNext = {
+                onSuccess = {
                     showToast("转派成功！")
                     updateList()
                 }
@@ -488,7 +488,7 @@ class QFOfficeOrderActivity
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(
                     getViewModel(),
-                    onNext = {
+                    onSuccess = {
                         showToast("派单成功！")
                         updateList()
                     }
@@ -502,15 +502,15 @@ class QFOfficeOrderActivity
         // empty string so the dialog always has a label for each row.
         getViewModel().requestModel(
             true,
-            url = ReportUrl.baseUrl.rptWhere,
-            method = HttpMethod.GET,
-            onNext = { list: ArrayList<CommonData> ->
+            requestUrl = ReportUrl.baseUrl.rptWhere,
+            requestMethod = HttpMethod.GET,
+            onSuccess = { list: ArrayList<CommonData> ->
                 mShipList.clear()
                 list.forEach { data ->
                     mShipList.add(QFShipData(data.id, data.name.orEmpty()))
                 }
             },
-            onComplete = onNext
+            onFinally = onNext
         )
     }
 
@@ -525,7 +525,7 @@ class QFOfficeOrderActivity
             mKeyWord,
             mBeginDate,
             mEndDate,
-            onNext = {
+            onSuccess = {
                 mList.run {
                     if (index == 0) {
                         clear()
@@ -538,7 +538,7 @@ class QFOfficeOrderActivity
                     mAdapter.setDataList(mList)
                 }
             },
-            onComplete = {
+            onFinally = {
                 isLoadingMore = false
                 with(mBinding.listLayout) {
                     swipeRefresh.isRefreshing = false

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report_0537
 
+import com.zenmevel.common.extend.IntendExtend
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -35,10 +36,10 @@ class QFOrderConfirmActivity : BaseActivity(R.layout.activity_report_order_confi
 
     override fun initListener() {
         mBinding.apply {
-            mPayAmount = intent.getExtra("amount")
+            mPayAmount = IntendExtend.getExtra(intent, "amount")
             confirmTotal.text = mPayAmount
-            confirmNum.setRightString(intent.getExtra("orderSn"))
-            confirmTime.setRightString(intent.getExtra("time"))
+            confirmNum.setRightString(IntendExtend.getExtra(intent, "orderSn"))
+            confirmTime.setRightString(IntendExtend.getExtra(intent, "time"))
 
             // Both amount fields accept only decimal input of at most 8 characters.
             confirmReal.filters = arrayOf(DecimalNumberFilter(), NameLengthFilter(8))
@@ -51,7 +52,7 @@ class QFOrderConfirmActivity : BaseActivity(R.layout.activity_report_order_confi
                 .subscribe({
                     showListDialog(
                         "请选择付款方式",
-                        list = listOf("微信", "支付宝", "现金", "记账")
+                        items = listOf("微信", "支付宝", "现金", "记账")
                     ) { _, hint ->
                         mPayMethod = when (hint) {
                             "微信" -> {
@@ -113,7 +114,7 @@ class QFOrderConfirmActivity : BaseActivity(R.layout.activity_report_order_confi
                                 && (confirmOwe.text.toString().toDoubleOrNull() ?: 0.0) >
                                 (mPayAmount.toDoubleOrNull() ?: 0.0) -> showToast("记账金额不能大于应收金额")
                         else -> getViewModel().confirmOrder(
-                            intent.getExtra("orderSn"),
+                            IntendExtend.getExtra(intent, "orderSn"),
                             mPayMethod,
                             confirmReal.text.toString().orEmpty(),
                             confirmOwe.text.toString().orEmpty(),
@@ -126,13 +127,13 @@ class QFOrderConfirmActivity : BaseActivity(R.layout.activity_report_order_confi
                                     trim().toString()
                             }
                         )
-                            .bindLifeCycle(getLifecycleOwner())
+                            .bindLifeCycle(lifecycleOwner)
                             .subscribeBySuccess(
                                 getViewModel(),
                                 onSuccess = {
                                     showToast("订单确认成功！")
 
-                                    LiveEventBus.get("orderModify").post("confirm")
+                                    LiveEventBus.get<Any>("orderModify").post("confirm")
 
                                     ActivityStack.screenManager.popActivities(
                                         ReportOrderDetailActivity::class.java,

@@ -23,7 +23,8 @@ data class QFOrderGoods(
     var consignee: String = "",
     var phone: String = "",
     var isGift: Boolean = false,
-    var fast: Boolean = false
+    var fast: Boolean = false,
+    var type: String = ""
 ) : Parcelable {
 
     // Bean-style accessors in addition to the property's isGift()/setGift()

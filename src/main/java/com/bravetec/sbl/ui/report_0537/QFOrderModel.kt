@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report_0537
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,7 +33,7 @@ data class QFOrderModel(
                         // Reads the count written by writeToParcel, then decodes one item per pass
                         // from the current parcel position.
                         repeat(parcel.readInt()){
-                            add(QFOrderData.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<QFOrderData>().createFromParcel(parcel))
                         }
                     })
         }

@@ -34,12 +34,12 @@ import java.util.concurrent.TimeUnit
  */
 class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
 
-    private val mBinding by lazy { ActivityReportBuyBinding.bind(rootView) }
+    val mBinding by lazy { ActivityReportBuyBinding.bind(rootView) }
 
-    private var mState = ""
-    private var mKeyWord = ""
-    private var mBeginDate = ""
-    private var mEndDate = ""
+    var mState = ""
+    var mKeyWord = ""
+    var mBeginDate = ""
+    var mEndDate = ""
 
     override fun initData() {
         setToolbarVisibility(false)
@@ -153,11 +153,11 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
                                     it.loadFillet(it.context, data.image)
                                 }
                             }
-                            .with<TextView>(R.id.item_order_img_type) {
+                            .with<ImageView>(R.id.item_order_img_type) {
                                 // Both branches set visibility because rows are recycled; only
                                 // type 2 shows the paid-item badge.
                                 if (data.type == 2) {
-                                    it.text = "付费品"
+                                    it.contentDescription = "付费品"
                                     it.visibility = View.VISIBLE
                                 }else{
                                     it.visibility = View.GONE
@@ -289,7 +289,7 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
         mBinding.buyTime.timeLayout.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // A new date range replaces both bounds and reloads from the first page.
-                    showTimeRangeDialog(mBinding.buyTime) { begin, end ->
+                    showTimeRangeDialog { begin, end ->
                         mBeginDate = begin
                         mEndDate = end
                         updateList()
@@ -307,7 +307,7 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
     fun orderCount() {
         getViewModel().orderCount()
                 .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(getViewModel(), success = {
+                .subscribeBySuccess(getViewModel(), onSuccess = {
                     val jsonObj = JSONObject(it)
                     getViewModel().updateNum(
                             if (jsonObj.isNull("rejected")) "" else jsonObj.optString("rejected", ""),
@@ -348,10 +348,10 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
      * Asks for confirmation first; on success the whole list and counts are reloaded.
      */
     fun verifyOrder(orderSN: String) {
-        showHintDialog("提交审核", content = "确定要发起订单审核吗？", ok = {
+        showHintDialog("提交审核", hint = "确定要发起订单审核吗？", onSure = {
             getViewModel().operateOrder("http://app.example/weex/member/phstockqf/verify.jhtml", orderSN)
                     .bindLifeCycle(lifecycleOwner)
-                    .subscribeBySuccess(getViewModel(), success = {
+                    .subscribeBySuccess(getViewModel(), onSuccess = {
                         updateList()
                     })
         })
@@ -361,10 +361,10 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
      * Asks for confirmation first; on success only the adapter is notified at the given index.
      */
     fun cancelOrder(orderSN: String, index: Int) {
-        showHintDialog("取消订单", content = "确定要取消订单吗？", ok = {
+        showHintDialog("取消订单", hint = "确定要取消订单吗？", onSure = {
             getViewModel().operateOrder(ReportUrl.baseUrl.reportDel, orderSN)
                     .bindLifeCycle(lifecycleOwner)
-                    .subscribeBySuccess(getViewModel(), success = {
+                    .subscribeBySuccess(getViewModel(), onSuccess = {
                         mAdapter.notifyItemRemoved(index)
                     })
         })

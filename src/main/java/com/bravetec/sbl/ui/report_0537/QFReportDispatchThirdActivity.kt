@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report_0537
 
+import com.zenmevel.common.extend.IntendExtend
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -285,7 +286,7 @@ class QFReportDispatchThirdActivity : BaseActivity(R.layout.activity_report_disp
                     if (mShippingSn.isEmpty()) {
                         showToast("获取信息失败，请返回重试")
                     } else {
-                        showHintDialog(title = "确认送达", content = "确定要完成送达吗？") {
+                        showHintDialog(title = "确认送达", hint = "确定要完成送达吗？") {
                             // The 0.00 fallback covers fields left blank. Paid and arrears come
                             // from the computed fields and get no fallback.
                             getViewModel().dispatchThird(
@@ -300,8 +301,8 @@ class QFReportDispatchThirdActivity : BaseActivity(R.layout.activity_report_disp
                                 "arrears" to thirdNew.text.toString().orEmpty(),
                                 "memo" to thirdMemo.text.toString().orEmpty()
                             )
-                                .bindLifeCycle(getLifecycleOwner())
-                                .subscribeBySuccess(getViewModel(), onNext = {
+                                .bindLifeCycle(lifecycleOwner)
+                                .subscribeBySuccess(getViewModel(), onSuccess = {
                                     showToast("确认送达成功！")
                                     LiveEventBus.get<String>("deliverModify").post("refresh")
                                     ActivityStack.screenManager.popActivities(
@@ -322,9 +323,9 @@ class QFReportDispatchThirdActivity : BaseActivity(R.layout.activity_report_disp
      * triggers a recompute.
      */
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().dispatchPay(intent.getExtra("shippingSn"))
-            .bindLifeCycle(getLifecycleOwner())
-            .subscribeBySuccess(getViewModel(), onNext = {
+        getViewModel().dispatchPay(IntendExtend.getExtra(intent, "shippingSn"))
+            .bindLifeCycle(lifecycleOwner)
+            .subscribeBySuccess(getViewModel(), onSuccess = {
                 JSONObject(it).apply {
                     // isNull is checked first because optString on a JSON null yields the text
                     // "null", not an empty string.

@@ -63,7 +63,7 @@ class QFReportOrderViewModel : DialogViewModel() {
             header.status = data.status
             header.status_hint = data.statusDescr
             header.hint = "下单时间: "
-            header.time = getTimeString(data.createDate)
+            header.time = data.createDate.getTimeString()
             list.add(header)
 
             val goods = data.orderItems
@@ -88,8 +88,8 @@ class QFReportOrderViewModel : DialogViewModel() {
             footer.memo = data.memo?:""
             footer.adminName = data.adminName?:""
             footer.adminPhone = data.adminPhone?:""
-            footer.createDate = getTimeString(data.createDate)
-            footer.hopeDate = getTimeString(data.hopeDate)
+            footer.createDate = data.createDate.getTimeString()
+            footer.hopeDate = data.hopeDate.getTimeString()
             footer.methodDescr = data.methodDescr?:""
             footer.printStatus= data.printStatus?:""
             // The reject memo is kept only for unpaid or rejected orders; every other status gets
@@ -137,7 +137,7 @@ class QFReportOrderViewModel : DialogViewModel() {
   fun orderCount(): Single<String>{
     // Unlike the other requests, this one shows no loading dialog.
     return RxSingleHelper.requestString(
-      REQUEST_URL = ReportUrl.baseUrl.reportCut,
+      url = ReportUrl.baseUrl.reportCut,
       params = getParams(
         "type" to "1"
       )
@@ -154,7 +154,7 @@ class QFReportOrderViewModel : DialogViewModel() {
   @SuppressLint("CheckResult")
   fun refuseOrder(orderSN:String,memo: String):Single<String>{
     return RxSingleHelper.requestString(
-      REQUEST_URL = ReportUrl.baseUrl.rptDeliverRet,
+      url = ReportUrl.baseUrl.rptDeliverRet,
       isMultipart = true,
       params = getParams(
         "sn" to orderSN,
@@ -206,7 +206,7 @@ class QFReportOrderViewModel : DialogViewModel() {
   ): Single<String> {
     // Empty paid or arrears amounts are sent as "0.00" rather than as empty strings.
     return RxSingleHelper.requestString(
-      REQUEST_URL = ReportUrl.baseUrl.reportCfm,
+      url = ReportUrl.baseUrl.reportCfm,
       isMultipart = true,
       params = getParams(
         "sn" to orderSn,
@@ -229,7 +229,7 @@ class QFReportOrderViewModel : DialogViewModel() {
   fun shipOrder(orderSN:String,shopId: String):Single<String>{
     // The shipping method is always "warehouse" here; callers only pick the order and shop.
     return RxSingleHelper.requestString(
-      REQUEST_URL = ReportUrl.baseUrl.rptShip,
+      url = ReportUrl.baseUrl.rptShip,
       params = getParams(
         "sn" to orderSN,
         "shopId" to shopId,

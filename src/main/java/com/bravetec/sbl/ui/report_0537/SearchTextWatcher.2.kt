@@ -6,7 +6,7 @@ import android.view.View
 import com.bravetec.sbl.databinding.LayoutTitleSearchBinding
 
 /** 输入框文字变化监听, 控制清除按钮显示, 清空后重置关键字并刷新 */
-class SearchTextWatcher(private val binding: LayoutTitleSearchBinding,
+class QFReportBuySearchTextWatcher(private val binding: LayoutTitleSearchBinding,
                         private val activity: QFReportBuyActivity)
     : TextWatcher {
 

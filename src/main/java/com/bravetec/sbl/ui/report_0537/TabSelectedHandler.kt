@@ -28,7 +28,7 @@ internal class TabSelectedHandler(private val activity: QFFinanceOrderActivity) 
             // Cancel any in-flight request, then load the new tab after the
             // view model's default delay.
             activity.viewModel.cancelRequest()
-            activity.viewModel.delay(block = TabRefreshAction(activity))
+            activity.viewModel.delay(onResult = TabRefreshAction(activity))
         }
     }
 

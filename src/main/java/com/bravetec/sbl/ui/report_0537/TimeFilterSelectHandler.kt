@@ -71,7 +71,7 @@ internal class TimeFilterSelectHandler(
                 activity.showTimeRangeDialog(
                     isCurrentDate = true,
                     isAfterLimited = true,
-                    callback = TimeRangeSelectCallback(activity, v, binding)
+                    onResult = TimeRangeSelectCallback(activity, v, binding)
                 )
             }
         }

@@ -72,9 +72,9 @@ class BalanceTimeClickConsumer(view: View, activity: StockBarrelBalanceActivity,
                 "7" -> {
                     // Custom range: the dialog result is handled by the listener
                     activity.showTimeRangeDialog(
-                        filterThree = true,
-                        filterReview = true,
-                        mSearchListen = CustomTimeRangeListener(activity, it, binding))
+                        isCurrentDate = true,
+                        isAfterLimited = true,
+                        onResult = CustomTimeRangeListener(activity, it, binding))
                 }
 
             }

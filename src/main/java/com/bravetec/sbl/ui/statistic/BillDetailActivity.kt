@@ -1,9 +1,11 @@
 package com.bravetec.sbl.ui.statistic
 
+import com.zenmevel.common.extend.IntendExtend
+import android.content.Intent
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityBillDetailBinding
 import com.bravetec.sbl.databinding.ContentStatisticFilterTimeBinding
@@ -11,7 +13,7 @@ import com.bravetec.sbl.model.BillWorkerData
 import com.bravetec.sbl.model.FilterData
 import com.bravetec.sbl.model.OrderData
 import com.bravetec.sbl.other.showBillDialog
-import com.bravetec.sbl.other.showTimeRangeDialog
+import com.bravetec.sbl.ui.order.OrderDetailActivity
 import com.bravetec.sbl.viewmodel.StatisticCommonViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.formatDecimal
@@ -21,6 +23,7 @@ import com.zenmevel.common.listener.onTabSelectedListener
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.base.loadLinear
+import com.zenmevel.common_ui.utils.showTimeRangeDialog
 import com.zenmevel.common_ui.utils.setEmptyImage
 import com.zenmevel.slimadapter.SlimAdapter
 import java.util.concurrent.TimeUnit
@@ -44,7 +47,7 @@ class BillDetailActivity : BaseActivity(R.layout.activity_bill_detail) {
         initLayout()
         initTabLayout()
 
-        mTotal.value = intent.getExtra("amount").let {
+        mTotal.value = IntendExtend.getExtra(intent, "amount").let {
             // A missing or non-numeric extra falls back to 0.0. For example, "12.5" gives 12.5,
             // and "" or "abc" gives 0.0.
             if (it.isNullOrEmpty()) 0.0 else it.toDoubleOrNull() ?: 0.0
@@ -54,8 +57,8 @@ class BillDetailActivity : BaseActivity(R.layout.activity_bill_detail) {
     private fun initLayout() {
         with(mBinding.listLayout) {
             emptyLayout.emptyHint.text = "暂无相关还款记录！"
-            loadLinear(
-                recycleList, swipeRefresh = swipeRefresh,
+            recycleList.loadLinear(
+                refresh = swipeRefresh,
                 onRefresh = {
                     when (mPosition) {
                         0 -> getOrderData(0)
@@ -146,23 +149,21 @@ class BillDetailActivity : BaseActivity(R.layout.activity_bill_detail) {
     }
 
     override fun initListener() {
-        RxView.clicks(mBinding.billTime.timeLayout)
+        mBinding.billTime.timeLayout.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
                 // mUncheckTimeList must be non-empty here, because last() throws on an empty list.
                 val bean = getViewModel().mUncheckTimeList.last()
                 showTimeRangeDialog(
-                    mBeginDate, mEndDate,
-                    TimeRangeCallback(this@BillDetailActivity, bean, mBinding.billTime)
-                )
+                    onResult = TimeRangeCallback(this@BillDetailActivity, bean, mBinding.billTime))
             }, { it.printStackTrace() })
 
-        RxView.clicks(mBinding.btBack)
+        mBinding.btBack.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
                 // A null total is passed as 0.0, and the dialog's callback reloads the current tab
                 // from its first page.
-                showBillDialog(this@BillDetailActivity, mTotal.value ?: 0.0) {
+                showBillDialog(mTotal.value ?: 0.0) {
                     updateList()
                 }
             }, { it.printStackTrace() })
@@ -179,15 +180,15 @@ class BillDetailActivity : BaseActivity(R.layout.activity_bill_detail) {
      * when a page returns items, so an empty page asks for the same index again next time.
      */
     private fun getOrderData(index: Int) {
-        getViewModel().billOrder(index, intent.getExtra("memberId"), mBeginDate, mEndDate,
-            success = {
+        getViewModel().billOrder(index, IntendExtend.getExtra(intent, "memberId"), mBeginDate, mEndDate,
+            onSuccess = {
                 if (index == 0) mList.clear().also { pageNum = 0 }
                 mList.addItems(it)
                 if (it.isNotEmpty()) pageNum++
 
                 mAdapter.setDataList(mList)
             },
-            complete = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.apply {
                     swipeRefresh.isRefreshing = false
@@ -198,15 +199,15 @@ class BillDetailActivity : BaseActivity(R.layout.activity_bill_detail) {
     }
 
     private fun getRecordData(index: Int) {
-        getViewModel().billPayList(index, intent.getExtra("memberId"),
-            success = {
+        getViewModel().billPayList(index, IntendExtend.getExtra(intent, "memberId"),
+            onSuccess = {
                 if (index == 0) mList.clear().also { pageNum = 0 }
                 mList.addItems(it.data)
                 if (!it.data.isNullOrEmpty()) pageNum++
 
                 mAdapter.setDataList(mList)
             },
-            complete = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.swipeRefresh.isRefreshing = false
             }
@@ -230,6 +231,12 @@ class BillDetailActivity : BaseActivity(R.layout.activity_bill_detail) {
                 1 -> getRecordData(0)
             }
         }
+    }
+
+    // 订单详情: 按订单 id 找到列表里的订单，以订单号打开
+    private fun underOrderDetail(orderId: String) {
+        val order = mList.filterIsInstance<OrderData>().firstOrNull { it.id == orderId } ?: return
+        startActivity(Intent(this, OrderDetailActivity::class.java).putExtra("orderSn", order.sn))
     }
 
     /**

@@ -62,7 +62,7 @@ class BucketActivity : BaseActivity(R.layout.activity_bucket) {
                 {
                     getData(0)
                 },
-                onLoadMore = {
+                onLoad = {
                     if (isLoadingMore.not()) {
                         isLoadingMore = true
                         getData(pageNum)
@@ -250,7 +250,7 @@ class BucketActivity : BaseActivity(R.layout.activity_bucket) {
             requestMethod = HttpMethod.GET,
             onSuccess = { list: ArrayList<CommonData> ->
                 mBrandList.clear()
-                mBrandList.add(FilterData("全部", "", "空桶品牌", isSelected = true))
+                mBrandList.add(FilterData("全部", "", "空桶品牌", isChecked = true))
 
                 list.forEach { brand ->
                     mBrandList.add(

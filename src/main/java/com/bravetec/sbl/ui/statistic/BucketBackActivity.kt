@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.view.HapticFeedbackConstants
 import android.view.View
@@ -63,7 +64,7 @@ class BucketBackActivity : BaseActivity(R.layout.activity_bucket_back) {
             recycleList.run {
                 loadLinear(swipeRefresh, {
                     getData(0)
-                }, loadMoreListener = {
+                }, onLoad = {
                     if (!isLoadingMore) {
                         // The flag blocks a second page request while one is still pending. It is
                         // cleared in getData's second callback.
@@ -155,10 +156,10 @@ class BucketBackActivity : BaseActivity(R.layout.activity_bucket_back) {
 
         // The date fields are lateinit and assigned only here; getData reads them, so calling it
         // before this runs throws.
-        mKeyWord = intent.getExtra("keyword")
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mKeyWord = IntendExtend.getExtra(intent, "keyword")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         mBinding.run {
             // The mode string selects the preset label and its index in mUncheckTimeList, which is
@@ -223,7 +224,7 @@ class BucketBackActivity : BaseActivity(R.layout.activity_bucket_back) {
                             else -> backTime.timeHint.text = "$beginDate ~ $endDate"
                         }
                         updateList()
-                    }.showPopupWindow(backTime.timeImg)
+                    }.showPopupWindow(backTime.timeHintArrow)
                 }, {})
 
             getViewModel().mBackEvent.observe(this@BucketBackActivity, { resultStr ->
@@ -248,11 +249,11 @@ class BucketBackActivity : BaseActivity(R.layout.activity_bucket_back) {
             // refresh.
             backTotal(
                 mKeyWord,
-                intent.getExtra("barrelId"),
+                IntendExtend.getExtra(intent, "barrelId"),
                 mBeginDate,
                 mEndDate
             )
-            backRecord(index, mKeyWord, intent.getExtra("barrelId"), mBeginDate, mEndDate, {
+            backRecord(index, mKeyWord, IntendExtend.getExtra(intent, "barrelId"), mBeginDate, mEndDate, {
                 mList.run {
                     // Page 0 is a refresh: it drops the old rows and restarts the page counter
                     // before appending.

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 // 桶统计页面
 class BucketHandleActivity :
-    BaseActivity<StatisticCommonViewModel>(R.layout.activity_bucket_handle) {
+    BaseActivity(R.layout.activity_bucket_handle) {
 
     private val mBinding by lazy { ActivityBucketHandleBinding.bind(rootView) }
 
@@ -91,7 +91,7 @@ class BucketHandleActivity :
             // 退桶
             1 -> {
                 // The return list takes no barrel type. mBarrelType only filters the deposit list.
-                viewModel.backList(index, mKeyWord, mBeginDate, mEndDate, success = {
+                viewModel.backList(index, mKeyWord, mBeginDate, mEndDate, onSuccess = {
                     if (index == 0) {
                         mList.clear()
                         // pageNum grows only when a page returns data. After an empty page, the
@@ -107,7 +107,7 @@ class BucketHandleActivity :
                         handleMoney.text = it.summary?.subPrice.formatDecimal()
                     }
                     mAdapter.setDataList(mList)
-                }, complete = {
+                }, onFinally = {
                     isLoadingMore = false
                     mBinding.listLayout.run {
                         // This runs after both success and failure, so the load-more guard is
@@ -126,7 +126,7 @@ class BucketHandleActivity :
                     mBarrelType,
                     mBeginDate,
                     mEndDate,
-                    success = {
+                    onSuccess = {
                         if (index == 0) {
                             mList.clear()
                             pageNum = 0
@@ -140,7 +140,7 @@ class BucketHandleActivity :
                         }
                         mAdapter.setDataList(mList)
                     },
-                    complete = {
+                    onFinally = {
                         isLoadingMore = false
                         mBinding.listLayout.run {
                             swipeRefresh.isRefreshing = false

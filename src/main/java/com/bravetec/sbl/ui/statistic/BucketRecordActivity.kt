@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -42,13 +43,13 @@ class BucketRecordActivity : BaseActivity(R.layout.activity_bucket_record) {
      * Each access goes through ViewModelProvider, which hands back the same instance for this
      * activity, so the filter lists' checked flags persist between calls.
      */
-    override val viewModel: StatisticCommonViewModel
-        get() = ViewModelProvider(this).get(StatisticCommonViewModel::class.java)
+    override fun getViewModel(): StatisticCommonViewModel =
+        ViewModelProvider(this).get(StatisticCommonViewModel::class.java)
 
     private lateinit var mDateMode: String //时间模式
     private lateinit var mBeginDate: String //开始时间
     private lateinit var mEndDate: String //结束时间
-    private var mKeyWord: String = "" //关键字
+    var mKeyWord: String = "" //关键字
     private lateinit var mBarrelType: String //类型
 
     /**
@@ -74,11 +75,11 @@ class BucketRecordActivity : BaseActivity(R.layout.activity_bucket_record) {
 
     override fun initListener() {
 
-        mBarrelType = intent.getExtra("barrelType")
-        mKeyWord = intent.getExtra("keyword")
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mBarrelType = IntendExtend.getExtra(intent, "barrelType")
+        mKeyWord = IntendExtend.getExtra(intent, "keyword")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         mBinding.apply {
 
@@ -336,10 +337,10 @@ class BucketRecordActivity : BaseActivity(R.layout.activity_bucket_record) {
      */
     override fun getData(index: Int, isLoading: Boolean) {
         //获取汇总信息
-        viewModel.recordTotal(mKeyWord, intent.getExtra("barrelId"), mBarrelType, mBeginDate, mEndDate)
+        viewModel.recordTotal(mKeyWord, IntendExtend.getExtra(intent, "barrelId"), mBarrelType, mBeginDate, mEndDate)
 
         //获取列表信息
-        viewModel.handleRecord(index, mKeyWord, intent.getExtra("barrelId"), mBarrelType, mBeginDate, mEndDate, {
+        viewModel.handleRecord(index, mKeyWord, IntendExtend.getExtra(intent, "barrelId"), mBarrelType, mBeginDate, mEndDate, {
             // Page 0 replaces the list and restarts paging.
             if (index == 0) {
                 this.mList.clear()

@@ -8,7 +8,7 @@ import com.bravetec.sbl.databinding.LayoutTitleSearchBinding
 /**
  * Shows or hides the close button and resets the keyword when the field is cleared.
  */
-class SearchTextWatcher(
+class StockBarrelSearchTextWatcher(
     private val binding: LayoutTitleSearchBinding,
     private val activity: StockBarrelActivity
 ) : TextWatcher {

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
@@ -61,7 +62,7 @@ class SendGoodsActivity : BaseActivity(R.layout.activity_send_goods) {
 
             recycleList.loadLinear(
                 swipeRefresh, { getData(0) },
-                loadMore = {
+                onLoad = {
                     if (!isLoadingMore) {
                         // The flag stops a second request for the same page from starting while
                         // one is still pending; it is cleared in the completion callback.
@@ -84,11 +85,11 @@ class SendGoodsActivity : BaseActivity(R.layout.activity_send_goods) {
 
     override fun initListener() {
 
-        mDateMode = intent.getExtra("dateMode")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
 
-        mBeginDate = intent.getExtra("beginDate")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
 
-        mEndDate = intent.getExtra("endDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         mBinding.run {
 
@@ -272,7 +273,7 @@ class SendGoodsActivity : BaseActivity(R.layout.activity_send_goods) {
      */
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().shipGoods(
-            index, intent.getExtra("adminId"),
+            index, IntendExtend.getExtra(intent, "adminId"),
             mBeginDate, mEndDate, { model ->
                 mList.run {
                     // Index 0 means a fresh load, so the old rows are dropped and paging restarts

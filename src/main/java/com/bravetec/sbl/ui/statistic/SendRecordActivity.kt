@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -38,11 +39,11 @@ class SendRecordActivity : BaseActivity(R.layout.activity_send_record) {
     lateinit var mEndDate: String
 
     /**
-     * The single "全部" entry has a null id, so choosing it sets mPayMethod to null and leaves the
+     * The single "全部" entry has an empty id, so choosing it sets mPayMethod to "" and leaves the
      * offline payment method unfiltered. Payment methods are appended after it, which is why a
      * size above 1 means they have already been loaded.
      */
-    val mPayList = arrayListOf(FilterData("全部", null, "报单收款"))
+    val mPayList = arrayListOf(FilterData("全部", "", "报单收款"))
     val mLineList = arrayListOf(
         FilterData("全部", "", "线上订单"),
         FilterData("线上支付", "online", "线上支付"),
@@ -50,7 +51,7 @@ class SendRecordActivity : BaseActivity(R.layout.activity_send_record) {
         FilterData("电子水票", "eleTicket", "电子水票")
     )
     var mOrderMethod = ""
-    var mPayMethod: String? = ""
+    var mPayMethod: String = ""
     var query = ""
 
     override fun getViewModel() = ViewModelProvider(this).get(StatisticCommonViewModel::class.java)
@@ -59,7 +60,7 @@ class SendRecordActivity : BaseActivity(R.layout.activity_send_record) {
         initTitle("送货记录")
 
         // The query extra is sent unchanged with every shipDetail request.
-        query = intent.getExtra("query")
+        query = IntendExtend.getExtra(intent, "query")
 
         initLayout()
 
@@ -134,9 +135,9 @@ class SendRecordActivity : BaseActivity(R.layout.activity_send_record) {
 
     override fun initListener() {
 
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         mBinding.apply {
             // Modes "2" to "7" select entries 1 to 6 of mUncheckTimeList. Any other value,
@@ -248,7 +249,7 @@ class SendRecordActivity : BaseActivity(R.layout.activity_send_record) {
                 .subscribe({
                     // The payment methods are loaded on first use and shown through mPayEvent
                     if (mPayList.size > 1) showActionFilter()
-                    else getViewModel().payMethodList()
+                    else getViewModel().getPayment()
                 }, { })
 
         }
@@ -287,7 +288,7 @@ class SendRecordActivity : BaseActivity(R.layout.activity_send_record) {
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().shipDetail(
-            index, intent.getExtra("adminId"), mOrderMethod, mPayMethod,
+            index, IntendExtend.getExtra(intent, "adminId"), mOrderMethod, mPayMethod,
             mBeginDate, mEndDate, query, {
                 mList.apply {
                     // Index 0 is a refresh, so the rows are replaced and paging restarts. pageNum

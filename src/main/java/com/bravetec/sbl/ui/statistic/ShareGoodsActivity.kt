@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -81,9 +82,9 @@ class ShareGoodsActivity : BaseActivity(R.layout.activity_share_goods) {
     }
 
     override fun initListener() {
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
         mBinding.apply {
             when (mDateMode) {
                 "2" -> {
@@ -128,7 +129,7 @@ class ShareGoodsActivity : BaseActivity(R.layout.activity_share_goods) {
                         goodsTime.timeHintArrow,
                         goodsTime.timeLayout,
                         getViewModel().mUncheckTimeList,
-                        dismiss = {
+                        listener = {
                             if (it.id != "7") {
                                 // Picking any option other than the custom one resets the custom
                                 // entry's label, which may still show an earlier range.
@@ -175,7 +176,7 @@ class ShareGoodsActivity : BaseActivity(R.layout.activity_share_goods) {
                                 "7" -> {
                                     this@ShareGoodsActivity.showTimeRangeDialog(
                                         isCurrentDate = true,
-                                        isLimited = true
+                                        isAfterLimited = true
                                     ) { startTime, endTime ->
                                         getViewModel().mUncheckTimeList.forEach { it.checked = false }
                                         getViewModel().mUncheckTimeList.last().checked = true
@@ -199,7 +200,7 @@ class ShareGoodsActivity : BaseActivity(R.layout.activity_share_goods) {
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().shareCount(index, intent.getExtra("adminId"), mBeginDate, mEndDate, {
+        getViewModel().shareCount(index, IntendExtend.getExtra(intent, "adminId"), mBeginDate, mEndDate, {
             // Page 0 means a fresh query: drop the held items and restart paging.
             if (index == 0) {
                 mList.clear()

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.ImageView
 import com.jakewharton.rxbinding4.view.clicks
@@ -20,6 +21,8 @@ import com.bravetec.sbl.ui.member.MemberRecordActivity
 import com.bravetec.sbl.viewmodel.StatisticCommonViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.formatDecimal
+import com.zenmevel.common.extend.get
+import com.zenmevel.common.extend.startActivity
 import com.zenmevel.common.extend.getExtra
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
@@ -40,7 +43,7 @@ class ShareRecordActivity : BaseActivity(R.layout.activity_share_record) {
     private lateinit var mBeginDate: String
     private lateinit var mEndDate: String
 
-    override fun getViewModel() = getBaseViewModel<StatisticCommonViewModel>(this)
+    override fun getViewModel() = get<StatisticCommonViewModel>()
 
     override fun initData() {
         initTitle("推广记录")
@@ -54,7 +57,7 @@ class ShareRecordActivity : BaseActivity(R.layout.activity_share_record) {
             emptyLayout.emptyHint.text = "暂无相关推广人员！"
             recycleList.loadLinear(swipeRefresh, {
                 getData(0)
-            }, loadListener = {
+            }, onLoad = {
                 if (!isLoadingMore) {
                     isLoadingMore = true
                     getData(pageNum)
@@ -93,9 +96,9 @@ class ShareRecordActivity : BaseActivity(R.layout.activity_share_record) {
     }
 
     override fun initListener() {
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         // Mode N checks list entry N-1; any mode other than "2" to "7" is treated as today,
         // overriding any dates passed in.
@@ -182,7 +185,7 @@ class ShareRecordActivity : BaseActivity(R.layout.activity_share_record) {
                             "7" -> {
                                 this@ShareRecordActivity.showTimeRangeDialog(
                                     isCurrentDate = true,
-                                    isDateRanger = true
+                                    isAfterLimited = true
                                 ) { start, end ->
                                     viewModel.apply {
                                         // Selection moves to the custom entry only once a range is
@@ -215,7 +218,7 @@ class ShareRecordActivity : BaseActivity(R.layout.activity_share_record) {
     override fun getData(index: Int, isLoading: Boolean) {
         viewModel.shareDetail(
             index,
-            intent.getExtra("adminId"),
+            IntendExtend.getExtra(intent, "adminId"),
             mBeginDate, mEndDate,
             { data ->
                 mList.apply {

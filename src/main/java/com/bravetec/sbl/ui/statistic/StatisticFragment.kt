@@ -22,7 +22,7 @@ import com.zenmevel.slimadapter.SlimAdapter
 /**
  * 统计
  */
-class StatisticFragment : NavigationFragment<StatisticViewModel>() {
+class StatisticFragment : NavigationFragment() {
     private var mBinding: FragmentStatisticBinding? = null
 
     override fun getViewModel() = ViewModelProvider(this)[StatisticViewModel::class.java]
@@ -42,7 +42,7 @@ class StatisticFragment : NavigationFragment<StatisticViewModel>() {
         initLayout()
 
         val permissions = PreferencesHelper.get(requireContext(), "permissions", "")
-        arrayListOf<ManagerContent>().apply { addItems(viewModel.commonIcons(permissions)) }.run {
+        arrayListOf<ManagerContent>().apply { addItems(getViewModel().commonIcons(permissions)) }.run {
             mAdapter.setDataList(this)
         }
     }
@@ -63,7 +63,7 @@ class StatisticFragment : NavigationFragment<StatisticViewModel>() {
             }
 
             TabLayoutMediator(statisticTab, statisticVp) { tab, position ->
-                tab.text = viewModel.mTitleList[position]
+                tab.text = getViewModel().mTitleList[position]
             }.attach()
         }
     }

@@ -28,8 +28,8 @@ class StockActivity : BaseActivity(R.layout.activity_common_list) {
         ActivityCommonListBinding.bind(rootView)
     }
 
-    override val viewModel: StatisticStockViewModel
-        get() = ViewModelProvider(this).get(StatisticStockViewModel::class.java)
+    override fun getViewModel(): StatisticStockViewModel =
+        ViewModelProvider(this).get(StatisticStockViewModel::class.java)
 
     override fun initData() {
         initTitle("进销存")
@@ -59,7 +59,7 @@ class StockActivity : BaseActivity(R.layout.activity_common_list) {
                             mAdapter.notifyDataSetChanged()
                         }
                     },
-                    onInflate = {
+                    init = {
                         layoutManager = GridLayoutManager(iContext, 4).apply {
                             spanSizeLookup =
                                     object : GridLayoutManager.SpanSizeLookup() {

@@ -70,8 +70,8 @@ internal class StockBalanceFilterListener(
                 // TimeRangeSelectListener.
                 activity.showTimeRangeDialog(
                     isCurrentDate = true,
-                    limitCurrent = true,
-                    onSelect = TimeRangeSelectListener(activity, bean, binding)
+                    isAfterLimited = true,
+                    onResult = TimeRangeSelectListener(activity, bean, binding)
                 )
             }
         }

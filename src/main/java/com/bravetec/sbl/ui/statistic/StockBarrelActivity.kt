@@ -31,7 +31,7 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
     private val mShopList = arrayListOf<FilterData>()
     private val mBrandList = arrayListOf<FilterData>()
 
-    private var mKeyWord: String = ""
+    var mKeyWord: String = ""
     private var mShopId: String = ""
 
     override fun getViewModel() = ViewModelProvider(this)[StatisticStockViewModel::class.java]
@@ -48,7 +48,7 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
         emptyLayout.emptyHint.text = "暂无相关空桶信息！"
 
         recycleList.loadLinear(swipeRefresh, { getData(0) },
-            loadMore = {
+            onLoad = {
                 if (!isLoadingMore) {
                     // Blocks a second page request until onFinish clears the flag.
                     isLoadingMore = true
@@ -160,7 +160,7 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
     fun increaseStock(itemId: String, name: String) {
         showStockDialog(
             name, 1, true,
-            onFastInput = { v, amount ->
+            onSelect = { v, amount ->
                 mPosition = 0
                 this@StockBarrelActivity.showListDialog("请选择事由", mPosition, viewModel.reasonIn()) { index, hint ->
                     mPosition = index
@@ -170,9 +170,9 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
                     amount[0] = hint
                 }
             },
-            onConfirm = { reason, quantity, memo ->
+            onSure = { reason, quantity, memo ->
                 viewModel.request(
-                    url = "https://api-server.example/weex/member/psi/stock.jhtml", isForm = true,
+                    requestUrl = "https://api-server.example/weex/member/psi/stock.jhtml",
                     params = arrayOf(
                         "id" to itemId, "action" to 0, "quantity" to quantity, "subject" to reason, "memo" to memo
                     ), onSuccess = { updateList() }
@@ -184,7 +184,7 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
     fun decreaseStock(itemId: String, name: String) {
         showStockDialog(
             name, 2, true,
-            onFastInput = { v, amount ->
+            onSelect = { v, amount ->
                 mPosition = 0
                 this@StockBarrelActivity.showListDialog("请选择事由", mPosition, viewModel.reasonOut()) { index, hint ->
                     mPosition = index
@@ -192,9 +192,9 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
                     amount[0] = hint
                 }
             },
-            onConfirm = { reason, quantity, memo ->
+            onSure = { reason, quantity, memo ->
                 viewModel.request(
-                    url = "https://api-server.example/weex/member/psi/stock.jhtml", isForm = true,
+                    requestUrl = "https://api-server.example/weex/member/psi/stock.jhtml",
                     params = arrayOf(
                         "id" to itemId, "action" to 1, "quantity" to quantity, "subject" to reason, "memo" to memo
                     ), onSuccess = { updateList() }
@@ -208,9 +208,9 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
      * summary totals are not recounted.
      */
     fun deleteBarrel(itemId: String, index: Int) {
-        this@StockBarrelActivity.showHintDialog(title = "删除空桶", content = "确定要删除该空桶和库存吗？", positiveText = "删除") {
+        this@StockBarrelActivity.showHintDialog(title = "删除空桶", hint = "确定要删除该空桶和库存吗？", sure = "删除") {
             viewModel.request(
-                url = "https://api-server.example/weex/member/shopDummy/delete_product.jhtml",
+                requestUrl = "https://api-server.example/weex/member/shopDummy/delete_product.jhtml",
                 params = arrayOf("ids" to itemId),
                 onSuccess = {
                     mList.removeAt(index)
@@ -229,8 +229,8 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
         if (mBrandList.isNotEmpty()) onNext() else {
             viewModel.requestCommon(
                 true,
-                url = "https://api-server.example/weex/member/barrel/aList.jhtml",
-                httpMethod = HttpMethod.GET,
+                requestUrl = "https://api-server.example/weex/member/barrel/aList.jhtml",
+                requestMethod = HttpMethod.GET,
                 onSuccess = { data ->
                     mBrandList.clear()
                     if (data.isNotEmpty()) {
@@ -239,7 +239,7 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
                         }
                     }
                 },
-                onFinish = onNext
+                onFinally = onNext
             )
         }
     }
@@ -250,9 +250,9 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
      */
     private fun getShopList() {
         viewModel.shopList(
-            onFinish = {
+            onFinally = {
                 getData(pageNum)
-            }, onEntity = { data ->
+            }, onSuccess = { data ->
                 mShopList.clear()
                 if (data.isNotEmpty()) {
                     data.forEach {
@@ -276,7 +276,7 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
     override fun getData(index: Int, isLoading: Boolean) {
         viewModel.barrelList(
             index, mKeyWord, mShopId,
-            onEntity = { model ->
+            onSuccess = { model ->
                 if (index == 0) {
                     mList.clear()
                     pageNum = 0
@@ -291,7 +291,7 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
                     barrelNum.text = model.summary?.subQuantity.orEmpty("0")
                 }
             },
-            onFinish = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.run {
                     swipeRefresh.isRefreshing = false

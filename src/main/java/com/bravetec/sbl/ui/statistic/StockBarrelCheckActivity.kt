@@ -52,7 +52,7 @@ class StockBarrelCheckActivity : BaseActivity(R.layout.activity_stock_check) {
             swipeRefresh.isEnabled = false
             // The flag stops another page request while one is still pending. It is cleared in the
             // request's final callback.
-            recycleList.loadLinear(loadMoreFun = { if (!isLoadingMore) {
+            recycleList.loadLinear(onLoad = { if (!isLoadingMore) {
                 isLoadingMore = true
                 getData(pageNum)
             } })
@@ -95,7 +95,7 @@ class StockBarrelCheckActivity : BaseActivity(R.layout.activity_stock_check) {
                         it.tag = watcher
                     }
 
-                    clicked<View>(R.id.item_stock_sync) { syncStock(getView(R.id.item_stock_sync), item, pos) }
+                    clicked(R.id.item_stock_sync) { syncStock(getView(R.id.item_stock_sync), item, pos) }
                     clicked { startActivity<StockBarrelLogActivity>(
                         InterConstants.ITEM to item,
                         InterConstants.DATA to mShopId,
@@ -110,7 +110,7 @@ class StockBarrelCheckActivity : BaseActivity(R.layout.activity_stock_check) {
         mBinding.goodsShop.run {
             timeHint.text = "仓库名称"
             timeLayout.oneClick {
-                showFilterDialog(timeLayout, mShopList) { filterData ->
+                getViewModel().showDropFilter(iContext, timeLayout, mShopList) { filterData ->
                     mShopId = filterData.id
                     timeHint.text = filterData.name
                     updateList()
@@ -121,20 +121,20 @@ class StockBarrelCheckActivity : BaseActivity(R.layout.activity_stock_check) {
 
     private fun syncStock(view: View, item: StockBarrel, pos: Int) {
         showHintDialog(
-            message = "确定要同步实际修改库存吗？",
+            hint = "确定要同步实际修改库存吗？",
         ) {
             getViewModel().modifyBarrel({
                 // Repeat taps are blocked while the update is pending, and the next callback makes
                 // the button clickable again.
                 view.isClickable = false
-                vToast("更新中，请稍后...")
+                showToast("更新中，请稍后...")
             }, { view.isClickable = true }, {
                 // The counted value becomes the book quantity, so the rebound row hides its
                 // difference.
                 item.quantity = item.realStock
                 mAdapter.notifyItemChanged(pos)
 
-                vToast(it)
+                showToast(it)
             }, item.id.orEmpty())
         }
     }

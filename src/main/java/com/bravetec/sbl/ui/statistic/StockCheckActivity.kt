@@ -50,7 +50,7 @@ class StockCheckActivity : BaseActivity(R.layout.activity_stock_check) {
         mBinding.listLayout.emptyLayout.emptyHint.text = "暂无相关商品信息！"
         mBinding.listLayout.swipeRefresh.isEnabled = false
         mBinding.listLayout.recycleList.loadLinear(
-            loadMore = {
+            onLoad = {
                 if (!isLoadingMore) {
                     isLoadingMore = true
                     getData(pageNum)
@@ -120,7 +120,7 @@ class StockCheckActivity : BaseActivity(R.layout.activity_stock_check) {
         // ignored.
         layout.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(
             {
-                showShopPopup(layout, mShopList) { data ->
+                getViewModel().showDropFilter(iContext, layout, mShopList) { data ->
                     mShopId = data.id
                     item.timeHint.text = data.name
                     updateList()
@@ -132,8 +132,8 @@ class StockCheckActivity : BaseActivity(R.layout.activity_stock_check) {
 
     fun syncStock(anchor: View, bean: StockGoods, index: Int) {
         showHintDialog(
-            message = "确定要同步实际修改库存吗？",
-            clickedListener = {
+            hint = "确定要同步实际修改库存吗？",
+            onSure = {
                 viewModel.syncStock(mShopId, bean.id, bean.realStock) {
                     // Once recorded stock equals real stock, the rebind hides the difference row.
                     bean.stock = bean.realStock
@@ -144,7 +144,7 @@ class StockCheckActivity : BaseActivity(R.layout.activity_stock_check) {
     }
 
     private fun getShopList() {
-        viewModel.shopList(finish = {
+        viewModel.shopList(onFinally = {
             lifecycleScope.launch {
                 // Goods are loaded only after the shop request finishes, so mShopId already holds
                 // the first shop when there is one. Otherwise it stays "".

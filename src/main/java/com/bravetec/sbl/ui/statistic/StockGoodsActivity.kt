@@ -22,6 +22,7 @@ import com.zenmevel.common.helper.bottomShow
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.base.loadLinear
+import com.zenmevel.common_ui.glideExt.loadImage
 import com.zenmevel.common_ui.utils.addOnScrollChanged
 import com.zenmevel.common_ui.utils.showHintDialog
 import com.zenmevel.common_ui.utils.showListDialog
@@ -49,7 +50,7 @@ class StockGoodsActivity : BaseActivity(R.layout.activity_stock_goods) {
 
         mLayout.recycleList.loadLinear(mLayout.swipeRefresh,
             { getData(0) },
-            onLoadMore = {
+            onLoad = {
                 if (!isLoadingMore) {
                     // This flag blocks duplicate page requests while one is in flight. onFinish
                     // clears it whether the request succeeds or fails.
@@ -62,8 +63,8 @@ class StockGoodsActivity : BaseActivity(R.layout.activity_stock_goods) {
         mLayout.recycleList.addItemDecoration(SpaceTBDecoration(0f, 60f, false))
 
         // The bottom bar slides back in when scrolling down and is hidden when scrolling up.
-        mLayout.recycleList.addOnScrollChanged(onGoingDown = { goodsBottom.bottomShow() },
-            onGoingUp = { goodsBottom.bottomHide(55f) })
+        mLayout.recycleList.addOnScrollChanged(onShow = { goodsBottom.bottomShow() },
+            onHide = { goodsBottom.bottomHide(55f) })
 
         // The decrease button is hidden when stock is null, not an integer (e.g. "3.5"), or 0.
         mAdapter = SlimAdapter.creator()
@@ -89,7 +90,7 @@ class StockGoodsActivity : BaseActivity(R.layout.activity_stock_goods) {
                                 .putExtra("shopId", mShopId)
                         )
                     }
-                    .longClicked { deleteGoods(data.id.orEmpty(), position) }
+                    .longClicked { deleteGoods(data.id.orEmpty(), position); true }
             }.attachTo(mLayout.recycleList)
     }
 
@@ -157,7 +158,6 @@ class StockGoodsActivity : BaseActivity(R.layout.activity_stock_goods) {
                     // loaded.
                     val checkedIndex = mShopList.indexOfFirst { it.isChecked }
                     showListDialog(
-                        this@StockGoodsActivity,
                         "请选择仓库",
                         checkedIndex,
                         mShopList.map { it.name }
@@ -189,17 +189,17 @@ class StockGoodsActivity : BaseActivity(R.layout.activity_stock_goods) {
         // This uses the same endpoint as decreaseStock. Only the dialog type, the reason list and
         // "action" differ.
         showStockDialog(
-            this, name, 1, true,
-            resetReason = { view, arr ->
+            name, 1, true,
+            onSelect = { view, arr ->
                 mPosition = 0
                 val reasonList = getViewModel().reasonIn()
-                showListDialog(this, "请选择事由", mPosition, reasonList) { index, reason ->
+                showListDialog("请选择事由", mPosition, reasonList) { index, reason ->
                     mPosition = index
                     view.text = reason
                     arr[0] = reason
                 }
             },
-            doConfirm = { reason, num, memo ->
+            onSure = { reason, num, memo ->
                 getViewModel().request(
                     requestUrl = "https://api.service.example/weex/member/psi/stock.jhtml",
                     isMultipart = true,
@@ -218,17 +218,17 @@ class StockGoodsActivity : BaseActivity(R.layout.activity_stock_goods) {
     fun decreaseStock(itemId: String, name: String) {
         // This mirrors increaseStock, with the outgoing reason list and action 1.
         showStockDialog(
-            this, name, 2, true,
-            resetReason = { view, arr ->
+            name, 2, true,
+            onSelect = { view, arr ->
                 mPosition = 0
                 val reasonList = getViewModel().reasonOut()
-                showListDialog(this, "请选择事由", mPosition, reasonList) { index, reason ->
+                showListDialog("请选择事由", mPosition, reasonList) { index, reason ->
                     mPosition = index
                     view.text = reason
                     arr[0] = reason
                 }
             },
-            doConfirm = { reason, num, memo ->
+            onSure = { reason, num, memo ->
                 getViewModel().request(
                     requestUrl = "https://api.service.example/weex/member/psi/stock.jhtml",
                     isMultipart = true,
@@ -246,9 +246,9 @@ class StockGoodsActivity : BaseActivity(R.layout.activity_stock_goods) {
     /*删除商品*/
     fun deleteGoods(itemId: String, index: Int) {
         showHintDialog(
-            this, "删除商品", "确定要删除该商品和库存吗？",
+            "删除商品", "确定要删除该商品和库存吗？",
             sure = "删除",
-            doConfirm = {
+            onSure = {
                 getViewModel().request(
                     requestUrl = "https://api.service.example/weex/member/shopDummy/delete_product.jhtml",
                     params = *arrayOf("ids" to itemId),
@@ -314,7 +314,7 @@ class StockGoodsActivity : BaseActivity(R.layout.activity_stock_goods) {
                     goodsNum.text = it.summary?.subQuantity.orEmpty("0")
                 }
             },
-            onFinish = {
+            onFinally = {
                 isLoadingMore = false
 
                 mBinding.listLayout.apply {
@@ -339,4 +339,6 @@ class StockGoodsActivity : BaseActivity(R.layout.activity_stock_goods) {
         if (mList.isNotEmpty()) mList.clear().also { mAdapter.notifyDataSetChanged() }
         getData(0)
     }
+
+    private fun ImageView.stockImage(data: StockGoods) = loadImage(data.thumbnail)
 }

@@ -115,7 +115,7 @@ class StockStoreActivity : BaseActivity(R.layout.activity_stock_store) {
                             // screen with the order id.
                             clicked(R.id.item_store_btn1) {
                                 startActivity(
-                                    Intent(this@StockStoreActivity, StockStoreAddActivity::class.java)
+                                    Intent(this@StockStoreActivity, StockStoreEditActivity::class.java)
                                         .putExtra("storeId", bean.id)
                                 )
                             }
@@ -235,7 +235,7 @@ class StockStoreActivity : BaseActivity(R.layout.activity_stock_store) {
 
             // 添加入库
             storeAdd.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
-                    startActivity(Intent(this@StockStoreActivity, StockStoreAddActivity::class.java))
+                    startActivity(Intent(this@StockStoreActivity, StockStoreEditActivity::class.java))
                 }, { }
             )
         }
@@ -250,7 +250,7 @@ class StockStoreActivity : BaseActivity(R.layout.activity_stock_store) {
             // On success the list and pending count reload, so the confirmed order's buttons
             // disappear.
             getViewModel().requestBind(
-                url = "http://api.example/weex/member/psi/confirm.jhtml",
+                requestUrl = "http://api.example/weex/member/psi/confirm.jhtml",
                 params = *arrayOf("id" to storeId)
             )
                 .bindLifeCycle(lifecycleOwner)

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import com.zenmevel.common.extend.IntendExtend
 import androidx.lifecycle.ViewModelProvider
 import com.ixretor.extend.jackson.JsonUtil
 import com.lzy.okgo.model.HttpMethod
@@ -10,6 +11,7 @@ import com.bravetec.sbl.viewmodel.StatisticStockViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.getExtra
+import com.zenmevel.common.helper.TimeHelperExtend
 import com.zenmevel.common.helper.getTimeString
 import com.zenmevel.common.view.FullyLinearLayoutManager
 import com.zenmevel.common_ui.base.BaseActivity
@@ -58,7 +60,7 @@ class StockStoreDetailActivity : BaseActivity(R.layout.activity_stock_store_deta
         getViewModel().request(
             requestUrl = "http://shop.example/weex/member/psi/detail.jhtml",
             requestMethod = HttpMethod.GET,
-            params = *arrayOf("id" to intent.getExtra("storeId"))
+            params = *arrayOf("id" to IntendExtend.getExtra(intent, "storeId"))
         ) { json ->
 
             val data = JSONObject(json)
@@ -74,9 +76,9 @@ class StockStoreDetailActivity : BaseActivity(R.layout.activity_stock_store_deta
                     if (data.isNull("sn")) "" else data.optString("sn", "")
 
                 storeCreate.text =
-                    getTimeString(if (data.isNull("createDate")) "" else data.optString("createDate", ""))
+                    TimeHelperExtend.getTimeString(if (data.isNull("createDate")) "" else data.optString("createDate", ""))
                 storeCredit.text =
-                    getTimeString(if (data.isNull("creditDate")) "" else data.optString("creditDate", ""))
+                    TimeHelperExtend.getTimeString(if (data.isNull("creditDate")) "" else data.optString("creditDate", ""))
                 storeOperator.text =
                     if (data.isNull("operator")) "" else data.optString("operator", "")
                 storeMemo.text = if (data.isNull("memo")) "" else data.optString("memo", "")

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -18,6 +19,7 @@ import com.bravetec.sbl.model.StockShop
 import com.bravetec.sbl.model.StockSupply
 import com.bravetec.sbl.model.StoreGoods
 import com.bravetec.sbl.viewmodel.StatisticStockViewModel
+import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.zenmevel.common.decoration.DividerLRDecoration
 import com.zenmevel.common.extend.conditionIf
 import com.zenmevel.common.extend.formatDecimal
@@ -114,8 +116,8 @@ class StockStoreEditActivity : BaseActivity(R.layout.activity_stock_store_edit) 
     override fun initListener() {
         // initData loads the record only when mStoreId is already set, so these extras must be
         // read before it runs.
-        mEditMode = intent.getExtra("mode")   // add 新增，其他为编辑
-        mStoreId = intent.getExtra("storeId")
+        mEditMode = IntendExtend.getExtra(intent, "mode")   // add 新增，其他为编辑
+        mStoreId = IntendExtend.getExtra(intent, "storeId")
 
         mBinding.apply {
             // The computed fields (storePay, storeOld) get no input filter.
@@ -137,7 +139,7 @@ class StockStoreEditActivity : BaseActivity(R.layout.activity_stock_store_edit) 
             // throttleFirst drops repeat taps within one second, so one burst of taps opens one
             // screen or one dialog.
             storeAdd.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
-                startActivity(Intent(this@StockStoreEditActivity, ManualGoodsActivity::class.java))
+                startActivity(Intent(this@StockStoreEditActivity, GoodsActivity::class.java).putExtra("mode", "single"))
             }, { })
             storeSupplyLl.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
                 showSupplyDialog()
@@ -187,7 +189,7 @@ class StockStoreEditActivity : BaseActivity(R.layout.activity_stock_store_edit) 
                     "http://service.example/weex/member/psi/save.jhtml",
                     "http://service.example/weex/member/psi/update.jhtml"
                 ),
-                isLoading = true,
+                isLoadingBefore = true,
                 params = *arrayOf(
                     "id" to mStoreId,                           // 入库单 ID
                     "flag" to flag,                             // 1 保存，否则保存并入库
@@ -214,7 +216,7 @@ class StockStoreEditActivity : BaseActivity(R.layout.activity_stock_store_edit) 
 
     private fun showSupplyDialog() {
         val titles = mSupplyList.map { it.name }
-        showListDialog("请选择供应商", data = titles) { i, title ->
+        showListDialog("请选择供应商", items = titles) { i, title ->
             mSupplyId = mSupplyList[i].id
             mBinding.storeSupply.text = title
             // Setting storeOld fires its watcher, which recomputes debt and repayment for the
@@ -225,7 +227,7 @@ class StockStoreEditActivity : BaseActivity(R.layout.activity_stock_store_edit) 
 
     private fun showShopDialog() {
         val titles = mShopList.map { it.shopName }
-        showListDialog("请选择仓库", data = titles) { i, title ->
+        showListDialog("请选择仓库", items = titles) { i, title ->
             mShopId = mShopList[i].id
             mBinding.storeShop.text = title
         }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
@@ -34,7 +35,7 @@ class StockSupplyModifyActivity : BaseActivity(R.layout.activity_stock_supply_mo
     }
 
     override fun initData() {
-        initTitle(intent.getExtra("title"))
+        initTitle(IntendExtend.getExtra(intent, "title"))
 
         // A mode other than "add" or "edit" leaves the form as laid out, with no supplier loaded.
         if (mEditMode == "add") {
@@ -53,14 +54,13 @@ class StockSupplyModifyActivity : BaseActivity(R.layout.activity_stock_supply_mo
     override fun initListener() {
         // initData reads mEditMode, so this assignment has to run before it; reading a lateinit
         // property earlier throws UninitializedPropertyAccessException.
-        mEditMode = intent.getExtra("mode")
+        mEditMode = IntendExtend.getExtra(intent, "mode")
 
         with(mBinding) {
             // throttleFirst drops taps within one second so a double tap opens one dialog. The
             // empty error handler stops an error being rethrown as OnErrorNotImplementedException.
             supplyMoneyLl.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
                 showListDialog(
-                    this@StockSupplyModifyActivity,
                     "请选择",
                     0,
                     listOf("增加欠款", "减少欠款")
@@ -73,7 +73,6 @@ class StockSupplyModifyActivity : BaseActivity(R.layout.activity_stock_supply_mo
             }, { })
             supplyBarrelLl.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
                 showListDialog(
-                    this@StockSupplyModifyActivity,
                     "请选择",
                     0,
                     listOf("增加欠桶", "减少欠桶")
@@ -89,7 +88,7 @@ class StockSupplyModifyActivity : BaseActivity(R.layout.activity_stock_supply_mo
                     showToast("请输入供应商名称")
                 } else {
                     // Save only checks the name, then asks the supplier list to reload and closes.
-                    LiveEventBus.get("supplyList").post("refresh")
+                    LiveEventBus.get<Any>("supplyList").post("refresh")
                     finish()
                 }
             }, { })
@@ -119,7 +118,7 @@ class StockSupplyModifyActivity : BaseActivity(R.layout.activity_stock_supply_mo
                 // null; a missing value is shown as a formatted empty string instead.
                 mBinding.supplyMoney.text = (if (data.isNull("arrears")) "" else data.optString("arrears", "")).formatDecimal()
 
-                LiveEventBus.get("supplyList").post("refresh")
+                LiveEventBus.get<Any>("supplyList").post("refresh")
             }
         }
     }
@@ -143,7 +142,7 @@ class StockSupplyModifyActivity : BaseActivity(R.layout.activity_stock_supply_mo
                 val data = JSONObject(it)
                 mBinding.supplyMoney.text = (if (data.isNull("arrears")) "" else data.optString("arrears", "")).formatDecimal()
 
-                LiveEventBus.get("supplyList").post("refresh")
+                LiveEventBus.get<Any>("supplyList").post("refresh")
             }
         }
     }
@@ -151,11 +150,11 @@ class StockSupplyModifyActivity : BaseActivity(R.layout.activity_stock_supply_mo
     // 增加欠桶
     internal fun increaseBarrel() {
         // The brand picker always opens on the first brand, whatever was picked last time.
-        showSupplyBarrelDialog(mSupplyName, 1, null, { tvProduct, arrProduct ->
+        showSupplyBarrelDialog(mSupplyName, 1, {}, { tvProduct, arrProduct ->
             mPosition = 0
 
             val mBrandNameList = mBrandList.map { it.name }
-            showListDialog(this, "请选择品牌", mPosition, mBrandNameList) { position, hint ->
+            showListDialog("请选择品牌", mPosition, mBrandNameList) { position, hint ->
                 mPosition = position
                 tvProduct.text = hint
                 // Positions line up because mBrandNameList is mapped from mBrandList in the same
@@ -163,7 +162,7 @@ class StockSupplyModifyActivity : BaseActivity(R.layout.activity_stock_supply_mo
                 arrProduct[0] = mBrandList[position].id
             }
 
-        }, null, { productId, num, memo ->
+        }, {}, { productId, num, memo ->
             getViewModel().request(
                 requestUrl = "https://api.supply.example/weex/member/supplier/arrear.jhtml",
                 isMultipart = true,
@@ -182,24 +181,24 @@ class StockSupplyModifyActivity : BaseActivity(R.layout.activity_stock_supply_mo
                 // Same null guard as the money result, but the barrel count is shown unformatted.
                 mBinding.supplyBarrel.text = if (data.isNull("arrearsQuantity")) "" else data.optString("arrearsQuantity", "")
 
-                LiveEventBus.get("supplyList").post("refresh")
+                LiveEventBus.get<Any>("supplyList").post("refresh")
             }
         })
     }
 
     // 减少欠桶
     internal fun decreaseBarrel() {
-        showSupplyBarrelDialog(mSupplyName, 2, null, { tvProduct, arrProduct ->
+        showSupplyBarrelDialog(mSupplyName, 2, {}, { tvProduct, arrProduct ->
             mPosition = 0
 
             val mBrandNameList = mBrandList.map { it.name }
-            showListDialog(this, "请选择品牌", mPosition, mBrandNameList) { position, hint ->
+            showListDialog("请选择品牌", mPosition, mBrandNameList) { position, hint ->
                 mPosition = position
                 tvProduct.text = hint
                 arrProduct[0] = mBrandList[position].id
             }
 
-        }, null, { productId, num, memo ->
+        }, {}, { productId, num, memo ->
             getViewModel().request(
                 requestUrl = "https://api.supply.example/weex/member/supplier/arrear.jhtml",
                 isMultipart = true,
@@ -217,7 +216,7 @@ class StockSupplyModifyActivity : BaseActivity(R.layout.activity_stock_supply_mo
                 val data = JSONObject(it)
                 mBinding.supplyBarrel.text = if (data.isNull("arrearsQuantity")) "" else data.optString("arrearsQuantity", "")
 
-                LiveEventBus.get("supplyList").post("refresh")
+                LiveEventBus.get<Any>("supplyList").post("refresh")
             }
         })
     }

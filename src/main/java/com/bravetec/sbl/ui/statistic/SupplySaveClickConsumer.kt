@@ -31,21 +31,21 @@ class SupplySaveClickConsumer(
 
         //提交信息
         activity.viewModel.request(
-            url = if (activity.mEditMode == "add") {
+            requestUrl = if (activity.mEditMode == "add") {
                 //新增
                 "http://app.example/weex/member/supplier/save.jhtml"
             } else {
                 //修改
                 "http://app.example/weex/member/supplier/update.jhtml"
             },
-            isLoading = true,
+            isLoadingBefore = true,
             params = arrayOf(
                 "id" to activity.mSupplyId,
                 "name" to name,
                 "code" to (binding.supplyCode.text?.trim()?.toString() ?: ""),
                 "url" to (binding.supplyUrl.text?.trim()?.toString() ?: "")
             ),
-            callback = SaveSupplyCallback(activity)
+            onSuccess = SaveSupplyCallback(activity)
         )
     }
 }

@@ -74,7 +74,7 @@ class TicketActivity : BaseActivity(R.layout.activity_ticket) {
 
             recycleList.addItemDecoration(
                 SpaceTBDecoration(
-                    showHeader = false
+                    hasHeader = false
                 )
             )
 

@@ -79,7 +79,7 @@ internal class TicketTimeFilterHandler(
             "7" -> activity.showTimeRangeDialog(
                 isCurrentDate = true,
                 isAfterLimited = true,
-                onTimeRangeSelected = TicketTimeRangeSelectedHandler(
+                onResult = TicketTimeRangeSelectedHandler(
                     activity,
                     bean,
                     binding

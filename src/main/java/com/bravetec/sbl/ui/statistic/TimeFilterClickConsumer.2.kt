@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Each click passes the activity's current mShopList, so the drop filter shows the list as it is
  * at click time.
  */
-class TimeFilterClickConsumer(
+class StockGoodsTimeFilterClickConsumer(
     private val view: View,
     private val activity: StockGoodsActivity,
     private val binding: ContentStatisticFilterTimeBinding

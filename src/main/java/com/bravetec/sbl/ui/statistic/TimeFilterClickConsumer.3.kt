@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 功能：点击后弹出时间筛选下拉框
  */
-class TimeFilterClickConsumer(
+class TicketGiveTimeFilterClickConsumer(
     private val view: View,
     private val activity: TicketGiveActivity,
     private val binding: ContentStatisticFilterTimeBinding

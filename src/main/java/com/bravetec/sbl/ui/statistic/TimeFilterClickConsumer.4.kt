@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Shows the time filter drop-down and applies the chosen date range to the activity.
  */
-class TimeFilterClickConsumer(
+class TicketSellTimeFilterClickConsumer(
     private val view: View,
     private val activity: TicketSellActivity,
     private val binding: ContentStatisticFilterTimeBinding
@@ -87,9 +87,9 @@ class TimeFilterClickConsumer(
                     // This branch sets no dates and does not refresh. That is left to the confirm
                     // callback, which gets the bean and binding.
                     activity.showTimeRangeDialog(
-                        startType = true,
-                        endType = true,
-                        onConfirm = TicketSellTimeRangeCallback(
+                        isCurrentDate = true,
+                        isAfterLimited = true,
+                        onResult = TicketSellTimeRangeCallback(
                             activity = activity,
                             bean = bean,
                             binding = binding

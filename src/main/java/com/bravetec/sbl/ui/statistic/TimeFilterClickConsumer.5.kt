@@ -5,7 +5,7 @@ import com.bravetec.sbl.databinding.ContentStatisticFilterTimeBinding
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Unit
 
-class TimeFilterClickConsumer constructor(
+class UnionBarrelTimeFilterClickConsumer constructor(
     private val view: View,
     private val activity: UnionBarrelActivity,
     private val binding: ContentStatisticFilterTimeBinding

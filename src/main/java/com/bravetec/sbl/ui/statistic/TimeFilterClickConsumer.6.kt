@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Opens the time drop-down on each click, with a new selection handler each time.
  */
-class TimeFilterClickConsumer(
+class UnionBarrelRecordTimeFilterClickConsumer(
     private val view: View,
     private val activity: UnionBarrelRecordActivity,
     private val binding: ContentStatisticFilterTimeBinding

@@ -15,7 +15,7 @@ import com.bravetec.sbl.other.getYearFirstDate
 import com.zenmevel.common_ui.utils.showTimeRangeDialog
 import io.reactivex.rxjava3.functions.Consumer
 
-class TimeFilterClickConsumer(
+class UnionSendTimeFilterClickConsumer(
     private val view: View,
     private val activity: UnionSendActivity,
     private val binding: ContentStatisticFilterTimeBinding
@@ -90,9 +90,9 @@ class TimeFilterClickConsumer(
                 "7" -> {
                     // 自定义时间
                     activity.showTimeRangeDialog(
-                        selectMonth = true,
-                        needWatchToday = true,
-                        callback = UnionSendTimeRangeCallback(activity, data, binding)
+                        isCurrentDate = true,
+                        isAfterLimited = true,
+                        onResult = UnionSendTimeRangeCallback(activity, data, binding)
                     )
                 }
             }

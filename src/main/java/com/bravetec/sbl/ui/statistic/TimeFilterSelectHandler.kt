@@ -66,9 +66,9 @@ class TimeFilterSelectHandler(
                 activity.updateList()
             }
             "7" -> activity.showTimeRangeDialog(
-                maxEndDate = true,
-                isVersion1 = true,
-                confirmCallback = CustomTimeRangeHandler(activity, bean, binding)
+                isCurrentDate = true,
+                isAfterLimited = true,
+                onResult = CustomTimeRangeHandler(activity, bean, binding)
             )
         }
     }

@@ -67,9 +67,9 @@ class TimeFilterSelectListener(
                 // Custom does not set the dates or reload here. That is left to
                 // TimeRangeSelectCallback.
                 activity.showTimeRangeDialog(
-                    cycle = true,
-                    previewCycle = true,
-                    callback = TimeRangeSelectCallback(activity,bean,binding))
+                    isCurrentDate = true,
+                    isAfterLimited = true,
+                    onResult = TimeRangeSelectCallback(activity,bean,binding))
             }
         }
     }

@@ -276,9 +276,9 @@ class TotalFragment(val index: Int = 0) : NavigationFragment() {
 
     private fun getPayTotal() {
         getViewModel().getPaySum(mBeginDate, mEndDate)
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(getViewModel(),
-                next = {
+                onSuccess = {
 
                     val mBinding = mBinding ?: return@subscribeByFinally
                     var first = 0.0

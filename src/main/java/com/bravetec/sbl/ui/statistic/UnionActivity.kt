@@ -27,8 +27,8 @@ class UnionActivity : BaseActivity(R.layout.activity_common_list) {
      * ViewModelProvider returns the same instance for this activity on every access, so repeated
      * reads share state.
      */
-    override val viewModel: StatisticUnionViewModel
-        get() = ViewModelProvider(this).get(StatisticUnionViewModel::class.java)
+    override fun getViewModel(): StatisticUnionViewModel =
+        ViewModelProvider(this).get(StatisticUnionViewModel::class.java)
 
     private val mBinding by lazy {
         ActivityCommonListBinding.bind(rootView)
@@ -60,7 +60,7 @@ class UnionActivity : BaseActivity(R.layout.activity_common_list) {
                     mAdapter.notifyDataSetChanged()
                 }
             },
-            layout = {
+            init = {
                 layoutManager = GridLayoutManager(iContext,4).apply {
                     // The lambda reads mAdapter only at layout time, so assigning it below is in
                     // time. Content cells take 1 of 4 spans and all other items fill a row, giving
@@ -82,13 +82,13 @@ class UnionActivity : BaseActivity(R.layout.activity_common_list) {
 
                     // The last divider hides its title and hint2 and shows hint3 instead; the
                     // first hides hint1.
-                    getView(R.id.divder_title).visibility =
+                    getView<View>(R.id.divder_title).visibility =
                         if(pos == mList.size - 1) View.GONE else View.VISIBLE
-                    getView(R.id.divder_hint1).visibility =
+                    getView<View>(R.id.divder_hint1).visibility =
                         if(pos == 0) View.GONE else View.VISIBLE
-                    getView(R.id.divder_hint2).visibility =
+                    getView<View>(R.id.divder_hint2).visibility =
                         if(pos == mList.size - 1) View.GONE else View.VISIBLE
-                    getView(R.id.divder_hint3).visibility =
+                    getView<View>(R.id.divder_hint3).visibility =
                         if(pos == mList.size - 1) View.VISIBLE else View.GONE
                 }
             }
@@ -97,20 +97,20 @@ class UnionActivity : BaseActivity(R.layout.activity_common_list) {
                     text(R.id.manager_hint, bean.title)
                     with<ImageView>(R.id.manager_image) {
                         // Zero means no drawable, so the view keeps its layout default.
-                        if (bean.image > 0) {
-                            setImageResource(bean.image)
+                        if (bean.imageId > 0) {
+                            it.setImageResource(bean.imageId)
                         }
                     }
                     with<BadgeTextView>(R.id.manager_num) {
-                        setBadgeCount(bean.count)
+                        it.setBadgeCount(bean.count)
                     }
 
                     // INVISIBLE rather than GONE keeps an untitled cell's grid space, so it can
                     // pad a row.
-                    getView(R.id.manager_hint).visibility =
+                    getView<View>(R.id.manager_hint).visibility =
                         if (bean.title.isEmpty()) View.INVISIBLE else View.VISIBLE
 
-                    getView(R.id.manager_image).visibility =
+                    getView<View>(R.id.manager_image).visibility =
                         if (bean.title.isEmpty()) View.INVISIBLE else View.VISIBLE
 
                     clicked {

@@ -176,8 +176,8 @@ class UnionGoodsActivity :
                             }
                             "7" -> {
                                 showTimeRangeDialog(
-                                    monthCell = true,
-                                    dayCell = true
+                                    isCurrentDate = true,
+                                    isAfterLimited = true
                                 ) { start, end ->
                                     getViewModel().mFilterTime.forEach { it.checked = false }
                                     // The custom entry is checked only after a range is actually
@@ -205,7 +205,7 @@ class UnionGoodsActivity :
             mOrderType,
             mBeginDate,
             mEndDate,
-            isModel = {
+            onSuccess = {
                 mStationList.clear()
                 mStationList.addItems(it)
 
@@ -253,9 +253,9 @@ class UnionGoodsActivity :
     private fun initLayout() {
         mBinding.listLayout.apply {
             emptyLayout.emptyHint.text = "暂无相关商品信息！"
-            recycleList.loadLinear(swipeRefresh, refresh = {
+            recycleList.loadLinear(swipeRefresh, onRefresh = {
                 getData(0)
-            }, loadMore = {
+            }, onLoad = {
                 if (!isLoadingMore) {
                     // This guard stops a second load-more request while one is still pending. The
                     // flag is cleared in the error callback below.
@@ -286,7 +286,7 @@ class UnionGoodsActivity :
             mEnterpriseId,
             mBeginDate,
             mEndDate,
-            isModel = {
+            onSuccess = {
                 val list = mList
                 if (index == 0) {
                     list.clear()
@@ -321,7 +321,7 @@ class UnionGoodsActivity :
                 }
 
                 mAdapter.setDataList(mList)
-            }, error = {
+            }, onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.apply {
                     // Stops the refresh spinner and shows the empty view only when no rows are

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
@@ -62,7 +63,7 @@ class UnionOrderActivity : BaseActivity(R.layout.activity_union_order) {
         mBinding.listLayout.recycleList.loadLinear(
                 refresh = mBinding.listLayout.swipeRefresh,
                 onRefresh = { getData(0) },
-                onLoadMore = {
+                onLoad = {
                     if (!isLoadingMore) {
                         // Blocks a second load-more while one is in flight; the flag is cleared in
                         // the completion callback.
@@ -114,12 +115,12 @@ class UnionOrderActivity : BaseActivity(R.layout.activity_union_order) {
     }
 
     override fun initListener() {
-        mOrderType = intent.getExtra("type")
-        mEnterpriseId = intent.getExtra("enterpriseId")
-        mEnterpriseName = intent.getExtra("enterpriseName")
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mOrderType = IntendExtend.getExtra(intent, "type")
+        mEnterpriseId = IntendExtend.getExtra(intent, "enterpriseId")
+        mEnterpriseName = IntendExtend.getExtra(intent, "enterpriseName")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         mBinding.run {
             if (mOrderType == "in") {
@@ -187,15 +188,15 @@ class UnionOrderActivity : BaseActivity(R.layout.activity_union_order) {
             orderTypeLl.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(OrderTypeClickConsumer(orderTypeLl, this@UnionOrderActivity, mBinding),
-                    OrderTypeErrorConsumer)
+                    UnionOrderErrorLogger2)
             orderZhanLl.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(OrderZhanClickConsumer(orderZhanLl, this@UnionOrderActivity, mBinding),
-                    OrderZhanErrorConsumer)
+                .subscribe(UnionOrderFilterClickConsumer(orderZhanLl, this@UnionOrderActivity, mBinding),
+                    UnionOrderErrorLogger4)
             orderTimeLl.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(OrderTimeClickConsumer(orderTimeLl, this@UnionOrderActivity, mBinding),
-                    OrderTimeErrorConsumer)
+                .subscribe(UnionOrderTimeClickConsumer(orderTimeLl, this@UnionOrderActivity, mBinding),
+                    UnionOrderErrorLogger6)
         }
     }
 

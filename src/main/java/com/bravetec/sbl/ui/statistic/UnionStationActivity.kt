@@ -108,7 +108,7 @@ class UnionStationActivity : BaseRootActivity() {
 
         mBinding.recycleList.apply {
             loadLinear(mBinding.swipeRefresh, { getData(0) },
-                loadMore = {
+                onLoad = {
                     if (!isLoadingMore) {
                         isLoadingMore = true
                         getData(pageNum)
@@ -194,8 +194,8 @@ class UnionStationActivity : BaseRootActivity() {
                     if (SystemClock.elapsedRealtime() - lastClickTime > 1000) {
                         lastClickTime = SystemClock.elapsedRealtime()
                         v.context.showTimeRangeDialog(2021,
-                            showLast = true,
-                            showMonth = true, onShow = {
+                            isCurrentDate = true,
+                            isAfterLimited = true, onShow = {
                                 ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 0f, 180f).apply {
                                     duration = 300
                                     interpolator = DecelerateInterpolator()
@@ -360,7 +360,7 @@ class UnionStationActivity : BaseRootActivity() {
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().settleStation(index, mTotalType, mBeginDate, mEndDate,
-            success = {
+            onSuccess = {
                 mList.run {
                     // A request for page 0 is a refresh, so the list is cleared and paging starts
                     // again.
@@ -377,7 +377,7 @@ class UnionStationActivity : BaseRootActivity() {
                     mAdapter.setDataList(this)
                 }
             },
-            complete = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.swipeRefresh.isRefreshing = false
                 mBinding.emptyLayout.emptyView.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE

@@ -48,7 +48,7 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
 
     private val mTotalList = arrayListOf<DepotBarrelDate>()
     /**
-     * These initial values match the rb_send2_arrow preset, so the first load uses the same range
+     * These initial values match the rb_time1 preset, so the first load uses the same range
      * as that option.
      */
     var mTotalBeginDate = getBeforeDate(6) //开始时间
@@ -71,21 +71,21 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
             rgTime.setCheckedChangeListener {
                 onCheckedChanged { group, checkedId ->
                     when (group.findViewById<RadioButton>(checkedId).id) {
-                        R.id.rb_send2_arrow -> {
+                        R.id.rb_time1 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             mTotalBeginDate = getBeforeDate(6)
                             mTotalEndDate = getTodayDate()
                         }
 
-                        R.id.rb_send3 -> {
+                        R.id.rb_time2 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             mTotalBeginDate = getFirstDate()
                             mTotalEndDate = getEndDate()
                         }
 
-                        R.id.rb_time3 -> {
+                        R.id.rb_time4 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             mTotalBeginDate = getBeforeFirstDate()
@@ -111,7 +111,7 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
                     if (SystemClock.elapsedRealtime() - lastClickTime > 1000) {
                         lastClickTime = SystemClock.elapsedRealtime()
 
-                        v.context.showTimeRangeDialog(2021, isLimitEnd = true, isCanceled = true, callback = { start, end ->
+                        v.context.showTimeRangeDialog(2021, isCurrentDate = true, isAfterLimited = true, onResult = { start, end ->
                             rbTime3.text = "$start ~ $end"
                             rbTime3.isChecked = true
 
@@ -122,9 +122,9 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
 
                             getViewModel().cancelRequest()
                             getTotalData()
-                        }, showAnimCallback = {
+                        }, onShow = {
                             rbTime3Arrow.rotateViewAnim(0F, 180F)
-                        }, hideAnimCallback = {
+                        }, onDismiss = {
                             rbTime3Arrow.rotateViewAnim(180F, 0F)
                         })
                     }
@@ -139,21 +139,21 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
             rgTime.setCheckedChangeListener {
                 onCheckedChanged { group, checkedId ->
                     when (group.findViewById<RadioButton>(checkedId).id) {
-                        R.id.rb_send2_arrow -> {
+                        R.id.rb_time1 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             mErrorBeginDate = getBeforeDate(6)
                             mErrorEndDate = getTodayDate()
                         }
 
-                        R.id.rb_send3 -> {
+                        R.id.rb_time2 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             mErrorBeginDate = getFirstDate()
                             mErrorEndDate = getEndDate()
                         }
 
-                        R.id.rb_time3 -> {
+                        R.id.rb_time4 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             mErrorBeginDate = getBeforeFirstDate()
@@ -176,7 +176,7 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
                     if (SystemClock.elapsedRealtime() - lastClickTime > 1000) {
                         lastClickTime = SystemClock.elapsedRealtime()
 
-                        v.context.showTimeRangeDialog(2021, isLimitEnd = true, isCanceled = true, callback = { start, end ->
+                        v.context.showTimeRangeDialog(2021, isCurrentDate = true, isAfterLimited = true, onResult = { start, end ->
                             rbTime3.text = "$start ~ $end"
                             rbTime3.isChecked = true
 
@@ -187,9 +187,9 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
 
                             getViewModel().cancelRequest()
                             getErrorData()
-                        }, showAnimCallback = {
+                        }, onShow = {
                             rbTime3Arrow.rotateViewAnim(0F, 180F)
-                        }, hideAnimCallback = {
+                        }, onDismiss = {
                             rbTime3Arrow.rotateViewAnim(180F, 0F)
                         })
                     }
@@ -217,14 +217,12 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
     }
 
     private fun initLayout() {
-        mBinding.depotBarrel.initChart(
-            isScaleXEnabled = true,
-            isScaleYEnabled = true,
-            isPinchZoom = false,
-            extraLeftOffset = 0f,
-            extraTopOffset = 0f,
-            xAxisMargin = 50f
-        )
+        mBinding.depotBarrel.initChart()
+        mBinding.depotBarrel.isScaleXEnabled = true
+        mBinding.depotBarrel.isScaleYEnabled = true
+        mBinding.depotBarrel.setPinchZoom(false)
+        mBinding.depotBarrel.extraLeftOffset = 0f
+        mBinding.depotBarrel.extraTopOffset = 0f
         // X values are list indices. Indices outside mTotalList, such as the margin area or value
         // 7.0 with 7 entries, get an empty label. Dates are shown as "M.d", without year or
         // leading zeros.
@@ -236,14 +234,12 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
             }
         }
 
-        mBinding.depotOrder.initChart(
-            isScaleXEnabled = true,
-            isScaleYEnabled = true,
-            isPinchZoom = false,
-            extraLeftOffset = 0f,
-            extraTopOffset = 0f,
-            xAxisMargin = 50f
-        )
+        mBinding.depotOrder.initChart()
+        mBinding.depotOrder.isScaleXEnabled = true
+        mBinding.depotOrder.isScaleYEnabled = true
+        mBinding.depotOrder.setPinchZoom(false)
+        mBinding.depotOrder.extraLeftOffset = 0f
+        mBinding.depotOrder.extraTopOffset = 0f
         // Reads mTotalList too, because both bar charts are built from the same list with the same
         // indices.
         mBinding.depotOrder.xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
@@ -254,7 +250,9 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
             }
         }
 
-        mBinding.depotError.initChart(extraTopOffset = 0f, extraBottomOffset = 0f)
+        mBinding.depotError.initChart()
+        mBinding.depotError.extraTopOffset = 0f
+        mBinding.depotError.extraBottomOffset = 0f
         // Indexes mErrorList, which is refilled separately from mTotalList, so the two can differ
         // in length.
         mBinding.depotError.xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
@@ -295,8 +293,7 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
                     arrayListOf(barrelOut, barrelIn),
                     getViewModel().barrelAllColor(),
                     listOf("出库", "入库"),
-                    barSpace = 0f,
-                    valueFormatter = CustomValueFormatter()
+                    formatter = CustomValueFormatter()
                 )
             }
 
@@ -321,8 +318,7 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
                     arrayListOf(orderOut, orderIn),
                     getViewModel().color5(),
                     listOf("出库", "入库"),
-                    barSpace = 0f,
-                    valueFormatter = CustomValueFormatter()
+                    formatter = CustomValueFormatter()
                 )
             }
 
@@ -344,12 +340,11 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
                 }
                 setSingleData(
                     dataSet,
-                    colorLine = Color.parseColor("#FF0000"),
-                    fillColor = Color.parseColor("#FF0000"),
-                    circleColor = Color.parseColor("#FF0000"),
-                    fillDrawable = R.drawable.fade_ff0000_to_trans,
-                    highlight = Color.parseColor("#FF0000"),
-                    valueFormatter = CustomValueFormatter(),
+                    lineColor = Color.parseColor("#FF0000"),
+                    labelColor = Color.parseColor("#FF0000"),
+                    drawableFill = R.drawable.fade_ff0000_to_trans,
+                    highColor = Color.parseColor("#FF0000"),
+                    formatter = CustomValueFormatter(),
                 )
             }
 
@@ -361,7 +356,7 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
     fun getTotalData() {
         // The list is cleared before refilling, so indices restart at 0 and match the new reply.
         // Both bar charts redraw from it.
-        getViewModel().barrelTotal(mTotalBeginDate, mTotalEndDate, success = { list ->
+        getViewModel().barrelTotal(mTotalBeginDate, mTotalEndDate, onSuccess = { list ->
             mTotalList.clear()
             mTotalList.addItems(list)
             setTotalChart()
@@ -371,7 +366,7 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
     //库管异常
     fun getErrorData() {
         // Replaces mErrorList entirely, then redraws the line chart from index 0.
-        getViewModel().errorList(mErrorBeginDate, mErrorEndDate, success = { list ->
+        getViewModel().errorList(mErrorBeginDate, mErrorEndDate, onSuccess = { list ->
             mErrorList.clear()
             mErrorList.addItems(list)
             setErrorChart()

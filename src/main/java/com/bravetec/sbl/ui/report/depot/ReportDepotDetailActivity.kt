@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.depot
 
+import com.zenmevel.common.extend.IntendExtend
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import com.github.mikephil.charting.data.BarEntry
@@ -84,13 +85,13 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
         with(mBinding) {
             depotBarrel.apply {
                 initChart(
-                    isGroup = true,
-                    legendEnable = true,
-                    highlightEnable = false,
+                    isCenterLabel = true,
+                    isLegend = true,
                     xAxisMinimum = 0f,
-                    axisMinValue = 0f,
-                    axisMaxValue = 50f
+                    yAxisMinimum = 0f
                 )
+                isHighlightPerTapEnabled = false
+                axisLeft.axisMaximum = 50f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mTotalList.size
                     val index = value.toInt()
@@ -107,13 +108,13 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
 
             depotOrder.apply {
                 initChart(
-                    isGroup = true,
-                    legendEnable = true,
-                    highlightEnable = false,
+                    isCenterLabel = true,
+                    isLegend = true,
                     xAxisMinimum = 0f,
-                    axisMinValue = 0f,
-                    axisMaxValue = 50f
+                    yAxisMinimum = 0f
                 )
+                isHighlightPerTapEnabled = false
+                axisLeft.axisMaximum = 50f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mTotalList.size
                     val index = value.toInt()
@@ -128,11 +129,11 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
             depotOut1.apply {
                 // xOffset and the -45° text angle leave room for the slanted goods-name labels.
                 initChart(
-                    isScale = false,
-                    xOffset = 10f,
-                    textRotateAngle = -45f,
-                    axisMinValue = 0f
+                    xLabelAngle = -45f,
+                    yAxisMinimum = 0f
                 )
+                isScaleXEnabled = false
+                isScaleYEnabled = false
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mOutList.size
                     val index = value.toInt()
@@ -165,10 +166,11 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
 
             depotOut2.apply {
                 initChart(
-                    isScale = false,
-                    textRotateAngle = -45f,
-                    axisMinValue = 0f
+                    xLabelAngle = -45f,
+                    yAxisMinimum = 0f
                 )
+                isScaleXEnabled = false
+                isScaleYEnabled = false
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mOutRange.size
                     val index = value.toInt()
@@ -182,11 +184,11 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
 
             depotIn1.apply {
                 initChart(
-                    isScale = false,
-                    xOffset = 10f,
-                    textRotateAngle = -45f,
-                    axisMinValue = 0f
+                    xLabelAngle = -45f,
+                    yAxisMinimum = 0f
                 )
+                isScaleXEnabled = false
+                isScaleYEnabled = false
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mInList.size
                     val index = value.toInt()
@@ -217,10 +219,11 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
 
             depotIn2.apply {
                 initChart(
-                    isScale = false,
-                    textRotateAngle = -45f,
-                    axisMinValue = 0f
+                    xLabelAngle = -45f,
+                    yAxisMinimum = 0f
                 )
+                isScaleXEnabled = false
+                isScaleYEnabled = false
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mInRange.size
                     val index = value.toInt()
@@ -234,10 +237,11 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
 
             depotOther.apply {
                 initChart(
-                    isScale = false,
-                    textRotateAngle = -45f,
-                    axisMinValue = 0f
+                    xLabelAngle = -45f,
+                    yAxisMinimum = 0f
                 )
+                isScaleXEnabled = false
+                isScaleYEnabled = false
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mOtherList.size
                     val index = value.toInt()
@@ -251,7 +255,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
 
             depotError.apply {
                 initChart(
-                    axisMinValue = 0f
+                    yAxisMinimum = 0f
                 )
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mErrorList.size
@@ -271,7 +275,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                     .subscribe({
                         getViewModel().showDropTimeFilter(
                             iContext,
-                            anchor = view,
+                            bottom = view,
                             list = getViewModel().mTimeCheckList
                         ) { bean ->
                             val notCustom = bean.id != "4"
@@ -303,8 +307,8 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                                     // range and data.
                                     showTimeRangeDialog(
                                         2021,
-                                        isShowYear = true,
-                                        isShowDay = true
+                                        isCurrentDate = true,
+                                        isAfterLimited = true
                                     ) { start, end ->
                                         getViewModel().mTimeCheckList.forEach { data ->
                                             data.checked = false
@@ -354,7 +358,6 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                     ),
                     getViewModel().barrelAllColor(),
                     listOf("出库", "入库"),
-                    barSpace = 0f,
                     formatter = CustomValueFormatter()
                 )
             }
@@ -386,7 +389,6 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                     ),
                     getViewModel().color5(),
                     listOf("出库", "入库"),
-                    barSpace = 0f,
                     formatter = CustomValueFormatter()
                 )
             }
@@ -410,7 +412,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                             data.quantity.toFloat()
                         )
                     },
-                    colors = getViewModel().brandColor(),
+                    colorList = getViewModel().brandColor(),
                     formatter = CustomValueFormatter()
                 )
             }
@@ -433,9 +435,10 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                 listOf(getViewModel().brandColor()[mOutList.indexOfFirst {
                     it.sn == mBarrelOutSn
                 } % 24]),
-                isScale = false,
                 formatter = CustomValueFormatter()
             )
+            isScaleXEnabled = false
+            isScaleYEnabled = false
             animateY(500)
         }
     }
@@ -456,7 +459,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                             data.quantity.toFloat()
                         )
                     },
-                    colors = getViewModel().brandColor(),
+                    colorList = getViewModel().brandColor(),
                     formatter = CustomValueFormatter()
                 )
             }
@@ -478,9 +481,10 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                 listOf(getViewModel().brandColor()[mInList.indexOfFirst {
                     it.name == mBarrelInSn
                 } % 24]),
-                isScale = false,
                 formatter = CustomValueFormatter()
             )
+            isScaleXEnabled = false
+            isScaleYEnabled = false
             animateY(500)
         }
     }
@@ -499,10 +503,11 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                             data.quantity.toFloat()
                         )
                     },
-                    colors = listOf(getViewModel().barrelInColor()[1]),
-                    isScale = false,
+                    colorList = listOf(getViewModel().barrelInColor()[1]),
                     formatter = CustomValueFormatter()
                 )
+                isScaleXEnabled = false
+                isScaleYEnabled = false
             }
             animateY(500)
         }
@@ -523,10 +528,10 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                         )
                     },
                     lineColor = Color.parseColor("#FF0000"),
-                    circleColor = Color.parseColor("#FF0000"),
-                    textColor = Color.parseColor("#FF0000"),
-                    fillDrawable = R.drawable.fade_ff0000_to_trans,
-                    highlightColor = Color.parseColor("#FF0000"),
+                    labelColor = Color.parseColor("#FF0000"),
+                    valueColor = Color.parseColor("#FF0000"),
+                    drawableFill = R.drawable.fade_ff0000_to_trans,
+                    highColor = Color.parseColor("#FF0000"),
                     formatter = CustomValueFormatter()
                 )
             }
@@ -538,7 +543,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
         getViewModel().barrelTotal(
             mBeginDate,
             mEndDate,
-            intent.getExtra("adminId"),
+            IntendExtend.getExtra(intent, "adminId"),
             {
                 // Clear before adding so each response replaces the previous range's data instead
                 // of appending to it.
@@ -551,7 +556,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
 
     private fun getGoodsListData() {
         getViewModel().goodsList(
-            intent.getExtra("adminId"),
+            IntendExtend.getExtra(intent, "adminId"),
             mBeginDate,
             mEndDate,
             { list ->
@@ -579,7 +584,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
     private fun getGoodsRangeData() {
         getViewModel().goodsRangeList(
             mBarrelOutSn,
-            intent.getExtra("adminId"),
+            IntendExtend.getExtra(intent, "adminId"),
             mBeginDate,
             mEndDate,
             {
@@ -592,7 +597,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
 
     private fun getBrandListData() {
         getViewModel().brandList(
-            intent.getExtra("adminId"),
+            IntendExtend.getExtra(intent, "adminId"),
             mBeginDate,
             mEndDate,
             { list ->
@@ -614,7 +619,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
     private fun getBrandRangeData() {
         getViewModel().brandRangeList(
             mBarrelInSn,
-            intent.getExtra("adminId"),
+            IntendExtend.getExtra(intent, "adminId"),
             mBeginDate,
             mEndDate,
             {
@@ -627,7 +632,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
 
     private fun getOtherData() {
         getViewModel().otherList(
-            intent.getExtra("adminId"),
+            IntendExtend.getExtra(intent, "adminId"),
             mBeginDate,
             mEndDate,
             {
@@ -642,7 +647,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
         getViewModel().errorList(
             mBeginDate,
             mEndDate,
-            intent.getExtra("adminId"),
+            IntendExtend.getExtra(intent, "adminId"),
             {
                 mErrorList.clear()
                 mErrorList.addItems(it)

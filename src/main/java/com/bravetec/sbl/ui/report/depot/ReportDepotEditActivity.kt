@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.depot
 
+import com.zenmevel.common.extend.IntendExtend
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -65,7 +66,7 @@ class ReportDepotEditActivity : BaseActivity(R.layout.activity_report_depot_edit
             addItemDecoration(SpaceTBDecoration(6f, 0f, false, false))
         }
 
-        mAdapter = SlimAdapter.creator<DepotInput>()
+        mAdapter = SlimAdapter.creator()
             .register<DepotInput>(R.layout.item_report_depot_input) { jector: ViewInjector, bean, _ ->
                 jector.text(R.id.item_depot_title, bean.name)
 
@@ -110,14 +111,14 @@ class ReportDepotEditActivity : BaseActivity(R.layout.activity_report_depot_edit
                     getViewModel().request(
                         requestUrl = ReportUrl.baseUrl.depotInCfm,
                         params = *arrayOf(
-                            "id" to intent.getExtra("groupId"),
+                            "id" to IntendExtend.getExtra(intent, "groupId"),
                             "percent" to (getChange?.quantity ?: ""),
                             "body" to Gson().toJson(getBarrel)
                         )
                     ) {
                         showToast("入库提交成功！")
                         // Tells listeners on "deliverModify" to reload, then closes the screen.
-                        LiveEventBus.get("deliverModify").post("refresh")
+                        LiveEventBus.get<Any>("deliverModify").post("refresh")
                         finishView()
                     }
                 } else {
@@ -132,7 +133,7 @@ class ReportDepotEditActivity : BaseActivity(R.layout.activity_report_depot_edit
         getViewModel().request(
             requestUrl = ReportUrl.baseUrl.depotInDet,
             requestMethod = HttpMethod.GET,
-            params = *arrayOf("id" to intent.getExtra("groupId"))
+            params = *arrayOf("id" to IntendExtend.getExtra(intent, "groupId"))
         ) { json ->
             val jo = JSONObject(json)
 

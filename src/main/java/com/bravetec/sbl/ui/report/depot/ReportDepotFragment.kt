@@ -47,8 +47,8 @@ import org.json.JSONObject
 
 class ReportDepotFragment : NavigationFragment() {
 
-    override val viewModel: ReportDepotViewModel
-        get() = ViewModelProvider(this)[ReportDepotViewModel::class.java]
+    override fun getViewModel(): ReportDepotViewModel =
+        ViewModelProvider(this)[ReportDepotViewModel::class.java]
     private var mBinding: FragmentReportDepotBinding? = null
 
     private val mTotalList = ArrayList<DepotBarrelDate>()
@@ -71,11 +71,11 @@ class ReportDepotFragment : NavigationFragment() {
         initListener()
         when (getUserRole()) {
             "8" -> {
-                mList.addItems(viewModel.chiefIcons())
+                mList.addItems(getViewModel().chiefIcons())
                 mAdapter.setDataList(mList)
             }
             "9" -> {
-                mList.addItems(viewModel.deputyIcons())
+                mList.addItems(getViewModel().deputyIcons())
                 mAdapter.setDataList(mList)
             }
         }
@@ -90,7 +90,7 @@ class ReportDepotFragment : NavigationFragment() {
         getData()
         // Badge counts are matched by title. "出库" takes "unconfirmed" and "入库" takes "debit". A
         // missing or non-numeric value shows 0, and an icon absent from mList is skipped.
-        viewModel.depotCount().bindLifeCycle(lifecycleOwner).subscribeBySuccess(viewModel, onSuccess = {
+        getViewModel().depotCount().bindLifeCycle(lifecycleOwner).subscribeBySuccess(getViewModel(), onSuccess = {
             JSONObject(it).apply {
                 (mList.firstOrNull { once -> (once as ManagerContent).title == "出库" } as ManagerContent?)
                     ?.count = optString("unconfirmed", "").toIntOrNull() ?: 0
@@ -131,14 +131,9 @@ class ReportDepotFragment : NavigationFragment() {
                     .also { mAdapter = it }
             }
 
-            depotBarrel.initChart(
-                showDot = true,
-                isNeedCombined = true,
-                isDrawValue = false,
-                offsetRight = 0f,
-                offsetBottom = 0f,
-                extraBottom = 50f
-            )
+            depotBarrel.initChart()
+            depotBarrel.extraRightOffset = 0f
+            depotBarrel.extraBottomOffset = 50f
             depotBarrel.xAxis.setValueFormatter { value, _ ->
                 val size = mTotalList.size
                 // The x value of each bar is its index in mTotalList, set where the entries are
@@ -150,14 +145,9 @@ class ReportDepotFragment : NavigationFragment() {
                 }
             }
 
-            depotOrder.initChart(
-                showDot = true,
-                isNeedCombined = true,
-                isDrawValue = false,
-                offsetRight = 0f,
-                offsetBottom = 0f,
-                extraBottom = 50f
-            )
+            depotOrder.initChart()
+            depotOrder.extraRightOffset = 0f
+            depotOrder.extraBottomOffset = 50f
             depotOrder.xAxis.setValueFormatter { value, _ ->
                 val size = mTotalList.size
                 return@setValueFormatter if (value.toInt() < 0 || value.toInt() >= size) "" else {
@@ -214,7 +204,7 @@ class ReportDepotFragment : NavigationFragment() {
                             else -> return@onCheckedChanged
                         }
                         // Called before every reload, here and in the custom range callback.
-                        viewModel.cancelRequest()
+                        getViewModel().cancelRequest()
                         getData()
                     }
                 }
@@ -231,7 +221,7 @@ class ReportDepotFragment : NavigationFragment() {
                         v.context.showTimeRangeDialog(
                             2021,
                             isCurrentDate = true,
-                            isLimitEnd = true,
+                            isAfterLimited = true,
                             onShow = {
                                 val animator = ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 0f, 180f)
                                 animator.duration = 300
@@ -255,7 +245,7 @@ class ReportDepotFragment : NavigationFragment() {
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_blue)
                             mBeginDate = start
                             mEndDate = end
-                            viewModel.cancelRequest()
+                            getViewModel().cancelRequest()
                             getData()
                         }
                     }
@@ -281,9 +271,8 @@ class ReportDepotFragment : NavigationFragment() {
                         entries = arrayListOf(
                             mTotalList.mapIndexed { index, bean -> return@mapIndexed BarEntry(index.toFloat(), bean.d_b?.toFloatOrNull() ?: 0f) },
                             mTotalList.mapIndexed { index, bean -> return@mapIndexed BarEntry(index.toFloat(), bean.c_b?.toFloatOrNull() ?: 0f) }
-                        ), colorsList = viewModel.barrelAllColor(),
-                        legendsList = listOf("出库", "入库"),
-                        barSpace = 0f,
+                        ), colorList = getViewModel().barrelAllColor(),
+                        labelList = listOf("出库", "入库"),
                         formatter = CustomValueFormatter()
                     )
                 }
@@ -300,9 +289,8 @@ class ReportDepotFragment : NavigationFragment() {
                         entries = arrayListOf(
                             mTotalList.mapIndexed { index, bean -> return@mapIndexed BarEntry(index.toFloat(), bean.d_o?.toFloatOrNull() ?: 0f) },
                             mTotalList.mapIndexed { index, bean -> return@mapIndexed BarEntry(index.toFloat(), bean.c_o?.toFloatOrNull() ?: 0f) }
-                            ), colorsList = viewModel.color5(),
-                        legendsList = listOf("出库", "入库"),
-                        barSpace = 0f,
+                            ), colorList = getViewModel().color5(),
+                        labelList = listOf("出库", "入库"),
                         formatter = CustomValueFormatter()
                     )
                 }
@@ -314,7 +302,7 @@ class ReportDepotFragment : NavigationFragment() {
     override fun getData(index: Int, isLoading: Boolean) {
         // The list is replaced as a whole before redrawing, because both axis formatters read it
         // by index. index and isLoading are not used.
-        viewModel.barrelTotal(beginDate = mBeginDate, endDate = mEndDate, onSuccess = {
+        getViewModel().barrelTotal(beginDate = mBeginDate, endDate = mEndDate, onSuccess = {
             mTotalList.clear()
             mTotalList.addItems(it)
             setTotalChart()

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.depot
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -95,7 +96,7 @@ class ReportDepotOrderActivity : BaseActivity(R.layout.activity_report_depot_ord
                             if (bean.printStatus == "已选择") showToast("已合并订单无法选择")
                             else {
                                 bean.check = !bean.check
-                                notifyItemChanged(index)
+                                mAdapter.notifyItemChanged(index)
                                 checkTotal()
                             }
                         }
@@ -121,12 +122,12 @@ class ReportDepotOrderActivity : BaseActivity(R.layout.activity_report_depot_ord
                             getViewModel().request(
                                 requestUrl = ReportUrl.baseUrl.depotSave,
                                 params = *arrayOf(
-                                    "id" to intent.getExtra("groupId"),
+                                    "id" to IntendExtend.getExtra(intent, "groupId"),
                                     "ids" to mList.filter { (it as OrderData).check }
                                         .joinToString(",") { (it as OrderData).id }
                                 ),
                                 onSuccess = {
-                                    LiveEventBus.get("depotOutList").post("refresh")
+                                    LiveEventBus.get<Any>("depotOutList").post("refresh")
                                     finishView()
                                 }
                             )
@@ -157,7 +158,7 @@ class ReportDepotOrderActivity : BaseActivity(R.layout.activity_report_depot_ord
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().orderList(
             index,
-            intent.getExtra("memberId"),
+            IntendExtend.getExtra(intent, "memberId"),
             index == 0,
             onSuccess = { list ->
                 if (index == 0) {
@@ -168,7 +169,7 @@ class ReportDepotOrderActivity : BaseActivity(R.layout.activity_report_depot_ord
                 }
 
                 //选中订单号包含在传入orderSn中的订单
-                intent.getExtra("orderSn").let { sn ->
+                IntendExtend.getExtra(intent, "orderSn").let { sn ->
                     if (!sn.isNullOrEmpty()) {
                         // Orders whose sn appears in the passed "orderSn" text start out checked,
                         // with printStatus cleared so they are not shown as merged and can still
@@ -185,7 +186,7 @@ class ReportDepotOrderActivity : BaseActivity(R.layout.activity_report_depot_ord
                 mAdapter.setDataList(mList)
                 checkTotal()
             },
-            onFinish = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.emptyLayout.emptyView.visibility = if (mList.isNotEmpty()) View.GONE else View.VISIBLE
             }

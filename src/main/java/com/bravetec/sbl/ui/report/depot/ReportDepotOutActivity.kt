@@ -48,7 +48,7 @@ class ReportDepotOutActivity: BaseActivity(R.layout.activity_report_depot_out) {
                 // Pull-to-refresh always reloads from page 0.
                 loadLinear(swipeRefresh,
                     { getData(0) },
-                    onLoadMore = {
+                    onLoad = {
                         if (!isLoadingMore) {
                             // This flag blocks a second load-more while one is in flight. The
                             // complete callback in getData clears it, whether the request succeeds
@@ -204,11 +204,11 @@ class ReportDepotOutActivity: BaseActivity(R.layout.activity_report_depot_out) {
             "成品出库",
             "确定要执行出库操作吗？"
         ) {
-            getViewModel().requestBind(url = ReportUrl.baseUrl.depotSure, params = *arrayOf("id" to id))
-                .bindLifeCycle(getLifecycleOwner())
+            getViewModel().requestBind(requestUrl = ReportUrl.baseUrl.depotSure, params = *arrayOf("id" to id))
+                .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(
-                    viewModel = getViewModel(),
-                    success = {
+                    event = getViewModel(),
+                    onSuccess = {
                         showToast("出库成功！")
                         mList.removeAt(position)
                         mAdapter.notifyItemRemoved(position)
@@ -222,7 +222,7 @@ class ReportDepotOutActivity: BaseActivity(R.layout.activity_report_depot_out) {
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().outList(
             index, mStatus,
-            success = {
+            onSuccess = {
                 with (mList) {
                     // A page index of 0 means a fresh load, so old rows are dropped and paging
                     // restarts before the new page is added.
@@ -237,7 +237,7 @@ class ReportDepotOutActivity: BaseActivity(R.layout.activity_report_depot_out) {
                 }
                 mAdapter.setDataList(mList)
             },
-            complete = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.apply {
                     swipeRefresh.isRefreshing = false

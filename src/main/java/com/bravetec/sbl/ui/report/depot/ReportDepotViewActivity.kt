@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.depot
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -7,7 +8,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ixretor.extend.jackson.JsonUtil
 import com.lzy.okgo.model.HttpMethod
@@ -55,7 +56,7 @@ class ReportDepotViewActivity : BaseActivity(R.layout.activity_report_depot_view
 
         // The confirm and reject buttons appear only when the screen is opened with mode "check".
         // Otherwise it is view-only.
-        if (intent.getExtra("mode") == "check") {
+        if (IntendExtend.getExtra(intent, "mode") == "check") {
             mBinding.depotBottom.visibility = View.VISIBLE
         }
 
@@ -82,7 +83,7 @@ class ReportDepotViewActivity : BaseActivity(R.layout.activity_report_depot_view
 
     override fun initListener() {
         //确认
-        RxView.clicks(mBinding.depotSure)
+        mBinding.depotSure.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
                 depotConfirm()
@@ -91,7 +92,7 @@ class ReportDepotViewActivity : BaseActivity(R.layout.activity_report_depot_view
             })
 
         //驳回
-        RxView.clicks(mBinding.depotCancel)
+        mBinding.depotCancel.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
                 depotBack()
@@ -105,15 +106,15 @@ class ReportDepotViewActivity : BaseActivity(R.layout.activity_report_depot_view
      */
     private fun depotConfirm() {
         showHintDialog(title = "入库确认",
-            content = "确定录入空桶信息没有异常？") {
+            hint = "确定录入空桶信息没有异常？") {
             // Confirm sends only the group id. Reject calls the same endpoint with status "debit"
             // and a memo.
-            getViewModel().requestBind(url = ReportUrl.baseUrl.depotInCfm2,
-                params = *arrayOf("id" to intent.getExtra("groupId")))
+            getViewModel().requestBind(requestUrl = ReportUrl.baseUrl.depotInCfm2,
+                params = *arrayOf("id" to IntendExtend.getExtra(intent, "groupId")))
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(event = getViewModel(), onSuccess = {
                     showToast("入库成功！")
-                    LiveEventBus.get("depotInList").post("refresh")
+                    LiveEventBus.get<Any>("depotInList").post("refresh")
                     finishView()
                 })
         }
@@ -125,25 +126,25 @@ class ReportDepotViewActivity : BaseActivity(R.layout.activity_report_depot_view
     private fun depotBack() {
         // The reject reason is optional, so the memo may be sent empty.
         showMemoDialog(title = "入库驳回",
-            titleHint = "请输入驳回原因（选填）",
-            style = "longText") {
-            getViewModel().requestBind(url = ReportUrl.baseUrl.depotInCfm2, bzError = true,
-                params = *arrayOf("id" to intent.getExtra("groupId"),
+            hint = "请输入驳回原因（选填）",
+            inputType = "longText") {
+            getViewModel().requestBind(requestUrl = ReportUrl.baseUrl.depotInCfm2,
+                params = *arrayOf("id" to IntendExtend.getExtra(intent, "groupId"),
                     "status" to "debit",
                     "memo" to it))
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(event = getViewModel(), onSuccess = {
                     showToast("驳回成功！")
-                    LiveEventBus.get("depotInList").post("refresh")
+                    LiveEventBus.get<Any>("depotInList").post("refresh")
                     finishView()
                 })
         }
     }
 
     override fun getData(page: Int, isLoadMore: Boolean) {
-        getViewModel().request(url = ReportUrl.baseUrl.depotInDet,
-            method = HttpMethod.GET,
-            params = *arrayOf("id" to intent.getExtra("groupId"))) { res ->
+        getViewModel().request(requestUrl = ReportUrl.baseUrl.depotInDet,
+            requestMethod = HttpMethod.GET,
+            params = *arrayOf("id" to IntendExtend.getExtra(intent, "groupId"))) { res ->
             JSONObject(res).let { root ->
                 mBinding.depotDriver.text = if (root.isNull("name")) "" else root.optString("name", "")
                 // All lists are cleared before refilling so a reload replaces the previous data
@@ -296,7 +297,7 @@ class ReportDepotViewActivity : BaseActivity(R.layout.activity_report_depot_view
                                 text = "${station.sn}(${station.name})"
                                 // Each order number opens its order detail. Repeated taps within
                                 // one second are ignored.
-                                RxView.clicks(this)
+                                clicks()
                                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                                     .subscribe({
                                         this@ReportDepotViewActivity.goToOrderDetail("orderSn" to station.sn)

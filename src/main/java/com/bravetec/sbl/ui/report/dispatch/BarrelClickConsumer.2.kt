@@ -4,7 +4,7 @@ import android.view.View
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class BarrelClickConsumer(
+class EndFirstBarrelClickConsumer(
     private val view: View,
     private val activity: ReportEndFirstActivity
 ) : Consumer<Unit> {

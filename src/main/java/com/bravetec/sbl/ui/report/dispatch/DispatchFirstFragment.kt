@@ -160,10 +160,10 @@ class DispatchFirstFragment(
     override fun getData(index: Int, isLoading: Boolean) {
         // Every call loads the whole list for this shipId; index and isLoading are not used, so
         // there is no paging.
-        viewModel.getBarrelList(shipId, false)
+        getViewModel().getBarrelList(shipId, false)
             .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(
-                viewModel, {
+                getViewModel(), {
                     mList.clear()
                     // The list is cleared first so each refresh replaces the rows instead of
                     // appending, and only buckets flagged show are kept.

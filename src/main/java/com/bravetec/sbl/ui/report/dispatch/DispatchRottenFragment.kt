@@ -90,16 +90,16 @@ class DispatchRottenFragment(private val shippingSn: String = "") : NavigationFr
         // Every refresh reloads the whole list, and index and isLoading are not used. Only the
         // shippingSwaps array of the response is shown. A missing key yields an empty list. mList
         // is cleared first, so a refresh replaces the rows rather than appending.
-        viewModel.dispatchPay(shippingSn, false)
-            .bindLifeCycle(getLifecycleOwner()).subscribeBySuccess(
-                viewModel,
+        getViewModel().dispatchPay(shippingSn, false)
+            .bindLifeCycle(lifecycleOwner).subscribeBySuccess(
+                getViewModel(),
                 onSuccess = {
                     val array = JSONObject(it).optJSONArray("shippingSwaps") ?: JSONArray()
                     mList.clear()
                     mList.addItems(JsonUtil.toList(array.toString(), DispatchRotten::class.java))
                     mAdapter.setDataList(mList)
                 },
-                loading = {
+                onFinally = {
                     mBinding?.listLayout?.swipeRefresh?.isRefreshing = false
                 }
             )

@@ -26,7 +26,7 @@ class DispatchSecondClickConsumer<T>(
                 .bindLifeCycle(activity.lifecycleOwner)
                 .subscribeBySuccess(
                     activity.viewModel,
-                    result = DispatchSecondSuccessHandler(
+                    onSuccess = DispatchSecondSuccessHandler(
                         activity
                     )
                 )

@@ -106,16 +106,16 @@ class DispatchSecondFragment(private val shippingSn: String = "") : NavigationFr
         // This is the same request the swaps list makes, but this screen reads its shippingItems
         // array, and a missing key gives an empty list. mList is cleared before adding, so a
         // refresh replaces the rows. Index and isLoading are not used.
-        viewModel.dispatchPay(shippingSn, false)
-            .bindLifeCycle(getLifecycleOwner()).subscribeBySuccess(
-                viewModel,
+        getViewModel().dispatchPay(shippingSn, false)
+            .bindLifeCycle(lifecycleOwner).subscribeBySuccess(
+                getViewModel(),
                 onSuccess = {
                     val array = JSONObject(it).optJSONArray("shippingItems") ?: JSONArray()
                     mList.clear()
                     mList.addItems(JsonUtil.toList(array.toString(), DispatchPay::class.java))
                     mAdapter.setDataList(mList)
                 },
-                loading = {
+                onFinally = {
                     mBinding?.listLayout?.swipeRefresh?.isRefreshing = false
                 }
             )

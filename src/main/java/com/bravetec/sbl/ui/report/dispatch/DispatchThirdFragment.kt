@@ -63,10 +63,10 @@ class DispatchThirdFragment(private val shippingSn: String = "") : NavigationFra
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().dispatchPay(shippingSn, false)
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 getViewModel(),
-                success = {
+                onSuccess = {
                     val obj = JSONObject(it)
 
                     mBinding?.run {
@@ -109,7 +109,7 @@ class DispatchThirdFragment(private val shippingSn: String = "") : NavigationFra
                         thirdMemo.text = (if (obj.isNull("memo")) "" else obj.optString("memo", "")).trimEnd('\n')
                     }
                 },
-                complete = { mBinding?.thirdSwipe?.isRefreshing = false }
+                onFinally = { mBinding?.thirdSwipe?.isRefreshing = false }
             )
     }
 

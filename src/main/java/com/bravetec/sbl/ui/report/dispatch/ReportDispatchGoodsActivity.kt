@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.dispatch
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
@@ -39,8 +40,8 @@ class ReportDispatchGoodsActivity : BaseActivity(R.layout.activity_report_dispat
         ActivityReportDispatchGoodsBinding.bind(rootView)
     }
 
-    override val viewModel: ReportViewModel
-        get() = ViewModelProvider(this).get(ReportViewModel::class.java)
+    override fun getViewModel(): ReportViewModel =
+        ViewModelProvider(this).get(ReportViewModel::class.java)
 
     private val mKindList = ArrayList<CommonData>()
 
@@ -81,7 +82,7 @@ class ReportDispatchGoodsActivity : BaseActivity(R.layout.activity_report_dispat
                         clicked {
                             // Sends the chosen goods to "rottenGoods" subscribers, then closes
                             // this picker.
-                            LiveEventBus.get("rottenGoods").post(item)
+                            LiveEventBus.get<Any>("rottenGoods").post(item)
                             finishView()
                         }
                     }
@@ -178,7 +179,7 @@ class ReportDispatchGoodsActivity : BaseActivity(R.layout.activity_report_dispat
     }
 
     private fun getKindData() {
-        viewModel.productMCat(intent.getExtra("orderSn"))
+        viewModel.productMCat(IntendExtend.getExtra(intent, "orderSn"))
             .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(viewModel, {
                 // The "全部" entry always comes first, so tab 0 exists even when the filter below
@@ -190,7 +191,7 @@ class ReportDispatchGoodsActivity : BaseActivity(R.layout.activity_report_dispat
 
                 // Only kinds named "桶装水" or "瓶装水" get tabs; every other kind the server returns is
                 // dropped.
-                addItems(mKindList, it.filter { it.name == "桶装水" || it.name == "瓶装水" })
+                mKindList.addItems(it.filter { it.name == "桶装水" || it.name == "瓶装水" })
                 initTabLayout()
             })
     }
@@ -198,7 +199,7 @@ class ReportDispatchGoodsActivity : BaseActivity(R.layout.activity_report_dispat
     override fun getData(index: Int, isLoading: Boolean) {
         viewModel.reportGoods(
             index, ReportUrl.baseUrl.reportGoods,
-            "", intent.getExtra("orderSn"), mKindId, mKeyWord, {
+            "", IntendExtend.getExtra(intent, "orderSn"), mKindId, mKeyWord, {
                 mList.apply {
                     // Page 0 means a fresh load: old rows are dropped and paging restarts.
                     if (index == 0) {
@@ -206,10 +207,10 @@ class ReportDispatchGoodsActivity : BaseActivity(R.layout.activity_report_dispat
                         pageNum = 0
                     }
 
-                    addItems(this, it)
+                    addItems(it)
                     // pageNum advances only when the page returned items, so an empty page is
                     // requested again on the next scroll.
-                    if (count(it) > 0) pageNum++
+                    if (it.count() > 0) pageNum++
 
                     mAdapter.setDataList(mList)
                 }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.dispatch
 
+import com.zenmevel.common.extend.IntendExtend
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -20,7 +21,7 @@ import org.json.JSONObject
  * 功能描述：送达详情界面
  */
 class ReportDispatchLookActivity:
-    BaseActivity<ReportDispatchViewModel>(R.layout.activity_report_dispathch_look) {
+    BaseActivity(R.layout.activity_report_dispathch_look) {
 
     private val mBinding: ActivityReportDispathchLookBinding by lazy {
         ActivityReportDispathchLookBinding.bind(rootView)
@@ -96,9 +97,9 @@ class ReportDispatchLookActivity:
                 override fun createFragment(position: Int): NavigationFragment {
                     return when(position){
                         // Reads the same extras that initListener stored in the fields.
-                        1 -> DispatchFirstFragment.newInstance(intent.getExtra("shipId"))
-                        2 -> DispatchRottenFragment.newInstance(intent.getExtra("shippingSn"))
-                        else -> DispatchThirdFragment.newInstance(intent.getExtra("shippingSn"))
+                        1 -> DispatchFirstFragment.newInstance(IntendExtend.getExtra(intent, "shipId"))
+                        2 -> DispatchRottenFragment.newInstance(IntendExtend.getExtra(intent, "shippingSn"))
+                        else -> DispatchThirdFragment.newInstance(IntendExtend.getExtra(intent, "shippingSn"))
                     }
                 }
 
@@ -117,17 +118,17 @@ class ReportDispatchLookActivity:
 
 
     override fun initListener() {
-        mOrderSn = intent.getExtra("orderSn")
-        mShippingId = intent.getExtra("shipId")
-        mShippingSn = intent.getExtra("shippingSn")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
+        mShippingId = IntendExtend.getExtra(intent, "shipId")
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().dispatchPay(mShippingSn)
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 getViewModel(),
-                success = {
+                onSuccess = {
 
                     if ((JSONObject(it).optJSONArray("shippingSwaps") ?: JSONArray()).length() > 0) {
                         initRottenTabLayout()

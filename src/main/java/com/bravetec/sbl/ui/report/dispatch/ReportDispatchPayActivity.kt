@@ -108,7 +108,7 @@ class ReportDispatchPayActivity : BaseActivity(R.layout.activity_report_dispatch
                 // none.
                 mItemData.position = intent.getIntExtra("index", -1)
                 // The receiver gets the edited item with its position set.
-                LiveEventBus.get("dispatchSecond").post(mItemData)
+                LiveEventBus.get<Any>("dispatchSecond").post(mItemData)
                 finishView()
             }, {
                 it.printStackTrace()

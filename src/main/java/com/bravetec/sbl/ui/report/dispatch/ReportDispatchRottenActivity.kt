@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.dispatch
 
+import com.zenmevel.common.extend.IntendExtend
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -8,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ixretor.extend.jackson.JsonUtil
 import com.bravetec.sbl.R
@@ -131,7 +132,7 @@ class ReportDispatchRottenActivity : BaseActivity(R.layout.activity_report_dispa
                     .addFooter(baseContext, R.layout.footer_report_rotten) { _, footer ->
                         mTotalView = ViewCompat.requireViewById(footer, R.id.rotten_total)
                         ViewCompat.requireViewById<View>(footer, R.id.rotten_add).apply {
-                            RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                            clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                                 .subscribe({
                                     // Passes the current list to the picker, with request code
                                     // 0x11.
@@ -147,12 +148,12 @@ class ReportDispatchRottenActivity : BaseActivity(R.layout.activity_report_dispa
     }
 
     override fun initListener() {
-        mOrderSn = intent.getExtra("orderSn")
-        mShippingId = intent.getExtra("shipId")
-        mShippingSn = intent.getExtra("shippingSn")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
+        mShippingId = IntendExtend.getExtra(intent, "shipId")
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
 
         mBinding.btSkip.apply {
-            RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe({
+            clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe({
                 // Skipping posts null so the receiver gets no rotten-bucket data.
                 LiveEventBus.get<ReportGoodsData>("rottenGoods").post(null)
                 finish()
@@ -160,7 +161,7 @@ class ReportDispatchRottenActivity : BaseActivity(R.layout.activity_report_dispa
         }
 
         mBinding.btNext.apply {
-            RxView.clicks(this).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe({
+            clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe({
                 LiveEventBus.get<ReportGoodsData>("rottenGoods").post(
                     ReportGoodsData(
                         mShippingId,
@@ -183,7 +184,7 @@ class ReportDispatchRottenActivity : BaseActivity(R.layout.activity_report_dispa
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().dispatchPay(mShippingSn).bindLifeCycle(getLifecycleOwner())
+        getViewModel().dispatchPay(mShippingSn).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = { rep ->
                 val items = JSONObject(rep)
                 var jsonArray = items.optJSONArray("shippingSwaps")

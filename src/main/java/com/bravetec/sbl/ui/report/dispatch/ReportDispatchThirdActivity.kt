@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.dispatch
 
+import com.zenmevel.common.extend.IntendExtend
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -29,15 +30,15 @@ import org.json.JSONObject
 
 import java.util.concurrent.TimeUnit
 
-class ReportDispatchThirdActivity : BaseActivity<ReportDispatchViewModel>(R.layout.activity_report_dispatch_third) {
+class ReportDispatchThirdActivity : BaseActivity(R.layout.activity_report_dispatch_third) {
     private val mBinding: ActivityReportDispatchThirdBinding by lazy { ActivityReportDispatchThirdBinding.bind(rootView) }
     private var mShippingSn = ""
 
     /**
      * ViewModelProvider returns the same instance for this activity on every access.
      */
-    override val viewModel: ReportDispatchViewModel
-        get() = ViewModelProvider(this).get(ReportDispatchViewModel::class.java)
+    override fun getViewModel(): ReportDispatchViewModel =
+        ViewModelProvider(this).get(ReportDispatchViewModel::class.java)
 
     override fun initData() {
         initTitle("送达")
@@ -120,7 +121,7 @@ class ReportDispatchThirdActivity : BaseActivity<ReportDispatchViewModel>(R.layo
                 if (getServiceStep() == "2")
                     goToOrderDetail(
                         "title" to "运单详情",
-                        "orderSn" to intent.getExtra("orderSn")
+                        "orderSn" to IntendExtend.getExtra(intent, "orderSn")
                     )
             }, {
                 it.printStackTrace()
@@ -138,7 +139,7 @@ class ReportDispatchThirdActivity : BaseActivity<ReportDispatchViewModel>(R.layo
                         // Optional amounts left blank are sent as "0.00". The received amount and
                         // new debt are sent as displayed.
                         viewModel.dispatchThird(
-                            "sn" to intent.getExtra("shippingSn"),
+                            "sn" to IntendExtend.getExtra(intent, "shippingSn"),
                             "exchangePrice" to thirdTicket.text.toString().orEmpty().orEmpty("0.00"),
                             "weixinPay" to thirdWechat.text.toString().orEmpty().orEmpty("0.00"),
                             "aliPay" to thirdAlipay.text.toString().orEmpty().orEmpty("0.00"),
@@ -151,7 +152,7 @@ class ReportDispatchThirdActivity : BaseActivity<ReportDispatchViewModel>(R.layo
                         ).bindLifeCycle(lifecycleOwner)
                             .subscribeBySuccess(event = viewModel, onSuccess = {
                                 showToast("确认送达成功！")
-                                LiveEventBus.get("deliverModify").post("refresh")
+                                LiveEventBus.get<Any>("deliverModify").post("refresh")
                                 ActivityStack.screenManager.popActivities(
                                     ReportDispatchThirdActivity::class.java,
                                     ReportDispatchSecondActivity::class.java,
@@ -167,7 +168,7 @@ class ReportDispatchThirdActivity : BaseActivity<ReportDispatchViewModel>(R.layo
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        viewModel.dispatchPay(intent.getExtra("shippingSn")).bindLifeCycle(lifecycleOwner)
+        viewModel.dispatchPay(IntendExtend.getExtra(intent, "shippingSn")).bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(event = viewModel, onSuccess = {
                 val shipping = JSONObject(it)
                 mShippingSn = if (shipping.isNull("sn")) "" else shipping.optString("sn", "")

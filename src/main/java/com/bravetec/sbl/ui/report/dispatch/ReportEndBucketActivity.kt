@@ -382,7 +382,7 @@ class ReportEndBucketActivity : BaseActivity(R.layout.activity_report_end_bucket
                     mItemData.position = position
                 }
                 // The edited item goes out on the "endFirst" channel before the screen closes.
-                LiveEventBus.get("endFirst").post(mItemData)
+                LiveEventBus.get<Any>("endFirst").post(mItemData)
                 finishView()
             },{it.printStackTrace()})
     }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.driver
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -96,8 +97,8 @@ class DriverBarrelRecordActivity : BaseActivity(R.layout.activity_common_list) {
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().barrelRecordList(index,
-            intent.getExtra("shopId"),
-            intent.getExtra("barrelId"),
+            IntendExtend.getExtra(intent, "shopId"),
+            IntendExtend.getExtra(intent, "barrelId"),
             {
                 // Index 0 is a refresh: drop old rows and restart paging before adding the new
                 // page.

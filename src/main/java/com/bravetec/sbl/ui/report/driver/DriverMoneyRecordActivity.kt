@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.driver
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -100,7 +101,7 @@ class DriverMoneyRecordActivity : BaseActivity(R.layout.activity_common_list) {
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().payRecordList(
-            index, intent.getExtra("shopId"), {
+            index, IntendExtend.getExtra(intent, "shopId"), {
                 mList.run {
                     // Index 0 means a refresh, so the old rows and the page counter are reset
                     // before new rows are added.

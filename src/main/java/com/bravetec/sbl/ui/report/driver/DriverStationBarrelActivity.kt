@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.driver
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -47,8 +48,8 @@ class DriverStationBarrelActivity : BaseActivity(R.layout.activity_driver_statio
      * The getter asks ViewModelProvider on every access, but the provider returns the same
      * activity-scoped instance, so the checked flags set on mUncheckTimeList persist.
      */
-    override val viewModel: DriverViewModel
-        get() = ViewModelProvider(this).get(DriverViewModel::class.java)
+    override fun getViewModel(): DriverViewModel =
+        ViewModelProvider(this).get(DriverViewModel::class.java)
 
     override fun initData() {
         initTitle("回桶统计")
@@ -62,7 +63,7 @@ class DriverStationBarrelActivity : BaseActivity(R.layout.activity_driver_statio
         emptyLayout.emptyHint.text = "暂无相关回桶记录！"
         recycleList.loadLinear(swipeRefresh,
             { getData(0) },
-            scrollToLastItem = {
+            onLoad = {
                 if (!isLoadingMore) {
                     // This flag blocks overlapping page requests while scrolling. It is cleared in
                     // the finish callback of getData.
@@ -91,10 +92,10 @@ class DriverStationBarrelActivity : BaseActivity(R.layout.activity_driver_statio
                 .attachTo(recycleList)
     }
 
-    override fun initListener() = mBinding.run {
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+    override fun initListener(): Unit = mBinding.run {
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         // Mode "n" checks entry n−1 of mUncheckTimeList. A missing or unknown mode falls back to
         // today and overwrites any dates passed in. Only mode "7" shows the passed dates as the
@@ -133,7 +134,7 @@ class DriverStationBarrelActivity : BaseActivity(R.layout.activity_driver_statio
         }
 
         // The edit button is hidden only when the "mode" extra is exactly "hide".
-        barrelEdit.isVisible = intent.getExtra("mode") != "hide"
+        barrelEdit.isVisible = IntendExtend.getExtra(intent, "mode") != "hide"
 
         // throttleFirst drops taps within one second of an accepted tap. The brand list is
         // requested again on every accepted tap before the dropdown opens.
@@ -192,21 +193,21 @@ class DriverStationBarrelActivity : BaseActivity(R.layout.activity_driver_statio
                 .subscribe({
                     startActivity(
                         Intent(iContext, DriverBarrelEditActivity::class.java)
-                            .putExtra("shopId", intent.getExtra("shopId"))
+                            .putExtra("shopId", IntendExtend.getExtra(intent, "shopId"))
                     )
                 }, { it.printStackTrace() })
         barrelRecord.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                     startActivity(
                         Intent(iContext, DriverBarrelRecordActivity::class.java)
-                            .putExtra("shopId", intent.getExtra("shopId"))
+                            .putExtra("shopId", IntendExtend.getExtra(intent, "shopId"))
                     )
                 }, { it.printStackTrace() })
     }
 
     private fun getBrandList(finish: () -> Unit) = viewModel.requestCommon(true,
-            url = ReportUrl.baseUrl.rptStaBrand, method = HttpMethod.GET,
-            params = arrayOf("enterpriseId" to intent.getExtra("shopId"))) { result: ArrayList<CommonData> ->
+            requestUrl = ReportUrl.baseUrl.rptStaBrand, requestMethod = HttpMethod.GET,
+            params = arrayOf("enterpriseId" to IntendExtend.getExtra(intent, "shopId")), onSuccess = { result: ArrayList<CommonData> ->
         mBrandList.clear()
         // The list is rebuilt from scratch on each fetch so repeated taps don't duplicate entries.
         // This first entry starts checked and carries an empty value, so choosing it puts
@@ -214,11 +215,11 @@ class DriverStationBarrelActivity : BaseActivity(R.layout.activity_driver_statio
         mBrandList.add(FilterData("全部", "", "品牌", true))
         result.forEach { mBrandList.add(FilterData(it.name.orEmpty(), it.id, it.name.orEmpty())) }
         finish()
-    }
+    })
 
     private fun showBarrelDrop() = viewModel.showDropTimeFilter(iContext, mBinding.barrelType,
             mBinding.barrelTypeArrow, mBinding.barrelTop, mBrandList) {
-        mBarrelId = it.value
+        mBarrelId = it.id
         mBinding.barrelType.text = it.name
         updateList()
     }
@@ -228,9 +229,9 @@ class DriverStationBarrelActivity : BaseActivity(R.layout.activity_driver_statio
      * advances only when the page had rows, so an empty page is asked for again on the next
      * scroll. The total is taken from the response summary, not from the loaded rows.
      */
-    override fun getData(index: Int, isLoading: Boolean) = viewModel.barrelList(
-            index, "", intent.getExtra("shopId"), mBarrelId, mBeginDate, mEndDate,
-            success = { result ->
+    override fun getData(index: Int, isLoading: Boolean) { viewModel.barrelList(
+            index, "", IntendExtend.getExtra(intent, "shopId"), mBarrelId, mBeginDate, mEndDate,
+            onSuccess = { result ->
                 val list = mList
                 if (index == 0) {
                     list.clear()
@@ -241,7 +242,7 @@ class DriverStationBarrelActivity : BaseActivity(R.layout.activity_driver_statio
                 mBinding.barrelTotal.text = result.summary?.subQuantity.orEmpty("0")
                 mAdapter.setDataList(mList)
             },
-            finish = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.run {
                     swipeRefresh.isRefreshing = false
@@ -249,9 +250,9 @@ class DriverStationBarrelActivity : BaseActivity(R.layout.activity_driver_statio
                     // view always matches the current list.
                     emptyLayout.emptyView.isVisible = mList.isEmpty()
                 }
-            })
+            }) }
 
-    private fun updateList() = mBinding.listLayout.run {
+    fun updateList() = mBinding.listLayout.run {
         swipeRefresh.isRefreshing = true
         // The stale rows and the empty view are cleared before the request, so results from the
         // previous filter never show under the new one while it loads.

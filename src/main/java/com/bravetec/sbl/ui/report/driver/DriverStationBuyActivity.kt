@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.driver
 
+import com.zenmevel.common.extend.IntendExtend
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.bravetec.sbl.R
@@ -35,7 +36,7 @@ class DriverStationBuyActivity : BaseActivity(R.layout.activity_common_list) {
 
         // Must be assigned before the first getData call below, because getData and the row click
         // handler both read this lateinit field.
-        mShopId = intent.getExtra("shopId")
+        mShopId = IntendExtend.getExtra(intent, "shopId")
 
         // 设置自动刷新
         mBinding.listLayout.swipeRefresh.isRefreshing = true
@@ -45,7 +46,7 @@ class DriverStationBuyActivity : BaseActivity(R.layout.activity_common_list) {
     private fun initLayout() = mBinding.listLayout.run {
         emptyLayout.emptyHint.text = "暂无相关买桶信息！"
 
-        recycleList.loadLinear(swipeRefresh) { getData() }
+        recycleList.loadLinear(swipeRefresh, { getData() })
 
         recycleList.addItemDecoration(SpaceTBDecoration())
 

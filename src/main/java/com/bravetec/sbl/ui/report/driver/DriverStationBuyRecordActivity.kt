@@ -1,8 +1,9 @@
 package com.bravetec.sbl.ui.report.driver
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityDriverStationBuyRecordBinding
 import com.bravetec.sbl.model.DriverBarrel
@@ -118,11 +119,11 @@ class DriverStationBuyRecordActivity : BaseActivity(R.layout.activity_driver_sta
      */
     override fun initListener() {
         // 接收参数
-        mTitle = intent.getExtra("title")
-        mDataType = intent.getExtra("type")
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mTitle = IntendExtend.getExtra(intent, "title")
+        mDataType = IntendExtend.getExtra(intent, "type")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         // 根据传过来的日期来标记
         with(mBinding) {
@@ -183,7 +184,7 @@ class DriverStationBuyRecordActivity : BaseActivity(R.layout.activity_driver_sta
                 }
             }
 
-            RxView.clicks(recordTime.timeLayout)
+            recordTime.timeLayout.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)  // 1秒钟内只允许点击1次
                 .subscribe({
                     getViewModel().showDropTimeFilter(
@@ -266,7 +267,7 @@ class DriverStationBuyRecordActivity : BaseActivity(R.layout.activity_driver_sta
     override fun getData(index: Int, isLoading: Boolean) {
         // shopId and barrelId are read from the intent on every call, so every page uses the same
         // shop and barrel as the first.
-        getViewModel().barrelList(index, mDataType, intent.getExtra("shopId"), intent.getExtra("barrelId"), mBeginDate, mEndDate, { it: ResponseModel<DriverBarrel> ->
+        getViewModel().barrelList(index, mDataType, IntendExtend.getExtra(intent, "shopId"), IntendExtend.getExtra(intent, "barrelId"), mBeginDate, mEndDate, { it: ResponseModel<DriverBarrel> ->
             mList.apply {
                 // Index 0 means a fresh query: drop old rows and reset the page counter before
                 // appending, or results from the previous filter would stay in the list.

@@ -1,5 +1,7 @@
 package com.bravetec.sbl.ui.report.driver
 
+import com.zenmevel.common.helper.TimeHelperExtend
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
@@ -79,7 +81,7 @@ class DriverStationMoneyActivity : BaseActivity(R.layout.activity_driver_station
 
             mAdapter = SlimAdapter.creator()
                 .register<DriverArrear>(R.layout.item_report_station_money) { injector, bean, _ ->
-                    injector.text(R.id.item_send_time, getTimeString(bean.createDate))
+                    injector.text(R.id.item_send_time, TimeHelperExtend.getTimeString(bean.createDate))
                         .text(R.id.item_money_ying, bean.subPrice.formatDecimal())
                         .text(R.id.item_money_di, bean.exchangePrice.formatDecimal())
                         .text(R.id.item_money_back, bean.repayment.formatDecimal())
@@ -94,14 +96,14 @@ class DriverStationMoneyActivity : BaseActivity(R.layout.activity_driver_station
         mBinding.oweEdit.apply {
             // Only a "mode" extra equal to "hide" hides the edit button. Any other or missing
             // value shows it.
-            visibility = if (intent.getExtra("mode") == "hide") View.GONE else View.VISIBLE
+            visibility = if (IntendExtend.getExtra(intent, "mode") == "hide") View.GONE else View.VISIBLE
         }
     }
 
     override fun initListener() {
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         mBinding.apply {
             // Date mode codes "2" to "7" mark entries 1 to 6 of mUncheckTimeList. Any other code,
@@ -154,8 +156,8 @@ class DriverStationMoneyActivity : BaseActivity(R.layout.activity_driver_station
 
             oweRecord.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    goToAct<DriverStationMoneyRecordActivity>(
-                        "shopId" to intent.getExtra("shopId")
+                    goToAct<DriverMoneyRecordActivity>(
+                        "shopId" to IntendExtend.getExtra(intent, "shopId")
                     )
                 }, {})
 
@@ -233,7 +235,7 @@ class DriverStationMoneyActivity : BaseActivity(R.layout.activity_driver_station
 
     override fun getData(index: Int, isLoading: Boolean) {
         viewModel.payList(
-            index, intent.getExtra("shopId"), mBeginDate, mEndDate, {
+            index, IntendExtend.getExtra(intent, "shopId"), mBeginDate, mEndDate, {
                 with(mList) {
                     // Page 0 replaces the list. pageNum drops to 0 and becomes 1 if this page has
                     // rows.

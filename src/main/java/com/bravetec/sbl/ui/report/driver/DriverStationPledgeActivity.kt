@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.driver
 
+import com.zenmevel.common.extend.IntendExtend
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.bravetec.sbl.R
@@ -31,7 +32,7 @@ class DriverStationPledgeActivity : BaseActivity(R.layout.activity_common_list) 
 
         // Must be set before the first getData call, which reads mShopId; reading the lateinit
         // property earlier would throw.
-        mShopId = intent.getExtra("shopId")
+        mShopId = IntendExtend.getExtra(intent, "shopId")
         mBinding.listLayout.swipeRefresh.isRefreshing = true
         getData(pageNum)
     }

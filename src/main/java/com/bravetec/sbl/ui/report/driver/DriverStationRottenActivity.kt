@@ -1,5 +1,7 @@
 package com.bravetec.sbl.ui.report.driver
 
+import com.zenmevel.common.helper.TimeHelperExtend
+import com.zenmevel.common.extend.IntendExtend
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -60,7 +62,7 @@ class DriverStationRottenActivity : BaseActivity(R.layout.activity_driver_statio
                     loadLinear(
                         swipeRefresh,
                         { getData(0) },
-                        onLoadMore = {
+                        onLoad = {
                             if (!isLoadingMore) {
                                 isLoadingMore = true
                                 getData(pageNum)
@@ -78,7 +80,7 @@ class DriverStationRottenActivity : BaseActivity(R.layout.activity_driver_statio
 
                                 val info = bean.shipping
                                 text(R.id.item_rotten_sn, info?.orderSn)
-                                text(R.id.item_rotten_end, getTimeString(info?.deliveryDate))
+                                text(R.id.item_rotten_end, TimeHelperExtend.getTimeString(info?.deliveryDate))
 
                                 clicked {
                                     // orderSn is null when the row has no shipping info.
@@ -95,9 +97,9 @@ class DriverStationRottenActivity : BaseActivity(R.layout.activity_driver_statio
     override fun initListener() {
         // getData reads mBeginDate and mEndDate, so they must be assigned before the first request
         // runs.
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         mBinding.run {
             // mDateMode "n" checks entry n-1 of mUncheckTimeList, so the list needs at least seven
@@ -195,8 +197,8 @@ class DriverStationRottenActivity : BaseActivity(R.layout.activity_driver_statio
                             }
                             "7" -> {
                                 showTimeRangeDialog(
-                                    isDayTime = true,
-                                    isOnlyPassed = true
+                                    isCurrentDate = true,
+                                    isAfterLimited = true
                                 ) { start, end ->
                                     getViewModel().mUncheckTimeList.forEach { list ->
                                         list.checked = false
@@ -222,10 +224,10 @@ class DriverStationRottenActivity : BaseActivity(R.layout.activity_driver_statio
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().rottenList(index,
-            shopId = intent.getExtra("shopId"),
+            shopId = IntendExtend.getExtra(intent, "shopId"),
             beginDate = mBeginDate,
             endDate = mEndDate,
-            success = {
+            onSuccess = {
                 mList.run {
                     // Index 0 means a refresh, so old rows are dropped and paging restarts.
                     if (index == 0) {
@@ -241,7 +243,7 @@ class DriverStationRottenActivity : BaseActivity(R.layout.activity_driver_statio
 
                 mAdapter.setDataList(mList)
             },
-            complete = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.run {
                     swipeRefresh.isRefreshing = false

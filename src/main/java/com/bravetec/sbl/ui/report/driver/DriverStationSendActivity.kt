@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.driver
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -10,7 +11,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.lifecycle.ViewModelProvider
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityDriverStationSendBinding
 import com.bravetec.sbl.model.OrderData
@@ -65,7 +66,7 @@ class DriverStationSendActivity : BaseActivity(R.layout.activity_driver_station_
             emptyLayout.emptyHint.text = "暂无相关送水记录！"
             recycleList.loadLinear(swipeRefresh, {
                 getData(0)
-            }, onLoadMore = {
+            }, onLoad = {
                 if (!isLoadingMore) {
                     isLoadingMore = true
                     getData(pageNum)
@@ -115,9 +116,9 @@ class DriverStationSendActivity : BaseActivity(R.layout.activity_driver_station_
     override fun initListener() {
         // getData reads mBeginDate and mEndDate, so these lateinit fields must be assigned before
         // the first request or access throws.
-        mDateMode = intent.getExtra("dateMode")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mDateMode = IntendExtend.getExtra(intent, "dateMode")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         // Mode ids map to mUncheckTimeList by index id - 1, and "7" (custom) must stay the last
         // entry because it is also reached through last().
@@ -159,7 +160,7 @@ class DriverStationSendActivity : BaseActivity(R.layout.activity_driver_station_
         mBinding.sendTime.run {
             // throttleFirst drops repeat taps within one second, so a double tap cannot open the
             // time filter twice.
-            RxView.clicks(timeLayout)
+            timeLayout.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     getViewModel().showDropTimeFilter(
@@ -210,7 +211,7 @@ class DriverStationSendActivity : BaseActivity(R.layout.activity_driver_station_
                             "7" -> {
                                 showTimeRangeDialog(
                                     isCurrentDate = true,
-                                    isLimited = true
+                                    isAfterLimited = true
                                 ) { beginDate, endDate ->
                                     getViewModel().mUncheckTimeList.forEach { it.checked = false }
                                     getViewModel().mUncheckTimeList.last().checked = true
@@ -228,7 +229,7 @@ class DriverStationSendActivity : BaseActivity(R.layout.activity_driver_station_
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().sendList(index, intent.getExtra("shopId"), mBeginDate, mEndDate, {
+        getViewModel().sendList(index, IntendExtend.getExtra(intent, "shopId"), mBeginDate, mEndDate, {
             mList.apply {
                 // Index 0 is a refresh: the list is replaced and paging restarts from zero.
                 if (index == 0) {

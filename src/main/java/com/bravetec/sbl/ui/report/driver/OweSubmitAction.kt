@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.driver
 
+import com.zenmevel.common.extend.IntendExtend
 import com.bravetec.sbl.databinding.ActivityDriverStationMoneyBinding
 import com.bravetec.sbl.ui.report.other.ReportUrl
 import com.zenmevel.common.extend.getExtra
@@ -16,9 +17,9 @@ internal fun DriverStationMoneyActivity.OweSubmitAction(
     override fun invoke(value: String) {
         viewModel.request(
             requestUrl = ReportUrl.baseUrl.rptStaUpe, params = arrayOf(
-                "enterpriseId" to activity.intent.getExtra("shopId"),
+                "enterpriseId" to IntendExtend.getExtra(activity.intent, "shopId"),
                 "arrears" to value
-            ), response = OweSubmitResult(activity, binding, value)
+            ), onSuccess = OweSubmitResult(activity, binding, value)
         )
     }
 }

@@ -13,7 +13,7 @@ internal class OweSubmitResult(
         activity.showToast("欠款修改成功！")
         // Tells "driverStation" subscribers to reload. The new total is then shown from the
         // submitted value without fetching again.
-        LiveEventBus.get("driverStation").post("refresh")
+        LiveEventBus.get<Any>("driverStation").post("refresh")
         binding.oweTotal.text = value.formatDecimal()
     }
 }

@@ -12,7 +12,7 @@ private class AddGoodsAction(
 
   override fun invoke() {
     // Each product may appear only once in mRottenList.
-    if (activity.mRottenList.none { item1 -> item1.id == item.productId }) {
+    if (activity.mRottenList.none { item1 -> item1.productId == item.productId }) {
       // The barrel row is added only when it is not already listed. The product entry is added
       // either way.
       if (activity.mEditList.none { it.id == item.phBarrelId }) {

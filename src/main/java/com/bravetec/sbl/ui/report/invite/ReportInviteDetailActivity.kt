@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.invite
 
+import com.zenmevel.common.extend.IntendExtend
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.animation.DecelerateInterpolator
@@ -176,9 +177,9 @@ class ReportInviteDetailActivity : BaseActivity(R.layout.activity_report_invite_
         mBinding.apply {
             // This runs once when listeners are set up, and the detail response later overwrites
             // these ids.
-            mShopId = intent.getExtra("shopId")
-            mInviteId = intent.getExtra("inviteId")
-            inviteTitle.setText(intent.getExtra("shopName"))
+            mShopId = IntendExtend.getExtra(intent, "shopId")
+            mInviteId = IntendExtend.getExtra(intent, "inviteId")
+            inviteTitle.setText(IntendExtend.getExtra(intent, "shopName"))
         }
     }
 
@@ -190,7 +191,7 @@ class ReportInviteDetailActivity : BaseActivity(R.layout.activity_report_invite_
         // taken from the intent extras. On success, both ids and the title are replaced by the
         // values in the response.
         getViewModel().inviteDetail(mInviteId)
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(event = getViewModel(), onSuccess = {
                 val json = JSONObject(it)
                 mShopId = if (json.isNull("enterpriseId")) "" else json.optString("enterpriseId", "")

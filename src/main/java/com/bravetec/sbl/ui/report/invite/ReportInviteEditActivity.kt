@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.invite
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -47,15 +48,15 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
         ActivityReportInviteEditBinding.bind(getRootView())
     }
 
-    private lateinit var mBarrelAdapter: SlimAdapter
-    private lateinit var mRottenAdapter: SlimAdapter
+    lateinit var mBarrelAdapter: SlimAdapter
+    lateinit var mRottenAdapter: SlimAdapter
 
     private var mShopId = ""
     private var mInviteId = ""
 
-    private val mBarrelList = arrayListOf<DispatchBucket>() // 客户下拉品牌
-    private val mEditList = arrayListOf<DispatchBucket>() // 编辑品牌列表
-    private val mRottenList = arrayListOf<DispatchRotten>() // 编辑破损列表
+    val mBarrelList = arrayListOf<DispatchBucket>() // 客户下拉品牌
+    val mEditList = arrayListOf<DispatchBucket>() // 编辑品牌列表
+    val mRottenList = arrayListOf<DispatchRotten>() // 编辑破损列表
 
     override fun initData() {
         initTitle("入空桶编辑")
@@ -131,7 +132,7 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
                         }
                         .clicked(R.id.item_bucket_change_ll) {
                             // Toggles the edit panel inside this row only.
-                            jector.with<View>(R.id.item_bucket_edit) { view ->
+                            jector.with<View>(R.id.item_bucket_expand) { view ->
                                 view.isVisible = !view.isVisible
                             }
                         }
@@ -171,9 +172,9 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
 
     override fun initListener() {
         mBinding.run {
-            mShopId = intent.getExtra("shopId")
-            mInviteId = intent.getExtra("inviteId")
-            inviteTitle.setText(intent.getExtra("shopName"))
+            mShopId = IntendExtend.getExtra(intent, "shopId")
+            mInviteId = IntendExtend.getExtra(intent, "inviteId")
+            inviteTitle.setText(IntendExtend.getExtra(intent, "shopName"))
             inviteBarrel.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     // With no brands loaded yet, a tap only reloads them. The picker opens on a
@@ -184,7 +185,7 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
             inviteRotten.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     startActivity(
-                        Intent(baseContext, SelectGoodsV2Activity::class.java)
+                        Intent(baseContext, ReportInviteGoodsActivity::class.java)
                             .putExtra("shopId", mShopId)
                             .putExtra("tag", "inviteGoods")
                             .putExtra("typeId", "")
@@ -222,7 +223,7 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
                                 toString()
                             }
                         )
-                            .bindLifeCycle(getLifecycleOwner())
+                            .bindLifeCycle(lifecycleOwner)
                             .subscribeBySuccess(getViewModel(), onSuccess = { finish() })
                     } else showToast("当前批次批量录入数量不能为空")
                 }, {})
@@ -264,7 +265,7 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
         } else showToast("暂无其他品牌系列")
     }
 
-    private fun calculateItem(bean: DispatchBucket, onNext: () -> Unit): Job =
+    fun calculateItem(bean: DispatchBucket, onNext: () -> Unit): Job =
         lifecycleScope.launch(Dispatchers.IO) {
             val returnCount = bean.returnQuantity?.toIntOrNull() ?: 0
             val transCount = bean.transQuantity?.toIntOrNull() ?: 0
@@ -284,7 +285,7 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().barrelList(mShopId)
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(getViewModel(), { list ->
                 mBarrelList.clear()
                 mBarrelList.addItems(list)
@@ -303,7 +304,7 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
         // The shop id and invite id from the response replace the ones taken from the intent.
         // Saving then posts back with the response's ids.
         getViewModel().inviteDetail(mInviteId)
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = { s ->
                 val obj = JSONObject(s)
                 mShopId = obj.isNull("enterpriseId").let { if (it) "" else obj.optString("enterpriseId", "") }

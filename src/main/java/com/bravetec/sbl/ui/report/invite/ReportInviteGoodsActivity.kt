@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.invite
 
+import com.zenmevel.common.extend.IntendExtend
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
@@ -82,7 +83,7 @@ class ReportInviteGoodsActivity : BaseActivity(R.layout.activity_report_dispatch
                                 clicked {
                                     // The receiving page must listen on the same "inviteGoods"
                                     // key.
-                                    LiveEventBus.get("inviteGoods").post(itemData)
+                                    LiveEventBus.get<Any>("inviteGoods").post(itemData)
                                     finishView()
                                 }
                             }
@@ -186,8 +187,8 @@ class ReportInviteGoodsActivity : BaseActivity(R.layout.activity_report_dispatch
     }
 
     private fun getKindData() {
-        viewModel.kindList(intent.getExtra("shopId"))
-            .bindLifeCycle(getLifecycleOwner())
+        viewModel.kindList(IntendExtend.getExtra(intent, "shopId"))
+            .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(viewModel, {
                 mKindList.add(CommonData().apply {
                     id = ""
@@ -202,7 +203,7 @@ class ReportInviteGoodsActivity : BaseActivity(R.layout.activity_report_dispatch
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        viewModel.goodsList(index, intent.getExtra("shopId"), mKindId, mKeyWord, {
+        viewModel.goodsList(index, IntendExtend.getExtra(intent, "shopId"), mKindId, mKeyWord, {
             val list = mList
             // A request for page 0 replaces the list and restarts paging.
             if (index == 0) {

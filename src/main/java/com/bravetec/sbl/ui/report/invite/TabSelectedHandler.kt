@@ -26,7 +26,7 @@ internal class TabSelectedHandler(private val activity: ReportInviteActivity) : 
 
             // Cancel before the delayed reload so only the newly selected status is requested.
             activity.viewModel.cancelRequest()
-            activity.viewModel.delay(callback = UpdateListCallback(activity))
+            activity.viewModel.delay(onResult = UpdateListCallback(activity))
         }
     }
 

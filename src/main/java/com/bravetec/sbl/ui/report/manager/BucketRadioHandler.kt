@@ -22,7 +22,7 @@ class BucketRadioHandler(
     override fun invoke(group: NestRadioGroup, checkedId: Int) {
         val rb: RadioButton = group.findViewById(checkedId)
         when (rb.id) {
-            R.id.rb_send2_arrow -> {
+            R.id.rb_time1 -> {
                 // Choosing any preset resets the custom-range label and its arrow icon, undoing
                 // what BucketRangeSelected shows.
                 binding.rbTime3.text = "自定义时间"
@@ -35,7 +35,7 @@ class BucketRadioHandler(
                 activity.viewModel.cancelRequest()
                 activity.getBucketData()
             }
-            R.id.rb_send3 -> {
+            R.id.rb_time2 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 activity.mBucketBeginDate = getFirstDate()
@@ -43,7 +43,7 @@ class BucketRadioHandler(
                 activity.viewModel.cancelRequest()
                 activity.getBucketData()
             }
-            R.id.rb_time3 -> {
+            R.id.rb_time4 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 activity.mBucketBeginDate = getBeforeFirstDate()

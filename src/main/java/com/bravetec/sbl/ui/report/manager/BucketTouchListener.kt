@@ -20,7 +20,7 @@ class BucketTouchListener(
         // Ignore repeated taps within one second
         if (event.action == MotionEvent.ACTION_UP && SystemClock.elapsedRealtime() - lastClickTime.element > 1000) {
             lastClickTime.element = SystemClock.elapsedRealtime()
-            showTimeRangeDialog(v.context, 2021, 0, 0, 0, 0, true, false, true, BucketArrowUp(binding), BucketArrowDown(binding), BucketRangeSelected(binding, activity))
+            v.context.showTimeRangeDialog(2021, 0, 0, 0, 0, true, false, true, BucketArrowUp(binding), BucketArrowDown(binding), BucketRangeSelected(binding, activity))
         }
         return true
     }

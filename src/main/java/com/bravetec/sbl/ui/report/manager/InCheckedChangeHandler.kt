@@ -22,7 +22,7 @@ class InCheckedChangeHandler(private val binding: ContentReportManagerTimeBindin
             // otherwise.
             val btnId = radioGroup.findViewById<RadioButton>(id).id
             when (btnId) {
-                R.id.rb_send2_arrow -> {//近7天
+                R.id.rb_time1 -> {//近7天
                     // Each preset resets the custom button's label and grey arrow, because a
                     // preset replaces any custom range.
                     binding.rbTime3.text = "自定义时间"
@@ -37,7 +37,7 @@ class InCheckedChangeHandler(private val binding: ContentReportManagerTimeBindin
                     viewModel.cancelRequest()
                     getInChartData()
                 }
-                R.id.rb_send3 -> {//本月
+                R.id.rb_time2 -> {//本月
                     binding.rbTime3.text = "自定义时间"
                     binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                     // Runs from the first to the last day of the current month.
@@ -48,7 +48,7 @@ class InCheckedChangeHandler(private val binding: ContentReportManagerTimeBindin
                     viewModel.cancelRequest()
                     getInChartData()
                 }
-                R.id.rb_time3 -> {//上月
+                R.id.rb_time4 -> {//上月
                     binding.rbTime3.text = "自定义时间"
                     binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                     val s = getBeforeFirstDate(); val e = getBeforeEndDate()

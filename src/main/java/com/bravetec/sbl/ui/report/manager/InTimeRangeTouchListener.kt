@@ -25,8 +25,7 @@ class InTimeRangeTouchListener(private val lastClickTime: Ref.LongRef, private v
                         2021, 0, 0, 0, 0, true, false, true,
                         InArrowOpenAnimation(binding),
                         InArrowCloseAnimation(binding),
-                        InRangeSelectedHandler(binding, activity)
-                    )
+                        InRangeSelectedHandler(binding, activity))
                 }
             }
         }

@@ -41,7 +41,7 @@ import org.json.JSONObject
 /**
  * 报表管理首页：收入、支出、收款方式饼图
  */
-class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
+class ManagerFirstFragment : NavigationFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView. The chart setters reach the views only
@@ -116,7 +116,7 @@ class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
                 rgTime.setCheckedChangeListener {
                     onCheckedChanged { group, checkedId ->
                         when (group.findViewById<RadioButton>(checkedId).id) {
-                            R.id.rb_send2_arrow -> {
+                            R.id.rb_time1 -> {
                                 // Every preset puts back the plain label and the grey arrow, so
                                 // the custom entry only looks active while a dialog range is in
                                 // force.
@@ -125,13 +125,13 @@ class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
                                 mInBeginDate = getBeforeDate(6)
                                 mInEndDate = getTodayDate()
                             }
-                            R.id.rb_send3 -> {
+                            R.id.rb_time2 -> {
                                 rbTime3.text = "自定义时间"
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                                 mInBeginDate = getFirstDate()
                                 mInEndDate = getEndDate()
                             }
-                            R.id.rb_time3 -> {
+                            R.id.rb_time4 -> {
                                 rbTime3.text = "自定义时间"
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                                 mInBeginDate = getBeforeFirstDate()
@@ -177,7 +177,7 @@ class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
                                     })
                                 }.start()
                             },
-                            onHide = {
+                            onDismiss = {
                                 ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 180f, 0f).apply {
                                     duration = 300
                                     interpolator = DecelerateInterpolator()
@@ -218,19 +218,19 @@ class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
                 rgTime.setCheckedChangeListener {
                     onCheckedChanged { group, checkedId ->
                         when (group.findViewById<RadioButton>(checkedId).id) {
-                            R.id.rb_send2_arrow -> {
+                            R.id.rb_time1 -> {
                                 rbTime3.text = "自定义时间"
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                                 mOutBeginDate = getBeforeDate(6)
                                 mOutEndDate = getTodayDate()
                             }
-                            R.id.rb_send3 -> {
+                            R.id.rb_time2 -> {
                                 rbTime3.text = "自定义时间"
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                                 mOutBeginDate = getFirstDate()
                                 mOutEndDate = getEndDate()
                             }
-                            R.id.rb_time3 -> {
+                            R.id.rb_time4 -> {
                                 rbTime3.text = "自定义时间"
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                                 mOutBeginDate = getBeforeFirstDate()
@@ -268,7 +268,7 @@ class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
                                     })
                                 }.start()
                             },
-                            onHide = {
+                            onDismiss = {
                                 ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 180f, 0f).apply {
                                     duration = 300
                                     interpolator = DecelerateInterpolator()
@@ -303,19 +303,19 @@ class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
                 rgTime.setCheckedChangeListener {
                     onCheckedChanged { group, checkedId ->
                         when (group.findViewById<RadioButton>(checkedId).id) {
-                            R.id.rb_send2_arrow -> {
+                            R.id.rb_time1 -> {
                                 rbTime3.text = "自定义时间"
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                                 mWayBeginDate = getBeforeDate(6)
                                 mWayEndDate = getTodayDate()
                             }
-                            R.id.rb_send3 -> {
+                            R.id.rb_time2 -> {
                                 rbTime3.text = "自定义时间"
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                                 mWayBeginDate = getFirstDate()
                                 mWayEndDate = getEndDate()
                             }
-                            R.id.rb_time3 -> {
+                            R.id.rb_time4 -> {
                                 rbTime3.text = "自定义时间"
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                                 mWayBeginDate = getBeforeFirstDate()
@@ -353,7 +353,7 @@ class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
                                     })
                                 }.start()
                             },
-                            onHide = {
+                            onDismiss = {
                                 ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 180f, 0f).apply {
                                     duration = 300
                                     interpolator = DecelerateInterpolator()
@@ -462,7 +462,7 @@ class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
                 if (amountTotal > 0) {
                     // This chart has no separate total label. The sum goes into the pie centre
                     // with the caption "总金额" instead.
-                    formartCenterText(formatDecimalWhenHave(amountTotal), "总金额", 1.2f)
+                    formartCenterText(amountTotal.formatDecimalWhenHave(), "总金额", 1.2f)
                     setPieData(
                         getViewModel().methodColor(),
                         null,
@@ -488,8 +488,8 @@ class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
         getViewModel().request(
             false,
             false,
-            url = ReportUrl.baseUrl.zInSum,
-            method = HttpMethod.GET,
+            requestUrl = ReportUrl.baseUrl.zInSum,
+            requestMethod = HttpMethod.GET,
             params = *arrayOf(
                 "beginDate" to mInBeginDate,
                 "endDate" to mInEndDate
@@ -529,8 +529,8 @@ class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
         getViewModel().request(
             false,
             false,
-            url = ReportUrl.baseUrl.zOutSum,
-            method = HttpMethod.GET,
+            requestUrl = ReportUrl.baseUrl.zOutSum,
+            requestMethod = HttpMethod.GET,
             params = *arrayOf(
                 "beginDate" to mOutBeginDate,
                 "endDate" to mOutEndDate
@@ -564,8 +564,8 @@ class ManagerFirstFragment : NavigationFragment<ReportManagerViewModel>() {
         getViewModel().request(
             false,
             false,
-            url = ReportUrl.baseUrl.zWaySum,
-            method = HttpMethod.GET,
+            requestUrl = ReportUrl.baseUrl.zWaySum,
+            requestMethod = HttpMethod.GET,
             params = *arrayOf(
                 "beginDate" to mWayBeginDate,
                 "endDate" to mWayEndDate

@@ -41,7 +41,7 @@ class ManagerSecondFragment : NavigationFragment() {
     private var mBinding: FragmentManagerSecondBinding? = null
 
     /**
-     * Same range that the rb_send2_arrow branch restores.
+     * Same range that the rb_time1 branch restores.
      */
     private var mBeginDate = getBeforeDate(6)
     private var mEndDate = getTodayDate()
@@ -82,19 +82,19 @@ class ManagerSecondFragment : NavigationFragment() {
             secondTime.rgTime.setCheckedChangeListener {
                 onCheckedChanged { group, checkedId ->
                     when (group.findViewById<RadioButton>(checkedId).id) {
-                        R.id.rb_send2_arrow -> {
+                        R.id.rb_time1 -> {
                             secondTime.rbTime3.text = "自定义时间"
                             secondTime.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             mBeginDate = getBeforeDate(6)
                             mEndDate = getTodayDate()
                         }
-                        R.id.rb_send3 -> {
+                        R.id.rb_time2 -> {
                             secondTime.rbTime3.text = "自定义时间"
                             secondTime.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             mBeginDate = getFirstDate()
                             mEndDate = getEndDate()
                         }
-                        R.id.rb_time3 -> {
+                        R.id.rb_time4 -> {
                             secondTime.rbTime3.text = "自定义时间"
                             secondTime.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             mBeginDate = getBeforeFirstDate()
@@ -151,7 +151,7 @@ class ManagerSecondFragment : NavigationFragment() {
                             })
                             animator.start()
                         },
-                        onSubmit = { beginDate, endDate ->
+                        onResult = { beginDate, endDate ->
                             secondTime.rbTime3.text = "$beginDate ~ $endDate"
                             secondTime.rbTime3.isChecked = true
                             secondTime.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_blue)
@@ -193,7 +193,7 @@ class ManagerSecondFragment : NavigationFragment() {
             else
             {
                 formartCenterText(sum.toString(), "订单总数",
-                    color = R.color.colorAccent)
+                    valueColor = R.color.colorAccent)
                 // Entry order must match the array built in getData: unconfirmed, confirmed,
                 // completed.
                 setPieData(getViewModel().orderColor(), CustomValueFormatter(),
@@ -214,10 +214,10 @@ class ManagerSecondFragment : NavigationFragment() {
         getViewModel().request(
             isLoadingBefore = false,
             isLoadingAfter = false,
-            url = ReportUrl.baseUrl.zOrderSum,
-            method = HttpMethod.GET,
+            requestUrl = ReportUrl.baseUrl.zOrderSum,
+            requestMethod = HttpMethod.GET,
             params = arrayOf("beginDate" to mBeginDate, "endDate" to mEndDate),
-            success = {
+            onSuccess = {
                 JSONObject(it).apply {
 
                     // 空值或非整数的字段按 0 计

@@ -53,7 +53,7 @@ class ManagerThirdFragment : NavigationFragment() {
         ViewModelProvider(this)[ReportManagerViewModel::class.java]
 
     /**
-     * Starts on the same range as the rb_send2_arrow preset, so the first load matches that
+     * Starts on the same range as the rb_time1 preset, so the first load matches that
      * option.
      */
     var mSaleBeginDate: String = getBeforeDate(6)
@@ -110,19 +110,19 @@ class ManagerThirdFragment : NavigationFragment() {
             rgTime.setCheckedChangeListener {
                 onCheckedChanged { group, checkedId ->
                     val (beginDate, endDate) = when (group.findViewById<RadioButton>(checkedId).id) {
-                        R.id.rb_send2_arrow -> {
+                        R.id.rb_time1 -> {
                             // Choosing a preset resets the custom button's label and arrow,
                             // undoing what a custom pick set.
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             getBeforeDate(6) to getTodayDate()
                         }
-                        R.id.rb_send3 -> {
+                        R.id.rb_time2 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             getFirstDate() to getEndDate()
                         }
-                        R.id.rb_time3 -> {
+                        R.id.rb_time4 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             getBeforeFirstDate() to getBeforeEndDate()
@@ -147,8 +147,8 @@ class ManagerThirdFragment : NavigationFragment() {
                     // 避免短时间内多次点击
                     if (currentTime - lastClickTime > 1000) {
                         lastClickTime = currentTime
-                        v.context.showTimeRangeDialog(2021, showHour = true, showSecond = true,
-                            onShowListener = {
+                        v.context.showTimeRangeDialog(2021, isCurrentDate = true, isAfterLimited = true,
+                            onShow = {
                                 ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 0f, 180f).apply {
                                     duration = 300
                                     interpolator = DecelerateInterpolator()
@@ -160,7 +160,7 @@ class ManagerThirdFragment : NavigationFragment() {
                                     })
                                     start()
                                 } },
-                            onDismissListener = {
+                            onDismiss = {
                                 ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 180f, 0f).apply {
                                     duration = 300
                                     interpolator = DecelerateInterpolator()
@@ -194,17 +194,17 @@ class ManagerThirdFragment : NavigationFragment() {
             rgTime.setCheckedChangeListener {
                 onCheckedChanged { group, checkedId ->
                     val (beginDate, endDate) = when (group.findViewById<RadioButton>(checkedId).id) {
-                        R.id.rb_send2_arrow -> {
+                        R.id.rb_time1 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             getBeforeDate(6) to getTodayDate()
                         }
-                        R.id.rb_send3 -> {
+                        R.id.rb_time2 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             getFirstDate() to getEndDate()
                         }
-                        R.id.rb_time3 -> {
+                        R.id.rb_time4 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             getBeforeFirstDate() to getBeforeEndDate()
@@ -225,8 +225,8 @@ class ManagerThirdFragment : NavigationFragment() {
                     // 避免短时间内多次点击
                     if (currentTime - lastClickTime > 1000) {
                         lastClickTime = currentTime
-                        v.context.showTimeRangeDialog(2021, showHour = true, showSecond = true,
-                            onShowListener = {
+                        v.context.showTimeRangeDialog(2021, isCurrentDate = true, isAfterLimited = true,
+                            onShow = {
                                 ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 0f, 180f).apply {
                                     duration = 300
                                     interpolator = DecelerateInterpolator()
@@ -238,7 +238,7 @@ class ManagerThirdFragment : NavigationFragment() {
                                     })
                                     start()
                                 } },
-                            onDismissListener = {
+                            onDismiss = {
                                 ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 180f, 0f).apply {
                                     duration = 300
                                     interpolator = DecelerateInterpolator()
@@ -298,11 +298,11 @@ class ManagerThirdFragment : NavigationFragment() {
                 setSingleData(
                     data,
                     lineColor = Color.parseColor("#2486F8"),
-                    circleColor = Color.parseColor("#5115FD"),
-                    highLightColor = Color.parseColor("#2486F8"),
-                    fillDrawable = R.drawable.fade_blue,
-                    valueTextColor = Color.parseColor("#5115FD"),
-                    valueFormatter = CustomValueFormatter()
+                    labelColor = Color.parseColor("#5115FD"),
+                    highColor = Color.parseColor("#2486F8"),
+                    drawableFill = R.drawable.fade_blue,
+                    valueColor = Color.parseColor("#5115FD"),
+                    formatter = CustomValueFormatter()
                 )
             }
 

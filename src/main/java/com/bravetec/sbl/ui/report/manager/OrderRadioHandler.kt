@@ -22,7 +22,7 @@ class OrderRadioHandler(
     override fun invoke(group: NestRadioGroup, checkedId: Int) {
         val rb: RadioButton = group.findViewById(checkedId)
         when (rb.id) {
-            R.id.rb_send2_arrow -> {
+            R.id.rb_time1 -> {
                 // Choosing any preset resets the shared custom-range label and arrow icon.
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
@@ -33,7 +33,7 @@ class OrderRadioHandler(
                 activity.viewModel.cancelRequest()
                 activity.getOrderData()
             }
-            R.id.rb_send3 -> {
+            R.id.rb_time2 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 activity.mOrderBeginDate = getFirstDate()
@@ -41,7 +41,7 @@ class OrderRadioHandler(
                 activity.viewModel.cancelRequest()
                 activity.getOrderData()
             }
-            R.id.rb_time3 -> {
+            R.id.rb_time4 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 activity.mOrderBeginDate = getBeforeFirstDate()

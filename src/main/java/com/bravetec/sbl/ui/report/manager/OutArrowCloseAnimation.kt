@@ -15,7 +15,7 @@ class OutArrowCloseAnimation(private val binding: ContentReportManagerTimeBindin
         ObjectAnimator.ofFloat(binding.rbTime3Arrow, "rotation", 180F, 0F).run {
             duration = 300
             interpolator = DecelerateInterpolator()
-            addListener(OutArrowCloseAnimatorListener())
+            addListener(OrderArrowDownListener())
             start()
         }
     }

@@ -23,10 +23,9 @@ class OutTimeRangeTouchListener(private val lastClickTime: Ref.LongRef, private 
                     lastClickTime.element = SystemClock.elapsedRealtime()
                     v.context.showTimeRangeDialog(
                         2021, 0, 0, 0, 0, true, false, true,
-                        OutArrowOpenAnimation(binding),
+                        ReportBarrelOutArrowUpAnimation(binding),
                         OutArrowCloseAnimation(binding),
-                        OutRangeSelectedHandler(binding, activity)
-                    )
+                        OutRangeSelectedHandler(binding, activity))
                 }
             }
         }

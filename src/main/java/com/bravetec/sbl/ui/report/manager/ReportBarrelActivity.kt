@@ -38,19 +38,19 @@ class ReportBarrelActivity
 
     // 全部桶日期
     private val mTotalList = arrayListOf<ManagerDate>()
-    private var mTotalBeginDate = getBeforeDate(6)
-    private var mTotalEndDate = getTodayDate()
-    private var mOutDateHint = "近7天"
+    var mTotalBeginDate = getBeforeDate(6)
+    var mTotalEndDate = getTodayDate()
+    var mOutDateHint = "近7天"
 
     // 出库日期
     private val mOutList = arrayListOf<ManagerDate>()
-    private var mOutBeginDate = getBeforeDate(6)
-    private var mOutEndDate = getTodayDate()
+    var mOutBeginDate = getBeforeDate(6)
+    var mOutEndDate = getTodayDate()
 
     // 空桶入库日期
-    private var mInDateHint = "近7天"
-    private var mInBeginDate = getBeforeDate(6)
-    private var mInEndDate = getTodayDate()
+    var mInDateHint = "近7天"
+    var mInBeginDate = getBeforeDate(6)
+    var mInEndDate = getTodayDate()
 
     override fun getViewModel(): ReportBarrelViewModel =
         ViewModelProvider(this)[ReportBarrelViewModel::class.java]
@@ -65,10 +65,10 @@ class ReportBarrelActivity
 
     override fun initListener() {
         mBinding.barrelAll.apply {
-            initChart(
-                this, noData = true, oneYAxis = true, xGridEnable = false,
-                topOffset = 0f, rightOffset = 0f, bottomOffset = 50f
-            )
+            initChart(isXGridLine = false)
+            extraTopOffset = 0f
+            extraRightOffset = 0f
+            extraBottomOffset = 50f
             // The axis can ask for x values outside the list range, so those get a blank label.
             // For example, with 7 rows, value 7 gives "". Dates are reformatted from "yyyy-MM-dd"
             // to "M.d".
@@ -79,10 +79,10 @@ class ReportBarrelActivity
         }
 
         mBinding.barrelOut.apply {
-            initChart(
-                this, noData = true, oneYAxis = true, xGridEnable = false, xAngle = -45f,
-                topOffset = 0f, rightOffset = 0f, bottomOffset = 50f
-            )
+            initChart(isXGridLine = false, xLabelAngle = -45f)
+            extraTopOffset = 0f
+            extraRightOffset = 0f
+            extraBottomOffset = 50f
             // Labels come from mOutList by index, so they stay in step with the bars drawn in
             // setOutChart.
             xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
@@ -92,7 +92,8 @@ class ReportBarrelActivity
         }
 
         mBinding.barrelIn.apply {
-            initChart(this, holeRadius = 40f)
+            initChart()
+            holeRadius = 40f
         }
 
         // 全部桶
@@ -170,8 +171,8 @@ class ReportBarrelActivity
 
             // Legend names follow the entry order: the first series is quantity, the second is
             // returnQuantity.
-            setGroupData(this, arrayListOf(*mEntryList), getViewModel().barrelAllColor(),
-                listOf("出库", "入库"), barSpace = 0f, valueFormatter = CustomValueFormatter())
+            setGroupData(arrayListOf(*mEntryList), getViewModel().barrelAllColor(),
+                listOf("出库", "入库"), formatter = CustomValueFormatter())
             animateY(500)
         }
     }
@@ -195,8 +196,8 @@ class ReportBarrelActivity
                 }
             )
 
-            setGroupData(this, arrayListOf(*mEntryList), getViewModel().barrelOutColor(),
-                listOf("出库", "入库"), barSpace = 0f, valueFormatter = CustomValueFormatter())
+            setGroupData(arrayListOf(*mEntryList), getViewModel().barrelOutColor(),
+                listOf("出库", "入库"), formatter = CustomValueFormatter())
             animateY(500)
         }
     }
@@ -208,7 +209,7 @@ class ReportBarrelActivity
                 setCenterImage(R.mipmap.icon_barrel01, 36f)
 
                 setPieData(
-                    this, getViewModel().barrelInColor(), CustomValueFormatter(),
+                    getViewModel().barrelInColor(), CustomValueFormatter(),
                     PieEntry(amountArray[0], "还桶"),
                     PieEntry(amountArray[1], "外品牌1:1"),
                     PieEntry(amountArray[2], "外品牌2:1"),
@@ -229,7 +230,7 @@ class ReportBarrelActivity
     }
 
     // 空桶统计
-    private fun getTotalData() {
+    fun getTotalData() {
         getViewModel().barrelTotal(mTotalBeginDate, mTotalEndDate, { list ->
             mTotalList.clear()
             mTotalList.addItems(list)
@@ -238,7 +239,7 @@ class ReportBarrelActivity
     }
 
     // 空桶出库
-    private fun getOutData() {
+    fun getOutData() {
         getViewModel().barrelOut(mOutBeginDate, mOutEndDate, { list ->
             mOutList.clear()
             mOutList.addItems(list)
@@ -247,13 +248,13 @@ class ReportBarrelActivity
     }
 
     // 空桶入库(饼图)
-    private fun getInChartData() {
+    fun getInChartData() {
         getViewModel().request(
-            isLoading = false,
-            isDialog = false,
-            url = ReportUrl.baseUrl.zBarIn,
-            method = HttpMethod.GET,
-            paramsArray = arrayOf(
+            isLoadingBefore = false,
+            isLoadingAfter = false,
+            requestUrl = ReportUrl.baseUrl.zBarIn,
+            requestMethod = HttpMethod.GET,
+            params = arrayOf(
                 "beginDate" to mInBeginDate,
                 "endDate" to mInEndDate
             )) {

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -50,7 +51,7 @@ class ReportBarrelBackActivity : BaseActivity(R.layout.activity_report_barrel_br
         mBinding.listLayout.apply {
             emptyLayout.emptyHint.text = "暂无相关入库信息！"
             recycleList.loadLinear(swipeRefresh, { getData(0) }
-                , loadMore = {
+                , onLoad = {
                     if (!isLoadingMore) {
                         isLoadingMore = true
                         getData(pageNum)
@@ -77,7 +78,7 @@ class ReportBarrelBackActivity : BaseActivity(R.layout.activity_report_barrel_br
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
 
-                    getViewModel().showDropTimeFilter(iContext, tvRight = view, filterList = getViewModel().mTimeList) {
+                    getViewModel().showDropTimeFilter(iContext, bottom = view, list = getViewModel().mTimeList) {
                         // Picking a preset resets the custom entry's label so it no longer shows a
                         // previously chosen month.
                         if (it.id != "3") getViewModel().mTimeList.last().name = "自定义月份"
@@ -96,8 +97,7 @@ class ReportBarrelBackActivity : BaseActivity(R.layout.activity_report_barrel_br
                                 updateList()
                             }
                             "3" -> showTimeDialog(
-                                2021, type = 2, title = "请选择月份", month = true,
-                                outSide = true
+                                2021, count = 2, title = "请选择月份"
                             ) { year, month, _, _, _, date ->
                                 getViewModel().mTimeList.filter { it.isChecked }.forEach { it.isChecked = false }
                                 // Only the custom entry stays checked once a month is picked.
@@ -119,9 +119,9 @@ class ReportBarrelBackActivity : BaseActivity(R.layout.activity_report_barrel_br
     override fun initListener() {
         // mDateHint is lateinit and read by initTitle in initData, so it must be assigned before
         // that runs.
-        mDateHint = intent.getExtra("dateHint")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mDateHint = IntendExtend.getExtra(intent, "dateHint")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
         when (mDateHint) {
             "近7天" -> getViewModel().mTimeList[0].isChecked = true
             "本月" -> getViewModel().mTimeList[1].isChecked = true
@@ -176,7 +176,7 @@ class ReportBarrelBackActivity : BaseActivity(R.layout.activity_report_barrel_br
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        getViewModel().barrelList(index, mOrderType, mBeginDate, mEndDate, success = {
+        getViewModel().barrelList(index, mOrderType, mBeginDate, mEndDate, onSuccess = {
             if (index == 0) {
                 mList.clear()
                 this.pageNum = 0
@@ -184,7 +184,7 @@ class ReportBarrelBackActivity : BaseActivity(R.layout.activity_report_barrel_br
             mList.addItems(it)
             if (it.count() > 0) this.pageNum++
             mAdapter.setDataList(mList)
-        }, complete = {
+        }, onFinally = {
             this.isLoadingMore = false
             mBinding.listLayout.apply {
                 swipeRefresh.isRefreshing = false

@@ -1,8 +1,9 @@
 package com.bravetec.sbl.ui.report.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.view.View
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityReportBarrelBrandBinding
 import com.bravetec.sbl.model.ManagerOrderData
@@ -59,8 +60,8 @@ class ReportBarrelBrandActivity : BaseActivity(
 
         mBinding.listLayout.recycleList.loadLinear(
             mBinding.listLayout.swipeRefresh,
-            onLoadData = { getData(0) },
-            loadMore = { if (!isLoadingMore) {isLoadingMore = true;getData(pageNum) } })
+            onRefresh = { getData(0) },
+            onLoad = { if (!isLoadingMore) {isLoadingMore = true;getData(pageNum) } })
         mBinding.listLayout.recycleList.addItemDecoration(SpaceTBDecoration(hasHeader = false))
 
         mAdapter = SlimAdapter.creator()
@@ -79,7 +80,7 @@ class ReportBarrelBrandActivity : BaseActivity(
 
         // 防止重复点击：1 秒内只响应第一次点击
         tvRight?.apply {
-            RxView.clicks(this)
+            clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     getViewModel().showDropTimeFilter(
@@ -97,7 +98,7 @@ class ReportBarrelBrandActivity : BaseActivity(
                                 "1" -> {
                                     // Six days back plus today gives a seven-day range that
                                     // includes both ends.
-                                    mBeginDate = 6.getBeforeDate()
+                                    mBeginDate = getBeforeDate(6)
                                     mEndDate = getTodayDate()
                                     text = "近7天"
                                     updateList()
@@ -109,10 +110,10 @@ class ReportBarrelBrandActivity : BaseActivity(
                                     updateList()
                                 }
                                 "3" -> showTimeDialog(
-                                    2021, type = 2,
+                                    2021, count = 2,
                                     title = "请选择月份",
-                                    isLimitStart = true,
-                                    isLimitEnd = true
+                                    isBeforeLimited = true,
+                                    isAfterLimited = true
                                 ) { year, month, _, _, _, timeName ->
                                     getViewModel().mTimeList.filter { data -> data.isChecked }
                                         .forEach { it.isChecked = false }
@@ -138,9 +139,9 @@ class ReportBarrelBrandActivity : BaseActivity(
     override fun initListener() {
         // These extras fill lateinit fields that initData reads through initTitle and getData, so
         // they must be set before initData runs, or reading them throws.
-        mDateHint = intent.getExtra("dateHint")
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mDateHint = IntendExtend.getExtra(intent, "dateHint")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
 
         when (mDateHint) {
             "近7天" -> getViewModel().mTimeList.first().isChecked = true
@@ -188,7 +189,7 @@ class ReportBarrelBrandActivity : BaseActivity(
             mOrderType,
             mBeginDate,
             mEndDate,
-            doOnSuccess = {
+            onSuccess = {
                 if (index == 0) {
                     // Page 0 replaces the list. pageNum only advances when a page returns items,
                     // so an empty page is fetched again on the next scroll.
@@ -199,7 +200,7 @@ class ReportBarrelBrandActivity : BaseActivity(
                 if (it.count() > 0) pageNum++
                 mAdapter.setDataList(mList)
             },
-            doOnTerminate = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.swipeRefresh.isRefreshing = false
                 mBinding.listLayout.emptyLayout.emptyView.visibility =

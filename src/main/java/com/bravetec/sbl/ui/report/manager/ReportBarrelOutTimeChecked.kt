@@ -26,21 +26,21 @@ class ReportBarrelOutTimeChecked(
     ) {
         // The custom button's label and arrow are reset on every recognised choice.
         val pair = when (group.findViewById<RadioButton>(checkedId).id) {
-            R.id.rb_send2_arrow -> {
+            R.id.rb_time1 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 val beginDate = getBeforeDate(6)
                 val endDate = getTodayDate()
                 beginDate to endDate
             }
-            R.id.rb_send3 -> {
+            R.id.rb_time2 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 val beginDate = getFirstDate()
                 val endDate = getEndDate()
                 beginDate to endDate
             }
-            R.id.rb_time3 -> {
+            R.id.rb_time4 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 val beginDate = getBeforeFirstDate()
@@ -59,13 +59,13 @@ class ReportBarrelOutTimeChecked(
             // The hint is chosen by a second lookup of the same id. The empty-string branch cannot
             // run here, because unmatched ids already gave a null pair.
             reportActivity.mOutDateHint = when (group.findViewById<RadioButton>(checkedId).id) {
-                R.id.rb_send2_arrow -> {
+                R.id.rb_time1 -> {
                     "近7天"
                 }
-                R.id.rb_send3 -> {
+                R.id.rb_time2 -> {
                     "本月"
                 }
-                R.id.rb_time3 -> {
+                R.id.rb_time4 -> {
                     "上月"
                 }
                 else -> {

@@ -27,7 +27,7 @@ class ReportBarrelTotalTimeChecked(
         // checkedId is looked up in the group to get the button's id, which picks one of three
         // ranges.
         val date = when (group.findViewById<RadioButton>(checkedId).id) {
-            R.id.rb_send2_arrow -> {
+            R.id.rb_time1 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 // Six days back through today. The out report labels this same range as the last
@@ -36,14 +36,14 @@ class ReportBarrelTotalTimeChecked(
                 val endDate = getTodayDate()
                 beginDate to endDate
             }
-            R.id.rb_send3 -> {
+            R.id.rb_time2 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 val beginDate = getFirstDate()
                 val endDate = getEndDate()
                 beginDate to endDate
             }
-            R.id.rb_time3 -> {
+            R.id.rb_time4 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 val beginDate = getBeforeFirstDate()

@@ -27,12 +27,11 @@ class ReportBarrelTotalTouchListener(
 
                 view.context.showTimeRangeDialog(
                     2021,
-                    shouldEnableMonth = true,
-                    shouldEnableDay = true,
-                    onShowAnimation = ReportBarrelArrowUpAnimation(binding),
-                    onDismissAnimation = ReportBarrelArrowDownAnimation(binding),
-                    onConfirm = ReportBarrelTotalRangePicked(binding, reportActivity),
-                )
+                    isCurrentDate = true,
+                    isAfterLimited = true,
+                    onShow = ReportBarrelArrowUpAnimation(binding),
+                    onDismiss = ReportBarrelArrowDownAnimation(binding),
+                    onResult = ReportBarrelTotalRangePicked(binding, reportActivity))
             }
         }
         // Returning true consumes every event. The view's own click and check handling never sees

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import com.github.mikephil.charting.data.BarEntry
@@ -57,7 +58,8 @@ class ReportDriverDetailActivity : BaseActivity(R.layout.activity_report_driver_
     private fun initLayout() {
         mBinding.apply {
             driverLine.apply {
-                initChart(extraTopOffset = 0f)
+                initChart()
+                extraTopOffset = 0f
 
                 // Each chart entry's x value is its index in mBucketList, so the label is looked
                 // up by index; values outside the list, such as axis padding, get no label.
@@ -74,12 +76,11 @@ class ReportDriverDetailActivity : BaseActivity(R.layout.activity_report_driver_
 
             driverBar.apply {
                 initChart(
-                    isGroup = true,
-                    isDrawValue = true,
-                    isHighlight = false,
-                    extraLeftOffset = 0f,
-                    extraTopOffset = 0f
+                    isCenterLabel = true
                 )
+                isHighlightPerTapEnabled = false
+                extraLeftOffset = 0f
+                extraTopOffset = 0f
 
                 // Same index-to-date lookup as the line chart, against mOrderList.
                 xAxis.valueFormatter =
@@ -93,17 +94,17 @@ class ReportDriverDetailActivity : BaseActivity(R.layout.activity_report_driver_
                     }
             }
 
-            driverName.text = intent.getExtra("name")
-            driverPhone.text = intent.getExtra("phone")
-            driverNum.text = intent.getExtra("count")
-            driverImg.loadCircleImage(intent.getExtra("logo"), R.mipmap.default_logo3)
+            driverName.text = IntendExtend.getExtra(intent, "name")
+            driverPhone.text = IntendExtend.getExtra(intent, "phone")
+            driverNum.text = IntendExtend.getExtra(intent, "count")
+            driverImg.loadCircleImage(IntendExtend.getExtra(intent, "logo"), R.mipmap.default_logo3)
         }
     }
 
     override fun initListener() {
         // mMemberId is lateinit and getTotalData, getBucketData and getOrderData read it as soon
         // as they run, so this assignment must come before those requests or the access throws.
-        mMemberId = intent.getExtra("memberId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
 
         mBinding.apply {
             driverBarAll.oneClick {
@@ -114,13 +115,13 @@ class ReportDriverDetailActivity : BaseActivity(R.layout.activity_report_driver_
                 getOrderData()
             }
 
-            driverLineTime.addTimeListener { begin, end ->
+            driverLineTime.addTimeListener { begin, end, _ ->
                 mBucketBeginDate = begin
                 mBucketEndDate = end
                 getBucketData()
             }
 
-            driverBarTime.addTimeListener { begin, end ->
+            driverBarTime.addTimeListener { begin, end, _ ->
                 mOrderBeginDate = begin
                 mOrderEndDate = end
                 getOrderData()
@@ -151,10 +152,10 @@ class ReportDriverDetailActivity : BaseActivity(R.layout.activity_report_driver_
                         )
                     },
                     lineColor = Color.parseColor("#A75FEA"),
-                    circleColor = Color.parseColor("#FFD100"),
-                    dotColor = Color.parseColor("#A75FEA"),
-                    highLightColor = Color.parseColor("#A75FEA"),
-                    gradient = R.drawable.fade_driver_num,
+                    labelColor = Color.parseColor("#FFD100"),
+                    holeColor = Color.parseColor("#A75FEA"),
+                    highColor = Color.parseColor("#A75FEA"),
+                    drawableFill = R.drawable.fade_driver_num,
                     formatter = CustomValueFormatter()
                 )
 
@@ -195,7 +196,6 @@ class ReportDriverDetailActivity : BaseActivity(R.layout.activity_report_driver_
                     ),
                     getViewModel().color4(),
                     listOf("固定水站", "转出订单", "转入订单"),
-                    barSpace = 0f,
                     formatter = CustomValueFormatter()
                 )
 
@@ -207,9 +207,9 @@ class ReportDriverDetailActivity : BaseActivity(R.layout.activity_report_driver_
     // 获取司机订单数和桶数汇总
     private fun getTotalData() {
         getViewModel().request(
-            isLoading = false,
-            isShowToast = false,
-            url = ReportUrl.baseUrl.zDrisum, method = HttpMethod.GET,
+            isLoadingBefore = false,
+            isFailed = false,
+            requestUrl = ReportUrl.baseUrl.zDrisum, requestMethod = HttpMethod.GET,
             params = arrayOf(
                 "memberId" to mMemberId,
                 "beginDate" to getFirstDate(),

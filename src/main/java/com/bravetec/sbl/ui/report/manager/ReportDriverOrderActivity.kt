@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelProvider
 import com.bravetec.sbl.R
@@ -96,10 +97,10 @@ class ReportDriverOrderActivity : BaseActivity(R.layout.activity_report_driver_o
     override fun getData(index: Int, isLoading: Boolean) {
         viewModel.orderList(
             index,
-            intent.getExtra("memberId"),
+            IntendExtend.getExtra(intent, "memberId"),
             mOrderStarus,
-            intent.getExtra("beginDate"),
-            intent.getExtra("endDate"),
+            IntendExtend.getExtra(intent, "beginDate"),
+            IntendExtend.getExtra(intent, "endDate"),
             {
                 val list = mList
                 if (index == 0) {

@@ -80,11 +80,11 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
             incomeIn1.apply {
                 initChart(
                     false,
-                    labelCount = 10F,
-                    labelRotate = -45F,
-                    labelPadding = 8F,
-                    bottomOffset = 0F
+                    xLabelCount = 10,
+                    xLabelAngle = -45F
                 )
+                xAxis.yOffset = 8F
+                extraBottomOffset = 0F
                 // The chart can ask for labels at x positions with no entry, so anything outside
                 // the list gets an empty label.
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
@@ -106,7 +106,8 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
             }
 
             incomeIn2.apply {
-                initChart(false, labelRotate = -45F, bottomOffset = 0F)
+                initChart(false, xLabelAngle = -45F)
+                extraBottomOffset = 0F
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val count = mGoodsRange.size
                     if (value.toInt() in 0 until count)
@@ -120,10 +121,10 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
             incomeYa1.apply {
                 initChart(
                     false,
-                    labelCount = 10F,
-                    labelRotate = -45F,
-                    bottomOffset = 0F
+                    xLabelCount = 10,
+                    xLabelAngle = -45F
                 )
+                extraBottomOffset = 0F
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val count = mYaList.size
                     var name = if (value.toInt() in 0 until count)
@@ -149,7 +150,8 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
             }
 
             incomeYa2.apply {
-                initChart(false, labelRotate = -45F, bottomOffset = 0F)
+                initChart(false, xLabelAngle = -45F)
+                extraBottomOffset = 0F
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val count = mYaRange.size
                     if (value.toInt() in 0 until count)
@@ -161,10 +163,10 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
             incomeMai1.apply {
                 initChart(
                     false,
-                    labelCount = 10F,
-                    labelRotate = -45F,
-                    bottomOffset = 0F
+                    xLabelCount = 10,
+                    xLabelAngle = -45F
                 )
+                extraBottomOffset = 0F
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val count = mBuyList.size
                     var name = if (value.toInt() in 0 until count)
@@ -185,7 +187,8 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
             }
 
             incomeMai2.apply {
-                initChart(false, labelRotate = -45F, bottomOffset = 0F)
+                initChart(false, xLabelAngle = -45F)
+                extraBottomOffset = 0F
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val count = mBuyRange.size
                     if (value.toInt() in 0 until count)
@@ -197,10 +200,10 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
             incomeBu1.apply {
                 initChart(
                     false,
-                    labelCount = 10F,
-                    labelRotate = -45F,
-                    bottomOffset = 0F
+                    xLabelCount = 10,
+                    xLabelAngle = -45F
                 )
+                extraBottomOffset = 0F
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val count = mFillList.size
                     var name = if (value.toInt() in 0 until count)
@@ -221,7 +224,8 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
             }
 
             incomeBu2.apply {
-                initChart(false, labelRotate = -45F, bottomOffset = 0F)
+                initChart(false, xLabelAngle = -45F)
+                extraBottomOffset = 0F
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val count = mFillRange.size
                     if (value.toInt() in 0 until count)
@@ -237,8 +241,8 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                     .subscribe({
                         getViewModel().showDropTimeFilter(
                             iContext,
-                            view = view,
-                            timeArr = getViewModel().mTimeCheckList
+                            bottom = view,
+                            list = getViewModel().mTimeCheckList
                         ) {
                             // Choosing any preset resets the last entry's label, which a previous
                             // custom pick had set to its date range.
@@ -269,7 +273,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                                     showTimeRangeDialog(
                                         2021,
                                         isCurrentDate = true,
-                                        isLimited = true
+                                        isAfterLimited = true
                                     ) { start, end ->
                                         for (i in getViewModel().mTimeCheckList)
                                             i.checked = false
@@ -323,7 +327,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                 val set = incomeIn1
                 set.setSingleData(
                     values,
-                    colors = getViewModel().brandColor(),
+                    colorList = getViewModel().brandColor(),
                     formatter = CustomValueFormatter()
                 )
             }
@@ -347,10 +351,10 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
             val set = incomeIn2
             set.setSingleData(
                 values,
-                colors = listOf(sets[index % 24]),
-                drawValues = false,
+                colorList = listOf(sets[index % 24]),
                 formatter = CustomValueFormatter()
             )
+            set.data.setDrawValues(false)
 
             incomeIn2.animateY(500)
         }
@@ -380,7 +384,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                         val set = incomeYa1
                         set.setSingleData(
                             values,
-                            colors = sets,
+                            colorList = sets,
                             formatter = CustomValueFormatter()
                         )
                     }
@@ -403,7 +407,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                         val set = incomeMai1
                         set.setSingleData(
                             values,
-                            colors = sets,
+                            colorList = sets,
                             formatter = CustomValueFormatter()
                         )
                     }
@@ -426,7 +430,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                         val set = incomeBu1
                         set.setSingleData(
                             values,
-                            colors = sets,
+                            colorList = sets,
                             formatter = CustomValueFormatter()
                         )
                     }
@@ -457,10 +461,10 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                     val set = incomeYa2
                     set.setSingleData(
                         values,
-                        colors = listOf(sets[index % 24]),
-                        drawValues = false,
+                        colorList = listOf(sets[index % 24]),
                         formatter = CustomValueFormatter()
                     )
+                    set.data.setDrawValues(false)
 
                     incomeYa2.animateY(500)
                 }
@@ -477,10 +481,10 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                     val set = incomeMai2
                     set.setSingleData(
                         values,
-                        colors = listOf(sets[index % 24]),
-                        drawValues = false,
+                        colorList = listOf(sets[index % 24]),
                         formatter = CustomValueFormatter()
                     )
+                    set.data.setDrawValues(false)
 
                     incomeMai2.animateY(500)
                 }
@@ -497,10 +501,10 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                     val set = incomeBu2
                     set.setSingleData(
                         values,
-                        colors = listOf(sets[index % 24]),
-                        drawValues = false,
+                        colorList = listOf(sets[index % 24]),
                         formatter = CustomValueFormatter()
                     )
+                    set.data.setDrawValues(false)
 
                     incomeBu2.animateY(500)
                 }
@@ -515,7 +519,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
     private fun getGoodsListData() {
         getViewModel().goodsList(
             mBeginDate, mEndDate,
-            success = {
+            onSuccess = {
                 mGoodsList.clear()
                 mGoodsList.addItems(it)
                 setGoodsChart()
@@ -545,7 +549,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
         getViewModel().goodsRangeList(
             mProductInSn,
             mBeginDate, mEndDate,
-            success = {
+            onSuccess = {
                 mGoodsRange.clear()
                 mGoodsRange.addItems(it)
                 setGoodsRangeChart()
@@ -560,7 +564,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
     private fun getBucketListData(type: String) {
         getViewModel().bucketList(
             type, mBeginDate, mEndDate,
-            success = {
+            onSuccess = {
                 when (type) {
                     "pledge" -> {
                         mYaList.clear()
@@ -638,7 +642,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                 else -> ""
             },
             type, mBeginDate, mEndDate,
-            success = {
+            onSuccess = {
                 when (type) {
                     "pledge" -> {
                         mYaRange.clear()

@@ -60,7 +60,7 @@ class ReportIncomeListActivity : BaseActivity(R.layout.activity_report_income_li
 
             emptyLayout.emptyHint.text = "暂无相关收入信息！"
 
-            recycleList.loadLinear(swipeRefresh, { }, null, { }, 0, 20)
+            recycleList.loadLinear(swipeRefresh, { }, onLoad = { }, threshold = 0)
             recycleList.addItemDecoration(SpaceTBDecoration())
             mAdapter = SlimAdapter.creator()
                 .register<CommonData>(R.layout.item_report_goods_list) { injector, _, _ ->

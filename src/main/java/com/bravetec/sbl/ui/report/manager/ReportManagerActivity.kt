@@ -36,32 +36,32 @@ class ReportManagerActivity : BaseRootActivity() {
      * A new provider is created on each access, but it returns the same ViewModel instance for
      * this activity.
      */
-    override val viewModel: ReportManagerViewModel
-        get() = ViewModelProvider(this)[ReportManagerViewModel::class.java]
+    override fun getViewModel(): ReportManagerViewModel =
+        ViewModelProvider(this)[ReportManagerViewModel::class.java]
 
-    private lateinit var mBinding: ActivityReportManagerBinding
+    lateinit var mBinding: ActivityReportManagerBinding
 
-    private var mAreaName = ""
-    private val mAreaList by lazy {
+    var mAreaName = ""
+    val mAreaList by lazy {
         ArrayList<ManagerGoodsData>()
     }
 
-    private var mSaleBeginDate = getBeforeDate(6)
-    private var mSaleEndDate = getTodayDate()
+    var mSaleBeginDate = getBeforeDate(6)
+    var mSaleEndDate = getTodayDate()
 
-    private var mOrderBeginDate = getBeforeDate(6)
-    private var mOrderEndDate = getTodayDate()
+    var mOrderBeginDate = getBeforeDate(6)
+    var mOrderEndDate = getTodayDate()
 
-    private val mGoodsList by lazy {
+    val mGoodsList by lazy {
         ArrayList<ManagerGoodsData>()
     }
     private val mRangeList by lazy {
         ArrayList<ManagerDate>()
     }
 
-    private var mProductSn = ""
-    private var mGoodsBeginDate = getBeforeDate(6)
-    private var mGoodsEndDate = getTodayDate()
+    var mProductSn = ""
+    var mGoodsBeginDate = getBeforeDate(6)
+    var mGoodsEndDate = getTodayDate()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,13 +81,10 @@ class ReportManagerActivity : BaseRootActivity() {
         mBinding.run {
             //------水站出库量-图表-------
             managerSale.initChart(
-                xAxisLabel = true,
-                yAxisLabel = true,
-                yAxisInverse = false,
-                yMinimum = 0f,
-                xMinimum = 0f,
-                xAxisMax = 50f
+                yAxisMinimum = 0f,
+                xAxisMinimum = 0f
             )
+            managerSale.xAxis.axisMaximum = 50f
             // Axis labels come only from the first area's dates, so every area's list is expected
             // to hold the same days in the same order, since bars are placed by index.
             managerSale.xAxis.valueFormatter =
@@ -106,11 +103,11 @@ class ReportManagerActivity : BaseRootActivity() {
             managerOrder.initChart()
             //------品牌出库-图表-------
             managerGoods1.initChart(
-                legend = false,
-                xAxisTextSize = 10f,
-                labelTextDg = -45f,
-                yAxisTextSize = 8f,
-                xMinimum = 0f
+                isLegend = false,
+                xTextSize = 10f,
+                xLabelAngle = -45f,
+                yTextSize = 8f,
+                xAxisMinimum = 0f
             )
             managerGoods1.xAxis.valueFormatter =
                 IAxisValueFormatter { value, _ ->
@@ -133,9 +130,9 @@ class ReportManagerActivity : BaseRootActivity() {
             }
             //------品牌出库-图表-------
             managerGoods2.initChart(
-                legend = false,
-                labelTextDg = -45f,
-                xMinimum = 0f
+                isLegend = false,
+                xLabelAngle = -45f,
+                xAxisMinimum = 0f
             )
             managerGoods2.xAxis.valueFormatter =
                 IAxisValueFormatter { value, _ ->
@@ -152,19 +149,19 @@ class ReportManagerActivity : BaseRootActivity() {
 
     override fun initListener() {
         mBinding.run {
-            managerSaleTime.addTimeListener { begin, end ->
+            managerSaleTime.addTimeListener { begin, end, _ ->
                 mSaleBeginDate = begin
                 mSaleEndDate = end
                 // A sale-date change reloads only the area chart. Order and brand data keep their
                 // own date ranges.
                 getData()
             }
-            managerOrderTime.addTimeListener { begin, end ->
+            managerOrderTime.addTimeListener { begin, end, _ ->
                 mOrderBeginDate = begin
                 mOrderEndDate = end
                 getOrderData()
             }
-            managerGoodsTime.addTimeListener { begin, end ->
+            managerGoodsTime.addTimeListener { begin, end, _ ->
                 mGoodsBeginDate = begin
                 mGoodsEndDate = end
                 getBrandData()
@@ -176,7 +173,7 @@ class ReportManagerActivity : BaseRootActivity() {
         mBinding.managerTab.run {
             onTabSelectedListener {
                 onTabSelected {
-                    mAreaName = it.text.toString()
+                    mAreaName = it?.text.toString()
                     // The 全部 tab sends an empty area name to the order and brand requests.
                     if (mAreaName == "全部") mAreaName = ""
                     getOrderData()
@@ -214,8 +211,7 @@ class ReportManagerActivity : BaseRootActivity() {
                         viewModel.color3(),
                         mAreaList.map { data ->
                             "${data.name}水站${data.quantity}个"
-                        },
-                        barSpace = 0f
+                        }
                     )
                 } else {
                     clear()
@@ -235,9 +231,9 @@ class ReportManagerActivity : BaseRootActivity() {
                 clear()
             } else {
                 formartCenterText(
-                    text = amount.toString(),
-                    hintText = "订单总数",
-                    textColor = R.color.colorAccent
+                    value = amount.toString(),
+                    hint = "订单总数",
+                    valueColor = R.color.colorAccent
                 )
                 setPieData(
                     viewModel.orderColor(),
@@ -271,7 +267,7 @@ class ReportManagerActivity : BaseRootActivity() {
                             BarEntry(index.toFloat(), data.quantity.toFloat())
                         },
                         viewModel.brandColor(),
-                        valueFormatter = CustomValueFormatter()
+                        formatter = CustomValueFormatter()
                     )
                 }
                 animateY(500)
@@ -291,8 +287,8 @@ class ReportManagerActivity : BaseRootActivity() {
                     // 24. For example, index 25 uses color 1.
                     listOf(colors[pos % 24])
                 },
-                highlightEnabled = false,
-                valueFormatter = CustomValueFormatter()
+                isHighlight = false,
+                formatter = CustomValueFormatter()
             )
             animateY(500)
         }
@@ -300,23 +296,22 @@ class ReportManagerActivity : BaseRootActivity() {
 
 
     override fun getData(index: Int, isLoading: Boolean) {
-        viewModel.areaList(mSaleBeginDate, mSaleEndDate, true) {
+        viewModel.areaList(mSaleBeginDate, mSaleEndDate, true, onSuccess = {
             mAreaList.clear()
             mAreaList.addItems(it)
             // Tabs are built only on the first area load; later sale-date changes refresh the
             // chart but keep the existing tabs.
             if (mBinding.managerTab.tabCount == 0) initTabLayout()
             setTotalChart()
-        }
+        })
     }
 
     fun getOrderData() {
         viewModel.request(
-            loadingDialog = false,
-            isFile = false,
-            url = ReportUrl.baseUrl.zOrderSum,
-            method = HttpMethod.GET,
-            parameters = *arrayOf(
+            isLoadingBefore = false,
+            requestUrl = ReportUrl.baseUrl.zOrderSum,
+            requestMethod = HttpMethod.GET,
+            params = *arrayOf(
                 "area" to mAreaName,
                 "beginDate" to mOrderBeginDate,
                 "endDate" to mOrderEndDate
@@ -342,7 +337,7 @@ class ReportManagerActivity : BaseRootActivity() {
     }
 
     fun getBrandData() {
-        viewModel.goodsBrandList(mAreaName, mGoodsBeginDate, mGoodsEndDate) {
+        viewModel.goodsBrandList(mAreaName, mGoodsBeginDate, mGoodsEndDate, onSuccess = {
             mGoodsList.clear()
             mGoodsList.addItems(it)
             setBrandData()
@@ -358,15 +353,15 @@ class ReportManagerActivity : BaseRootActivity() {
                 // area or dates may have changed.
                 getRangeData()
             }
-        }
+        })
     }
 
     fun getRangeData() {
-        viewModel.goodsSaleList(mProductSn, mAreaName, mGoodsBeginDate, mGoodsEndDate) {
+        viewModel.goodsSaleList(mProductSn, mAreaName, mGoodsBeginDate, mGoodsEndDate, onSuccess = {
             mRangeList.clear()
             mRangeList.addItems(it)
             setGoodsData()
-        }
+        })
     }
 
 }

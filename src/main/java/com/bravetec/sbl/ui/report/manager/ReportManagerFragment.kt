@@ -53,8 +53,8 @@ class ReportManagerFragment : NavigationFragment() {
         mList.clear()
         // Only roles "6" and "7" get entries; any other role sees an empty grid.
         when (getUserRole()) {
-            "6" -> mList.addItems(viewModel.generateList1())
-            "7" -> mList.addItems(viewModel.generateList2())
+            "6" -> mList.addItems(getViewModel().generateList1())
+            "7" -> mList.addItems(getViewModel().generateList2())
             else -> {}
         }
         mAdapter.setDataList(mList)

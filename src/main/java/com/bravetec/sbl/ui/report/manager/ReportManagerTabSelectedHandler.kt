@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 
 internal class ReportManagerTabSelectedHandler(
     private val activity: ReportManagerActivity
-) : (tab: TabLayout.Tab?) -> Unit {
+) : (TabLayout.Tab?) -> Unit {
 
     override fun invoke(tab: TabLayout.Tab?) {
         // A null tab is ignored and nothing reloads.

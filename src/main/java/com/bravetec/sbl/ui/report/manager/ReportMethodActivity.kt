@@ -69,14 +69,10 @@ class ReportMethodActivity : BaseRootActivity() {
     override fun initData() {
         with(mBinding) {
             methodWay.run {
-                initChart(
-                    drawYLabels = true,
-                    drawYLine = true,
-                    drawXLabels = false,
-                    bottomOffset = 0f,
-                    topOffset = 0f,
-                    yOffset = 50f
-                )
+                initChart()
+                xAxis.setDrawLabels(false)
+                extraBottomOffset = 0f
+                extraTopOffset = 0f
                 // X labels are taken only from weixinPay dates, reformatted from yyyy-MM-dd to M.d
                 // without leading zeros. All three series are plotted by index, so they are
                 // expected to cover the same days in the same order.
@@ -157,8 +153,8 @@ class ReportMethodActivity : BaseRootActivity() {
                         // The arrow turns 0→180° when the dialog shows and back 180→0° on dismiss,
                         // 300 ms each.
                         view.context.showTimeRangeDialog(2021,
-                            monthLabel = true, cannotAfterNow = true,
-                            onLinster = {
+                            isCurrentDate = true, isAfterLimited = true,
+                            onShow = {
                                 val rotation: ObjectAnimator = ObjectAnimator
                                     .ofFloat(rbTime3Arrow, "rotation", 0f, 180f)
                                     .apply {
@@ -202,7 +198,7 @@ class ReportMethodActivity : BaseRootActivity() {
                                     }
                                 rotation.start()
                             },
-                            listener = { s1, s2 ->
+                            onResult = { s1, s2 ->
                                 rbTime3.text = "$s1 ~ $s2"
                                 rbTime3.isChecked = true
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_blue)
@@ -226,10 +222,10 @@ class ReportMethodActivity : BaseRootActivity() {
 
             recycleList.loadLinear(
                 swipeRefresh,
-                refresh = {
+                onRefresh = {
                     getData(0)
                 },
-                loadMore = {
+                onLoad = {
                     if (!isLoadingMore) {
                         isLoadingMore = true
                         // pageNum is the next page to fetch. It only advances when a page returns
@@ -353,8 +349,7 @@ class ReportMethodActivity : BaseRootActivity() {
                         arrayListOf(weixin, zfb, xj),
                         getViewModel().methodColor(),
                         listOf("微信", "支付宝", "现金"),
-                        barSpace = 0f,
-                        valueFormatter = CustomValueFormatter()
+                        formatter = CustomValueFormatter()
                     )
                 }
             } ?: kotlin.run {
@@ -403,7 +398,7 @@ class ReportMethodActivity : BaseRootActivity() {
 
                 mAdapter.setDataList(mList)
             },
-            onEnd = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.swipeRefresh.isRefreshing = false
             }

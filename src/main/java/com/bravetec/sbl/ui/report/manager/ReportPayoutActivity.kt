@@ -72,11 +72,11 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
         mBinding.apply {
             payoutTicket1.apply {
                 initChart(
-                    touchEnable = false,
-                    bottomOffset = 10f,
-                    labelRotation = -45f,
-                    offsetRight = 0f
+                    xLabelAngle = -45f
                 )
+                setTouchEnabled(false)
+                extraBottomOffset = 10f
+                extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mTicketList.size
                     val index = value.toInt()
@@ -108,10 +108,10 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
 
             payoutTicket2.apply {
                 initChart(
-                    touchEnable = false,
-                    labelRotation = -45f,
-                    offsetRight = 0f
+                    xLabelAngle = -45f
                 )
+                setTouchEnabled(false)
+                extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mTicketRange.size
                     val index = value.toInt()
@@ -124,13 +124,13 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
 
             payoutCoupon.apply {
                 initChart(
-                    legendEnable = true,
-                    centerLabels = true,
-                    leftAxis = false,
-                    offsetLeft = 0f,
-                    offsetRight = 0f,
-                    offsetTop = 20f
+                    isLegend = true,
+                    isCenterLabel = true
                 )
+                axisLeft.isEnabled = false
+                extraLeftOffset = 0f
+                extraRightOffset = 0f
+                extraTopOffset = 20f
                 // The whole group is labelled from the first coupon series' dates; this assumes
                 // all three series cover the same days in the same order.
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
@@ -148,11 +148,11 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
 
             payoutMian1.apply {
                 initChart(
-                    touchEnable = false,
-                    bottomOffset = 10f,
-                    labelRotation = -45f,
-                    offsetRight = 0f
+                    xLabelAngle = -45f
                 )
+                setTouchEnabled(false)
+                extraBottomOffset = 10f
+                extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mFreeList.size
                     val index = value.toInt()
@@ -179,10 +179,10 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
 
             payoutMian2.apply {
                 initChart(
-                    touchEnable = false,
-                    labelRotation = -45f,
-                    offsetRight = 0f
+                    xLabelAngle = -45f
                 )
+                setTouchEnabled(false)
+                extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mFreeRange.size
                     val index = value.toInt()
@@ -195,11 +195,11 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
 
             payoutLou1.apply {
                 initChart(
-                    touchEnable = false,
-                    bottomOffset = 10f,
-                    labelRotation = -45f,
-                    offsetRight = 0f
+                    xLabelAngle = -45f
                 )
+                setTouchEnabled(false)
+                extraBottomOffset = 10f
+                extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mSwapList.size
                     val index = value.toInt()
@@ -226,10 +226,10 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
 
             payoutLou2.apply {
                 initChart(
-                    touchEnable = false,
-                    labelRotation = -45f,
-                    offsetRight = 0f
+                    xLabelAngle = -45f
                 )
+                setTouchEnabled(false)
+                extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mSwapRange.size
                     val index = value.toInt()
@@ -242,11 +242,11 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
 
             payoutTui1.apply {
                 initChart(
-                    touchEnable = false,
-                    bottomOffset = 10f,
-                    labelRotation = -45f,
-                    offsetRight = 0f
+                    xLabelAngle = -45f
                 )
+                setTouchEnabled(false)
+                extraBottomOffset = 10f
+                extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mBackList.size
                     val index = value.toInt()
@@ -273,10 +273,10 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
 
             payoutTui2.apply {
                 initChart(
-                    touchEnable = false,
-                    labelRotation = -45f,
-                    offsetRight = 0f
+                    xLabelAngle = -45f
                 )
+                setTouchEnabled(false)
+                extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
                     val size = mBackRange.size
                     val index = value.toInt()
@@ -295,8 +295,8 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
 
                         viewModel.showDropTimeFilter(
                             iContext,
-                            anchorView = view,
-                            timeSource = viewModel.mTimeCheckList
+                            bottom = view,
+                            list = viewModel.mTimeCheckList
                         ) { bean ->
                             if (bean.id != "4") {
                                 viewModel.mTimeCheckList.last().name = "自定义时间"
@@ -328,10 +328,9 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                                 "4" -> {
                                     // Dates can be picked from 2021 on, down to the day.
                                     showTimeRangeDialog(
-                                        start = 2021,
-                                        monthOfYear = true,
-                                        dayOfMonth = true,
-                                    ) { beginTime, endTime ->
+                                        minYearValue = 2021,
+                                        isCurrentDate = true,
+                                        isAfterLimited = true) { beginTime, endTime ->
 
                                         viewModel.mTimeCheckList.forEach { d -> d.checked = false }
                                         // Only the custom entry is marked as checked, and only
@@ -377,7 +376,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     setSingleData(
                         barEntryList,
                         viewModel.brandColor(),
-                        valueFormatter = CustomValueFormatter()
+                        formatter = CustomValueFormatter()
                     )
                 }
                 // The animation runs on the empty chart too.
@@ -395,7 +394,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     setSingleData(
                         barEntryList,
                         viewModel.brandColor(),
-                        valueFormatter = CustomValueFormatter()
+                        formatter = CustomValueFormatter()
                     )
                 }
                 animateY(500)
@@ -412,7 +411,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     setSingleData(
                         barEntryList,
                         viewModel.brandColor(),
-                        valueFormatter = CustomValueFormatter()
+                        formatter = CustomValueFormatter()
                     )
                 }
                 animateY(500)
@@ -429,7 +428,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     setSingleData(
                         barEntryList,
                         viewModel.brandColor(),
-                        valueFormatter = CustomValueFormatter()
+                        formatter = CustomValueFormatter()
                     )
                 }
                 animateY(500)
@@ -457,7 +456,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     barEntryList,
                     listOf(colorList[index % 24]),
                     false,
-                    valueFormatter = CustomValueFormatter()
+                    formatter = CustomValueFormatter()
                 )
                 animateY(500)
             }
@@ -473,7 +472,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     barEntryList,
                     listOf(colorList[index % 24]),
                     false,
-                    valueFormatter = CustomValueFormatter()
+                    formatter = CustomValueFormatter()
                 )
                 animateY(500)
             }
@@ -489,7 +488,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     barEntryList,
                     listOf(colorList[index % 24]),
                     false,
-                    valueFormatter = CustomValueFormatter()
+                    formatter = CustomValueFormatter()
                 )
                 animateY(500)
             }
@@ -505,7 +504,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     barEntryList,
                     listOf(colorList[index % 24]),
                     false,
-                    valueFormatter = CustomValueFormatter()
+                    formatter = CustomValueFormatter()
                 )
                 animateY(500)
             }
@@ -559,8 +558,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                         arrayListOf(barEntryList1, barEntryList2, barEntryList3),
                         viewModel.color1(),
                         listOf("优惠券(一)", "优惠券(二)", "优惠券(三)"),
-                        barSpace = 0f,
-                        valueFormatter = CustomValueFormatter()
+                        formatter = CustomValueFormatter()
                     )
                 }
             } ?: clear()
@@ -575,7 +573,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
     private fun getBrandListData(type: String) {
         // Each type writes only its own list, selection and title, so the four brand requests do
         // not depend on one another.
-        viewModel.brandList(type, mBeginDate, mEndDate) {
+        viewModel.brandList(type, mBeginDate, mEndDate, onSuccess = {
             when (type) {
                 "free" -> {
                     mFreeList.clear()
@@ -641,7 +639,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
             // Runs whether or not the list is empty, after the selection above is settled, so the
             // title and bars always agree.
             setBrandChart(type)
-        }
+        })
     }
 
     /**
@@ -657,8 +655,8 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                 "refunds" -> mBrandBackSn
                 "exchangePrice" -> mBrandTicketSn
                 else -> ""
-            }, type, mBeginDate, mEndDate
-        ) {
+            }, type, mBeginDate, mEndDate,
+            onSuccess = {
             when (type) {
                 "free" -> {
                     mFreeRange.clear()
@@ -680,18 +678,18 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
             }
 
             setBrandRangeChart(type)
-        }
+        })
     }
 
     /**
      * 获取优惠券信息
      */
     private fun getCouponData() {
-        viewModel.payCouponList(mBeginDate, mEndDate) {
+        viewModel.payCouponList(mBeginDate, mEndDate, onSuccess = {
             // Stored so the x-axis formatter can read the dates when it draws labels.
             mChartModel = it
             setCouponChart()
-        }
+        })
     }
 
     /**

@@ -46,8 +46,8 @@ class ReportPayoutListActivity :
                 recycleList.run {
                     loadLinear(
                         refresh = swipeRefresh,
-                        refreshAction = {},
-                        loadMoreAction = {}
+                        onRefresh = {},
+                        onLoad = {}
                     )
                     addItemDecoration(SpaceTBDecoration(hasHeader = false))
                     mAdapter =

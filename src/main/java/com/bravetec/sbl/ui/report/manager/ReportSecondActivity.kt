@@ -44,8 +44,8 @@ import com.zenmevel.slimadapter.SlimAdapter
  */
 class ReportSecondActivity : BaseRootActivity() {
 
-    override val viewModel: ReportSecondViewModel
-        get() = ViewModelProvider(this).get(ReportSecondViewModel::class.java)
+    override fun getViewModel(): ReportSecondViewModel =
+        ViewModelProvider(this).get(ReportSecondViewModel::class.java)
 
     private lateinit var mBinding: ActivityReportSecondBinding
 
@@ -76,7 +76,9 @@ class ReportSecondActivity : BaseRootActivity() {
 
     override fun initData() {
         mBinding.secondOrder.run {
-            initChart(isGroup = true, offsetTop = 0f, offsetRight = 50f)
+            initChart()
+            extraTopOffset = 0f
+            extraRightOffset = 50f
             // X values are indexes into the completed list, and each label is that entry's date,
             // so "2021-03-05" shows as "3.5". Indexes outside the list, or a null model, get an
             // empty label.
@@ -187,10 +189,10 @@ class ReportSecondActivity : BaseRootActivity() {
                         mTime3Tm = SystemClock.elapsedRealtime()
 
                         v.context.showTimeRangeDialog(
-                            endYear = 2021,
-                            beginHour = true,
-                            beginMin = true,
-                            dialogDismiss = {
+                            minYearValue = 2021,
+                            isCurrentDate = true,
+                            isAfterLimited = true,
+                            onShow = {
                                 val animator = ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 0f, 180f)
                                 animator.duration = 300
                                 animator.interpolator = DecelerateInterpolator()
@@ -202,7 +204,7 @@ class ReportSecondActivity : BaseRootActivity() {
                                 })
                                 animator.start()
                             },
-                            dialogCancel = {
+                            onDismiss = {
                                 val animator = ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 180f, 0f)
                                 animator.duration = 300
                                 animator.interpolator = DecelerateInterpolator()

@@ -51,10 +51,10 @@ class ReportStationActivity : BaseActivity(R.layout.activity_report_station) {
         mBinding.listLayout.run {
             emptyLayout.emptyHint.text = "暂无相关排名信息！"
             // Pull-to-refresh reloads both the totals and the ranking list.
-            recycleList.loadLinear(swipeRefresh) {
+            recycleList.loadLinear(swipeRefresh, onRefresh = {
                 getTotalData()
                 getData()
-            }
+            })
             recycleList.addItemDecoration(SpaceTBDecoration())
             mAdapter = SlimAdapter.creator()
                 .register<ManagerStation>(R.layout.item_station_rank) { jector: ViewInjector, bean: ManagerStation, index: Int ->
@@ -143,7 +143,7 @@ class ReportStationActivity : BaseActivity(R.layout.activity_report_station) {
         getViewModel().request(
             false,
             false,
-            okBack = {
+            onSuccess = {
                 val json = JSONObject(it)
                 mBinding.run {
                     // The isNull check makes a JSON null show as empty text rather than the string
@@ -152,8 +152,8 @@ class ReportStationActivity : BaseActivity(R.layout.activity_report_station) {
                     stationSale.text = if (json.isNull("n2")) "" else json.optString("n2", "")
                 }
             },
-            url = ReportUrl.baseUrl.zStasum,
-            method = HttpMethod.GET,
+            requestUrl = ReportUrl.baseUrl.zStasum,
+            requestMethod = HttpMethod.GET,
             params = arrayOf(
                 "beginDate" to mBeginDate,
                 "endDate" to mEndDate

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -50,7 +51,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
 
     private val mSaleList = arrayListOf<ManagerDate>()      // 销量列表
     /**
-     * The default range is the same as the rb_send2_arrow preset, so the first load matches that
+     * The default range is the same as the rb_time1 preset, so the first load matches that
      * option.
      */
     var mSaleBeginDate = getBeforeDate(6)      // 销量开始日期
@@ -86,26 +87,26 @@ class ReportStationDetailActivity : BaseRootActivity() {
     }
 
     override fun initListener() {
-        mMemberId = intent.getExtra("memberId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
         mBinding.stationSaleTime.run {
             rgTime.setCheckedChangeListener {
                 onCheckedChanged { group, checkedId ->
                     var start = ""
                     var end = ""
                     when (group.findViewById<RadioButton>(checkedId).id) {
-                        R.id.rb_send2_arrow -> {
+                        R.id.rb_time1 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             start = getBeforeDate(6)
                             end = getTodayDate()
                         }
-                        R.id.rb_send3 -> {
+                        R.id.rb_time2 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             start = getFirstDate()
                             end = getEndDate()
                         }
-                        R.id.rb_time3 -> {
+                        R.id.rb_time4 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             start = getBeforeFirstDate()
@@ -135,7 +136,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
                         // because it does not jump when the wall clock is changed.
                         if (SystemClock.elapsedRealtime() - lastClickTime > 1000) {
                             lastClickTime = SystemClock.elapsedRealtime()
-                            showTimeRangeDialog(view.context, onShow = {
+                            view.context.showTimeRangeDialog(onShow = {
                                 val animator = ObjectAnimator
                                     .ofFloat(
                                         rbTime3Arrow,
@@ -171,7 +172,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
                                 })
                                 animator.start()
 
-                            }, onSubmit = { startTime, endTime ->
+                            }, onResult = { startTime, endTime ->
                                 rbTime3.text = "$startTime ~ $endTime"
                                 rbTime3.isChecked = true
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_blue)
@@ -198,19 +199,19 @@ class ReportStationDetailActivity : BaseRootActivity() {
                     // The same presets as the sale section, but they write the goods dates and
                     // reload brands instead of sales.
                     when (group.findViewById<RadioButton>(checkedId).id) {
-                        R.id.rb_send2_arrow -> {
+                        R.id.rb_time1 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             start = getBeforeDate(6)
                             end = getTodayDate()
                         }
-                        R.id.rb_send3 -> {
+                        R.id.rb_time2 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             start = getFirstDate()
                             end = getEndDate()
                         }
-                        R.id.rb_time3 -> {
+                        R.id.rb_time4 -> {
                             rbTime3.text = "自定义时间"
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                             start = getBeforeFirstDate()
@@ -233,7 +234,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
                     if (motionEvent.action == MotionEvent.ACTION_UP) {
                         if (SystemClock.elapsedRealtime() - lastClickTime > 1000) {
                             lastClickTime = SystemClock.elapsedRealtime()
-                            showTimeRangeDialog(view.context, onShow = {
+                            view.context.showTimeRangeDialog(onShow = {
                                 val animator = ObjectAnimator
                                     .ofFloat(
                                         rbTime3Arrow,
@@ -269,7 +270,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
                                 })
                                 animator.start()
 
-                            }, onSubmit = { startTime, endTime ->
+                            }, onResult = { startTime, endTime ->
                                 rbTime3.text = "$startTime ~ $endTime"
                                 rbTime3.isChecked = true
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_blue)
@@ -291,10 +292,10 @@ class ReportStationDetailActivity : BaseRootActivity() {
         mBinding.stationSale.run {
 
             initChart(
-                xRotateAngle = -45f,
-                extraRight = 0f,
-                extraTop = 50f
+                xLabelAngle = -45f
             )
+            extraRightOffset = 0f
+            extraTopOffset = 50f
 
             // Bars are placed at x = list index, so the label is looked up by index. Ticks outside
             // the list get an empty label. Dates arrive as "yyyy-MM-dd" and are shown as "M.d", so
@@ -332,9 +333,9 @@ class ReportStationDetailActivity : BaseRootActivity() {
         mBinding.stationMoney.run {
 
             initChart(
-                xRotateAngle = -45f,
-                xMinRange = 0.3f
+                xLabelAngle = -45f
             )
+            setVisibleXRangeMinimum(0.3f)
 
             // Reads mSaleList, like the sale chart, because both charts plot the same per-day
             // records.
@@ -353,12 +354,12 @@ class ReportStationDetailActivity : BaseRootActivity() {
         mBinding.stationGoods.run {
 
             initChart(
-                isHorizontalScrollBy = false,
-                minSpace = 10f,
-                xRotateAngle = -45f,
-                xMinRange = 8f,
-                extraRight = 0f
+                xLabelAngle = -45f
             )
+            isDragEnabled = false
+            xAxis.spaceMin = 10f
+            setVisibleXRangeMinimum(8f)
+            extraRightOffset = 0f
 
             xAxis.valueFormatter = object : IAxisValueFormatter {
                 override fun getFormattedValue(value: Float, axis: AxisBase?): String {
@@ -387,10 +388,10 @@ class ReportStationDetailActivity : BaseRootActivity() {
         mBinding.stationNear.run {
 
             initChart(
-                isHorizontalScrollBy = false,
-                xRotateAngle = -45f,
-                extraRight = 0f
+                xLabelAngle = -45f
             )
+            isDragEnabled = false
+            extraRightOffset = 0f
 
             xAxis.valueFormatter = object : IAxisValueFormatter {
                 override fun getFormattedValue(value: Float, axis: AxisBase?): String {
@@ -407,11 +408,11 @@ class ReportStationDetailActivity : BaseRootActivity() {
 
         }
 
-        mBinding.stationImg.loadCircleImage(intent.getExtra("logo"))
-        mBinding.stationName.text = intent.getExtra("name")
-        mBinding.stationPhone.text = intent.getExtra("phone")
+        mBinding.stationImg.loadCircleImage(IntendExtend.getExtra(intent, "logo"))
+        mBinding.stationName.text = IntendExtend.getExtra(intent, "name")
+        mBinding.stationPhone.text = IntendExtend.getExtra(intent, "phone")
         // The same title is shown in both title views.
-        val title = intent.getExtra("title")
+        val title = IntendExtend.getExtra(intent, "title")
         mBinding.stationTitle.text = title
         mBinding.stationTitle2.text = title
     }
@@ -433,9 +434,9 @@ class ReportStationDetailActivity : BaseRootActivity() {
             }
 
             mBinding.stationGoods.setSingleData(
-                valueList = valueList,
+                entries = valueList,
                 colorList = getViewModel().brandColor(),
-                valueFormatter = CustomValueFormatter()
+                formatter = CustomValueFormatter()
             )
         } else {
             mBinding.stationGoods.clear()
@@ -457,11 +458,11 @@ class ReportStationDetailActivity : BaseRootActivity() {
         // The single series reuses the colour of that product's bar in the goods chart, wrapped
         // modulo 24, so the two charts match.
         mBinding.stationNear.setSingleData(
-            valueList = valueList,
+            entries = valueList,
             colorList = listOf(getViewModel().brandColor()[highlightIndex % 24]),
-            drawValues = false,
-            valueFormatter = CustomValueFormatter()
+            formatter = CustomValueFormatter()
         )
+        mBinding.stationNear.data.setDrawValues(false)
 
         mBinding.stationNear.animateY(500)
     }
@@ -503,14 +504,14 @@ class ReportStationDetailActivity : BaseRootActivity() {
             if (mSaleList.any { (it.amount.toDoubleOrNull() ?: 0.0) != 0.0 }) {
 
                 setSingleData(
-                    valueList = mSaleList.mapIndexed { index, model ->
+                    entries = mSaleList.mapIndexed { index, model ->
                         Entry(index.toFloat(), model.amount.toFloatOrNull() ?: 0f)
                     },
-                    circleColor = "linear",
-                    drawValues = false,
-                    fillDrawable = R.drawable.fade_station_money,
-                    valueFormatter = CustomValueFormatter()
+                    lineMode = "linear",
+                    drawableFill = R.drawable.fade_station_money,
+                    formatter = CustomValueFormatter()
                 )
+                data.setDrawValues(false)
             } else {
 
                 clear()
@@ -526,7 +527,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
      * redrawn from it.
      */
     fun getSaleData() {
-        getViewModel().amountList(mMemberId, mSaleBeginDate, mSaleEndDate, next = {
+        getViewModel().amountList(mMemberId, mSaleBeginDate, mSaleEndDate, onSuccess = {
             mSaleList.clear()
             mSaleList.addItems(it)
             setSaleChartData()
@@ -538,7 +539,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
      * formatter and the click handler match the new bars.
      */
     fun getBrandData() {
-        getViewModel().goodsBrandList(mMemberId, mGoodsBeginDate, mGoodsEndDate, next = {
+        getViewModel().goodsBrandList(mMemberId, mGoodsBeginDate, mGoodsEndDate, onSuccess = {
             mGoodsList.clear()
             mGoodsList.addItems(it)
             setBrandData()
@@ -566,7 +567,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
      */
     fun getRangeData() {
         getViewModel().goodsSaleList(
-            mMemberId, mProductSn, mGoodsBeginDate, mGoodsEndDate, next = {
+            mMemberId, mProductSn, mGoodsBeginDate, mGoodsEndDate, onSuccess = {
                 mRangeList.clear()
                 mRangeList.addItems(it)
 

@@ -1,10 +1,11 @@
 package com.bravetec.sbl.ui.report.manager
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.lzy.okgo.model.HttpMethod
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityReportStationListBinding
@@ -44,11 +45,11 @@ class ReportStationListActivity :
     private lateinit var mEndDate: String
 
     override fun initData() {
-        initTitle("水站列表", intent.getExtra("dateHint"))
+        initTitle("水站列表", IntendExtend.getExtra(intent, "dateHint"))
         // These must be set before the first getTotalData or getData call, which read the lateinit
         // dates.
-        mBeginDate = intent.getExtra("beginDate")
-        mEndDate = intent.getExtra("endDate")
+        mBeginDate = IntendExtend.getExtra(intent, "beginDate")
+        mEndDate = IntendExtend.getExtra(intent, "endDate")
         initLayout()
 
         mBinding.listLayout.apply {
@@ -111,17 +112,16 @@ class ReportStationListActivity :
 
         tvRight?.apply {
             // Taps within one second of the first are dropped, so quick taps open a single dialog.
-            RxView.clicks(this)
+            clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    showActionDialog(
-                        this@ReportStationListActivity,
+                    this@ReportStationListActivity.showActionDialog(
                         arrayOf("近7天", "本月")
                     ) { i, s ->
                         this.hint = s
                         if (i == 0) {
                             // Six days back plus today gives the seven days of the first option.
-                            mBeginDate = 6.getBeforeDate()
+                            mBeginDate = getBeforeDate(6)
                             mEndDate = getTodayDate()
                         } else if (i == 1) {
                             mBeginDate = getFirstDate()
@@ -174,7 +174,7 @@ class ReportStationListActivity :
                 }
 
                 mAdapter.setDataList(mList)
-            }, onCompletion = {
+            }, onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.apply {
                     // The empty view is decided only after the request ends, from whatever mList

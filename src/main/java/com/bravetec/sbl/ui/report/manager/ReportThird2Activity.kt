@@ -69,9 +69,9 @@ class ReportThird2Activity : BaseActivity(R.layout.activity_report_third_2) {
             // 水站
             with(thirdSale1) {
                 initChart(
-                    useXAxis = false, textRotate = -45f,
-                    extraBottomOffset = 8f
+                    isXGridLine = false, xLabelAngle = -45f
                 )
+                extraBottomOffset = 8f
                 // The axis can ask for positions outside the list, for example while it is empty
                 // or mid-animation, so those get an empty label.
                 xAxis.setValueFormatter { i, _ ->
@@ -84,9 +84,9 @@ class ReportThird2Activity : BaseActivity(R.layout.activity_report_third_2) {
             // 商品
             with(thirdSale2) {
                 initChart(
-                    useXAxis = false, textRotate = -45f,
-                    extraBottomOffset = 8f
+                    isXGridLine = false, xLabelAngle = -45f
                 )
+                extraBottomOffset = 8f
                 xAxis.setValueFormatter { i, _ ->
                     if (i.toInt() in 0 until mTwoList.size)
                         mTwoList[i.toInt()].productName
@@ -97,7 +97,7 @@ class ReportThird2Activity : BaseActivity(R.layout.activity_report_third_2) {
             // 日期
             with(thirdSale3) {
                 initChart(
-                    useXAxis = false, textRotate = -45f
+                    isXGridLine = false, xLabelAngle = -45f
                 )
                 xAxis.setValueFormatter { i, _ ->
                     if (i.toInt() in 0 until mThreeList.size)
@@ -113,19 +113,19 @@ class ReportThird2Activity : BaseActivity(R.layout.activity_report_third_2) {
                     onCheckedChanged { group, checkedId ->
                         val mRadio = group.findViewById<RadioButton>(checkedId)
                         when (mRadio.id) {
-                            R.id.rb_send2_arrow -> {
+                            R.id.rb_time1 -> {
                                 rbTime3.text = "自定义时间"
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                                 mBeginDate = getBeforeDate(6)
                                 mEndDate = getTodayDate()
                             }
-                            R.id.rb_time3 -> {
+                            R.id.rb_time4 -> {
                                 rbTime3.text = "自定义时间"
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                                 mBeginDate = getBeforeFirstDate()
                                 mEndDate = getBeforeEndDate()
                             }
-                            R.id.rb_send3 -> {
+                            R.id.rb_time2 -> {
                                 rbTime3.text = "自定义时间"
                                 rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                                 mBeginDate = getFirstDate()
@@ -152,7 +152,7 @@ class ReportThird2Activity : BaseActivity(R.layout.activity_report_third_2) {
                         && SystemClock.elapsedRealtime() - lastClickTime > 1000
                     ) {
                         lastClickTime = SystemClock.elapsedRealtime()
-                        view.context.showTimeRangeDialog(2021, max = true, cancel = {
+                        view.context.showTimeRangeDialog(2021, isCurrentDate = true, onShow = {
                             ObjectAnimator.ofFloat(
                                 rbTime3Arrow, "rotation",
                                 0f, 180f
@@ -175,7 +175,7 @@ class ReportThird2Activity : BaseActivity(R.layout.activity_report_third_2) {
                                 })
                                 start()
                             }
-                        }, dismiss = {
+                        }, onDismiss = {
                             ObjectAnimator.ofFloat(rbTime3Arrow, "rotation", 180f, 0f).run {
                                 duration = 300
                                 interpolator = DecelerateInterpolator()
@@ -194,7 +194,7 @@ class ReportThird2Activity : BaseActivity(R.layout.activity_report_third_2) {
                                 })
                                 start()
                             }
-                        }, callback = { start, end ->
+                        }, onResult = { start, end ->
                             rbTime3.text = "$start ~ $end"
                             rbTime3.isChecked = true
                             rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_blue)
@@ -300,7 +300,7 @@ class ReportThird2Activity : BaseActivity(R.layout.activity_report_third_2) {
 
             thirdSale1.setSingleData(
                 aList, getViewModel().brandColor(),
-                formatData = CustomValueFormatter()
+                formatter = CustomValueFormatter()
             )
         }
         thirdSale1.animateY(500)
@@ -358,7 +358,7 @@ class ReportThird2Activity : BaseActivity(R.layout.activity_report_third_2) {
                         it.stationId == staionId
                     } % 24])
                 else colors,
-                formatData = CustomValueFormatter()
+                formatter = CustomValueFormatter()
             )
         }
         thirdSale2.animateY(500)
@@ -426,7 +426,7 @@ class ReportThird2Activity : BaseActivity(R.layout.activity_report_third_2) {
                     )
                     else -> listOf(colors[0])
                 }, false,
-                formatData = CustomValueFormatter()
+                formatter = CustomValueFormatter()
             )
         }
         thirdSale3.animateY(500)

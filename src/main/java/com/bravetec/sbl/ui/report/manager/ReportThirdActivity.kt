@@ -43,7 +43,7 @@ class ReportThirdActivity : BaseActivity(R.layout.activity_report_third) {
     private var mProductSn = "" // 选中商品编号
     /**
      * getBeforeDate(6) through today spans seven days counting today, the same range as the
-     * rb_send2_arrow preset.
+     * rb_time1 preset.
      */
     private var mBeginDate = getBeforeDate(6) // 统计开始日期
     private var mEndDate = getTodayDate() // 统计结束日期
@@ -61,7 +61,8 @@ class ReportThirdActivity : BaseActivity(R.layout.activity_report_third) {
 
     private fun initLayout() {
         // 商品销量统计
-        mBinding.thirdGoods1.initChart(false, extraBottom = 10f, xLab = -45f, xLabCount = 8f, yMin = 0f)
+        mBinding.thirdGoods1.initChart(false, xLabelAngle = -45f, xLabelCount = 8, yAxisMinimum = 0f)
+        mBinding.thirdGoods1.extraBottomOffset = 10f
         mBinding.thirdGoods1.xAxis.valueFormatter = object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                 return when {
@@ -81,7 +82,7 @@ class ReportThirdActivity : BaseActivity(R.layout.activity_report_third) {
         }
 
         // 商品范围统计
-        mBinding.thirdGoods2.initChart(false, xLab = -45f, yMin = 0f)
+        mBinding.thirdGoods2.initChart(false, xLabelAngle = -45f, yAxisMinimum = 0f)
         mBinding.thirdGoods2.xAxis.valueFormatter = object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                 return when {
@@ -98,19 +99,19 @@ class ReportThirdActivity : BaseActivity(R.layout.activity_report_third) {
                 when (group.findViewById<RadioButton>(id).id) {
                     // Each preset puts the custom option back to its placeholder text and grey
                     // arrow before setting its own dates.
-                    R.id.rb_send2_arrow -> {
+                    R.id.rb_time1 -> {
                         mBinding.thirdGoodsTime.rbTime3.text = "自定义时间"
                         mBinding.thirdGoodsTime.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                         mBeginDate = getBeforeDate(6)
                         mEndDate = getTodayDate()
                     }
-                    R.id.rb_send3 -> {
+                    R.id.rb_time2 -> {
                         mBinding.thirdGoodsTime.rbTime3.text = "自定义时间"
                         mBinding.thirdGoodsTime.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                         mBeginDate = getFirstDate()
                         mEndDate = getEndDate()
                     }
-                    R.id.rb_time3 -> {
+                    R.id.rb_time4 -> {
                         mBinding.thirdGoodsTime.rbTime3.text = "自定义时间"
                         mBinding.thirdGoodsTime.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                         mBeginDate = getBeforeFirstDate()
@@ -135,7 +136,7 @@ class ReportThirdActivity : BaseActivity(R.layout.activity_report_third) {
                 if (event.action == MotionEvent.ACTION_UP && SystemClock.elapsedRealtime() - lastClickTime > 1000) {
                     lastClickTime = SystemClock.elapsedRealtime()
 
-                    v.context.showTimeRangeDialog(2021, isLimit = true, isCurrent = true, statusListener = {
+                    v.context.showTimeRangeDialog(2021, isCurrentDate = true, isAfterLimited = true, onShow = {
                         val animator = ObjectAnimator.ofFloat(mBinding.thirdGoodsTime.rbTime3Arrow, "rotation", 0f, 180f)
                         animator.duration = 300
                         animator.interpolator = DecelerateInterpolator()
@@ -146,7 +147,7 @@ class ReportThirdActivity : BaseActivity(R.layout.activity_report_third) {
                             override fun onAnimationRepeat(animator: Animator) {}
                         })
                         animator.start()
-                    }, dismissListener = {
+                    }, onDismiss = {
                         val animator = ObjectAnimator.ofFloat(mBinding.thirdGoodsTime.rbTime3Arrow, "rotation", 180f, 0f)
                         animator.duration = 300
                         animator.interpolator = DecelerateInterpolator()
@@ -223,7 +224,7 @@ class ReportThirdActivity : BaseActivity(R.layout.activity_report_third) {
 
     // 获取商品销量列表
     fun getBrandData() {
-        getViewModel().goodsBrandList(mBeginDate, mEndDate, success = {
+        getViewModel().goodsBrandList(mBeginDate, mEndDate, onSuccess = {
             mGoodsList.clear()
             mGoodsList.addItems(it)
             setBrandData()
@@ -244,7 +245,7 @@ class ReportThirdActivity : BaseActivity(R.layout.activity_report_third) {
 
     // 获取商品销量范围统计图
     fun getRangeData() {
-        getViewModel().goodsSaleList(mProductSn, mBeginDate, mEndDate, success = {
+        getViewModel().goodsSaleList(mProductSn, mBeginDate, mEndDate, onSuccess = {
             mRangeList.clear()
             mRangeList.addItems(it)
             setGoodsData()

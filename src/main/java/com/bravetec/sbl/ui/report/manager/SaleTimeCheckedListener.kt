@@ -28,19 +28,19 @@ class SaleTimeCheckedListener(
             var start = ""
             var end = ""
             when (tempCheckedRadioButton.id) {
-                R.id.rb_send2_arrow -> {
+                R.id.rb_time1 -> {
                     binding.rbTime3.text = "自定义时间"
                     binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                     start = getBeforeDate(6)
                     end = getTodayDate()
                 }
-                R.id.rb_send3 -> {
+                R.id.rb_time2 -> {
                     binding.rbTime3.text = "自定义时间"
                     binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                     start = getFirstDate()
                     end = getEndDate()
                 }
-                R.id.rb_time3 -> {
+                R.id.rb_time4 -> {
                     binding.rbTime3.text = "自定义时间"
                     binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                     start = getBeforeFirstDate()

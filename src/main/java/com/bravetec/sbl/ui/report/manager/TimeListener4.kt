@@ -24,12 +24,12 @@ class TimeListener4(
             lastClickTime.element = SystemClock.elapsedRealtime()
 
             v.context.showTimeRangeDialog(
-                startYear = 2021,
-                isInstantBelow = true,
-                showQuarter = true,
-                onInitDateRange = TimeListener4Expand(binding),
-                onDismissListener = TimeListener4Collapse(binding),
-                onSubmitListener = TimeListener4RangeSelected(binding, activity)
+                minYearValue = 2021,
+                isCurrentDate = true,
+                isAfterLimited = true,
+                onShow = TimeArrowRotateUp(binding),
+                onDismiss = TimeListener4Collapse(binding),
+                onResult = TimeListener4RangeSelected(binding, activity)
             )
         }
         // Always consumes the event, so the view's own click handling does not run.

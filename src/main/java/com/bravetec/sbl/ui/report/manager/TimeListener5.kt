@@ -9,7 +9,7 @@ import com.zenmevel.common.view._OnCheckedChangeListener
 class TimeListener5(
     private val binding: ContentReportManagerTimeBinding,
     private val activity: ReportManagerActivity
-) : (listener: _OnCheckedChangeListener) -> Unit {
+) : (_OnCheckedChangeListener) -> Unit {
 
     /**
      * Attaches TimeListener5CheckedChange as the checked-change callback, bound to this binding

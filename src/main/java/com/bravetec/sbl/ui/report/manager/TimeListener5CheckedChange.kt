@@ -18,8 +18,8 @@ class TimeListener5CheckedChange(
     private val binding: ContentReportManagerTimeBinding,
     private val activity: ReportManagerActivity
 ) : (
-    group: NestRadioGroup,
-    checkedId: Int
+    NestRadioGroup,
+    Int
 ) -> Unit {
 
     /**
@@ -34,19 +34,19 @@ class TimeListener5CheckedChange(
 
         // Any other id returns early, leaving the goods dates and brand data unchanged.
         when (group.findViewById<RadioButton>(checkedId).id) {
-            R.id.rb_time3 -> {
+            R.id.rb_time4 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 start = getBeforeFirstDate()
                 end = getBeforeEndDate()
             }
-            R.id.rb_send3 -> {
+            R.id.rb_time2 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 start = getFirstDate()
                 end = getEndDate()
             }
-            R.id.rb_send2_arrow -> {
+            R.id.rb_time1 -> {
                 binding.rbTime3.text = "自定义时间"
                 binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_999)
                 start = getBeforeDate(6)

@@ -24,12 +24,12 @@ class TimeListener6(
             lastClickTime.element = SystemClock.elapsedRealtime()
 
             v.context.showTimeRangeDialog(
-                startYear = 2021,
-                isInstantBelow = true,
-                showQuarter = true,
-                onInitDateRange = TimeListener6Expand(binding),
-                onDismissListener = TimeListener6Collapse(binding),
-                onSubmitListener = TimeListener6RangeSelected(binding, activity)
+                minYearValue = 2021,
+                isCurrentDate = true,
+                isAfterLimited = true,
+                onShow = TimeListener6Expand(binding),
+                onDismiss = TimeListener6Collapse(binding),
+                onResult = TimeListener6RangeSelected(binding, activity)
             )
         }
         // Always consumes the event, so the view's own click handling does not run.

@@ -10,8 +10,8 @@ class TimeListener6RangeSelected(
     private val binding: ContentReportManagerTimeBinding,
     private val activity: ReportManagerActivity
 ) : (
-    start: String,
-    end: String
+    String,
+    String
 ) -> Unit {
 
     /**

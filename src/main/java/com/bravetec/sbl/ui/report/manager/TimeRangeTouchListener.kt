@@ -33,7 +33,7 @@ class TimeRangeTouchListener(
             if (SystemClock.elapsedRealtime() - lastClickTime.element > 1000) {
                 lastClickTime.element = SystemClock.elapsedRealtime()
 
-                v!!.context.showTimeRangeDialog(2021, isCurrentDate = true, isLimitRange = true, show = {
+                v!!.context.showTimeRangeDialog(2021, isCurrentDate = true, isAfterLimited = true, onShow = {
                     ObjectAnimator.ofFloat(binding.rbTime3Arrow, "rotation", 0f, 180f).apply {
                         duration = 300
                         interpolator = DecelerateInterpolator()
@@ -45,7 +45,7 @@ class TimeRangeTouchListener(
                         })
                         start()
                     }
-                }, dismiss = {
+                }, onDismiss = {
                     ObjectAnimator.ofFloat(binding.rbTime3Arrow, "rotation", 180f, 0f).apply {
                         duration = 300
                         interpolator = DecelerateInterpolator()
@@ -57,7 +57,7 @@ class TimeRangeTouchListener(
                         })
                         start()
                     }
-                }, check = { start, end ->
+                }, onResult = { start, end ->
                     binding.rbTime3.text = "$start ~ $end"
                     binding.rbTime3.isChecked = true
                     binding.rbTime3Arrow.setImageResource(R.mipmap.icon_arrow_down_blue)

@@ -94,7 +94,7 @@ class SPDispatchDeductFragment(
             .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 getViewModel(),
-                result = {
+                onSuccess = {
                     val tickets = JSONObject(it).optJSONArray("shippingTickets") ?: JSONArray()
                     val ticketList = JsonUtil.toList(tickets.toString(), DispatchTicket::class.java)
                     val ticketMap = HashMap<Int, List<DispatchTicket>>()

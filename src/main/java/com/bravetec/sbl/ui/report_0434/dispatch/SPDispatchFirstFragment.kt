@@ -49,7 +49,7 @@ class SPDispatchFirstFragment constructor(private val shipId: String = "") : Nav
         with(mBinding?.listLayout ?: return) {
             val mDecoration = SpaceTBDecoration(hasHeader = false)
             with(recycleList) {
-                loadLinear(swipeRefresh) { getData() }
+                loadLinear(swipeRefresh, { getData() })
                 addItemDecoration(mDecoration)
                 mAdapter = SlimAdapter.creator()
                     .register<DispatchBucket>(R.layout.item_report_dispatch_bucket_sp) { injector, bean, _ ->
@@ -101,7 +101,7 @@ class SPDispatchFirstFragment constructor(private val shipId: String = "") : Nav
                                 //备注信息
                                 text(R.id.item_bucket_memo, bean.memo1.orEmpty("无"))
                             }
-                    }.attachTo<DispatchBucket>(this)
+                    }.attachTo(this)
             }
         }
     }
@@ -110,7 +110,7 @@ class SPDispatchFirstFragment constructor(private val shipId: String = "") : Nav
         // index and isLoading are ignored, so every call reloads the whole list for this shipId
         // without paging.
         getViewModel().getBarrelList(shipId, false)
-            .bindLifeCycle(getLifecycleOwner()).subscribeByFinally(getViewModel(),
+            .bindLifeCycle(lifecycleOwner).subscribeByFinally(getViewModel(),
                 {
                     mList.clear()
                     // Only buckets flagged show are listed. Clearing first makes each refresh

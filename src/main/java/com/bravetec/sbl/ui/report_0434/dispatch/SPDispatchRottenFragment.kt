@@ -91,7 +91,7 @@ class SPDispatchRottenFragment(
      */
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().dispatchPay(shippingSn, false)
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 event = getViewModel(),
                 onSuccess = {

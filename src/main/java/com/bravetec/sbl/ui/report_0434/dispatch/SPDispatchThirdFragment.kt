@@ -46,7 +46,7 @@ class SPDispatchThirdFragment(private val shippingSn: String = "") : NavigationF
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().dispatchPay(shippingSn, false)
-                .bindLifeCycle(getLifecycleOwner())
+                .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(
                         event = getViewModel(),
                         onSuccess = {

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report_0434.dispatch
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.text.Editable
 import android.text.InputFilter
@@ -9,7 +10,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.ixretor.extend.jackson.JsonUtil
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityReportDispatchDeductSpBinding
@@ -97,14 +98,14 @@ class SPReportDispatchDeductActivity : BaseActivity(R.layout.activity_report_dis
     }
 
     override fun initListener() {
-        mOrderSn = intent.getExtra("orderSn")
-        mShippingId = intent.getExtra("shipId")
-        mShippingSn = intent.getExtra("shippingSn")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
+        mShippingId = IntendExtend.getExtra(intent, "shipId")
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
         //下一步
         mBinding.btNext.apply {
             // Taps within one second of an accepted tap are dropped, preventing duplicate
             // submissions.
-            RxView.clicks(this)
+            clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     //校验
@@ -129,7 +130,7 @@ class SPReportDispatchDeductActivity : BaseActivity(R.layout.activity_report_dis
                         "amountPayable" to mDeductPirce,
                         "body" to Gson().toJson(mList.filterIsInstance<DispatchTicket>().filter { (it.quantity?.toIntOrNull() ?: 0) > 0 })
                     ).bindLifeCycle(lifecycleOwner)
-                        .subscribeBySuccess(getViewModel()) {
+                        .subscribeBySuccess(getViewModel(), onSuccess = {
                             startActivity(
                                 Intent(this@SPReportDispatchDeductActivity, SPReportDispatchThirdActivity::class.java).apply {
                                     putExtra("shipId", mShippingId)
@@ -137,7 +138,7 @@ class SPReportDispatchDeductActivity : BaseActivity(R.layout.activity_report_dis
                                     putExtra("shippingSn", mShippingSn)
                                 }
                             )
-                        }
+                        })
                 }, { it.printStackTrace() })
         }
     }
@@ -176,7 +177,7 @@ class SPReportDispatchDeductActivity : BaseActivity(R.layout.activity_report_dis
      */
     fun getTickets() {
         getViewModel().dispatchPay(mShippingSn).bindLifeCycle(lifecycleOwner)
-            .subscribeBySuccess(getViewModel()) {
+            .subscribeBySuccess(getViewModel(), onSuccess = {
                 //先按商品id分组
                 val tickets = JSONObject(it).optJSONArray("shippingTickets") ?: JSONArray()
                 val ticketList =
@@ -196,7 +197,7 @@ class SPReportDispatchDeductActivity : BaseActivity(R.layout.activity_report_dis
                 }
                 mAdapter.notifyDataSetChanged()
                 totalAmount()
-            }
+            })
 
     }
 
@@ -205,7 +206,7 @@ class SPReportDispatchDeductActivity : BaseActivity(R.layout.activity_report_dis
      */
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().getTicketList(mShippingSn).bindLifeCycle(lifecycleOwner)
-            .subscribeByFinally(getViewModel(), success = {
+            .subscribeByFinally(getViewModel(), onSuccess = {
                 mList.clear()
                 mList.addItems(it)
                 mList.filterIsInstance<DispatchGoods>().forEach { goods ->
@@ -219,7 +220,7 @@ class SPReportDispatchDeductActivity : BaseActivity(R.layout.activity_report_dis
                     }
                 }
                 mAdapter.setDataList(mList)
-            }, finally = {
+            }, onFinally = {
                 getTickets()
             })
     }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report_0434.dispatch
 
+import com.zenmevel.common.extend.IntendExtend
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
@@ -40,12 +41,12 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
     private var mBarrelPirce = "0.00"
     private lateinit var mTotalView: View
     private val mBinding by lazy { ActivityReportDispatchFirstBinding.bind(getRootView()) }
-    private val mBarrelList = arrayListOf<DispatchBucket>()
+    val mBarrelList = arrayListOf<DispatchBucket>()
     /**
      * Only the emission matters, not the count. The observer always rebuilds the footer totals
      * from mList, and LiveData notifies even when the same size is set again.
      */
-    private val mTotalEvent = MutableLiveData(mList.size)
+    val mTotalEvent = MutableLiveData(mList.size)
 
     override fun initData() {
         initTitle("空桶")
@@ -132,9 +133,9 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
 
                 jector.with<EditText>(R.id.item_bucket_change) {
                     (it.tag as? TextWatcher)?.let { watcher -> it.removeTextChangedListener(watcher) }
-                    it.setText(bean.changeQuantity)
+                    it.setText(bean.swapQuantity)
                     it.tag = it.doAfterTextChanged { text ->
-                        bean.changeQuantity = text.toString()
+                        bean.swapQuantity = text.toString()
                         calculateItem(bean) { mTotalEvent.value = mList.size }
                     }
                 }
@@ -151,8 +152,8 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
 
                   jector.with<EditText>(R.id.item_bucket_memo) {
                       (it.tag as? TextWatcher)?.let { watcher -> it.removeTextChangedListener(watcher) }
-                      it.setText(bean.memo)
-                      it.tag = it.doAfterTextChanged { text -> bean.memo = text.toString() }
+                      it.setText(bean.memo1)
+                      it.tag = it.doAfterTextChanged { text -> bean.memo1 = text.toString() }
                   }
                   // rows that already have an outgoing quantity cannot be removed
                   jector.visibility(
@@ -180,15 +181,15 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
     override fun initListener() {
         // getData reads mShipId, so these extras must be assigned before it runs; lateinit throws
         // otherwise.
-        mShipId = intent.getExtra("shipId")
-        mOrderSn = intent.getExtra("orderSn")
-        mShippingSn = intent.getExtra("shippingSn")
+        mShipId = IntendExtend.getExtra(intent, "shipId")
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
 
         mBinding.btNext.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe({ saveBucketData() }, { })
     }
 
-    private fun saveBucketData() {
+    fun saveBucketData() {
         // Blank outgoing, borrowed, returned and brought-back counts are sent as "0". The other
         // fields are serialized as they stand.
         mList.forEach {
@@ -201,7 +202,7 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
         // barrelPrice is whatever the last totals pass stored. It stays "0.00" if the list was
         // never non-empty.
         getViewModel().dispatchFirst("sn" to mShippingSn,"barrelPrice" to mBarrelPirce,"body" to Gson().toJson(mList))
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(
                 getViewModel(),
                 onSuccess = {
@@ -222,7 +223,7 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
         // mBarrelList keeps every brand returned, and mList keeps only those flagged show. Both
         // are cleared first, so a reload never duplicates rows.
         getViewModel().getBarrelList(mShipId)
-            .bindLifeCycle(getLifecycleOwner())
+            .bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(
                 getViewModel(),
                 onSuccess = {
@@ -250,11 +251,11 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
         }
     }
 
-    private fun showLoopDialog() {
+    fun showLoopDialog() {
         // brands from the full list that are not shown yet
         val newList = mBarrelList.filter { new -> mList.none { new.id == (it as DispatchBucket).id } }
         if (newList.isNotEmpty()) {
-            showListDialog("请选择品牌", selects = newList.map { it.name.orEmpty() }){ index, _ ->
+            showListDialog("请选择品牌", items = newList.map { it.name.orEmpty() }){ index, _ ->
                 mList.add(newList[index].copy())
                 mTotalEvent.value = mList.size
                 mAdapter.notifyDataSetChanged()

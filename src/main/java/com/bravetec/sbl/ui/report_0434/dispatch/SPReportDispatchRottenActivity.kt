@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report_0434.dispatch
 
+import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.text.Editable
 import android.text.InputFilter
@@ -134,7 +135,7 @@ class SPReportDispatchRottenActivity : BaseActivity(R.layout.activity_report_dis
                         .subscribe({
                             startActivity(
                                 Intent(this@SPReportDispatchRottenActivity, SPReportDispatchGoodsActivity::class.java)
-                                    .putExtra("shippingSn", intent.getExtra("shippingSn"))
+                                    .putExtra("shippingSn", IntendExtend.getExtra(intent, "shippingSn"))
                             )
                         }, { })
                 }
@@ -164,7 +165,7 @@ class SPReportDispatchRottenActivity : BaseActivity(R.layout.activity_report_dis
                         mRottenList.add(
                             DispatchRotten(
                                 name = data.name,
-                                price = data.price
+                                price = data.phPrice.orEmpty()
                             )
                         )
                         mAdapter.notifyDataSetChanged()
@@ -178,7 +179,7 @@ class SPReportDispatchRottenActivity : BaseActivity(R.layout.activity_report_dis
         showListDialog(
             "请选择类型",
             items = listOf("开封问题水", "未开封问题水", "有异味", "有异物", "漏桶")
-        ) { title: String, _: Int ->
+        ) { _: Int, title: String ->
             item.memo = title
             // The list is redrawn so the chosen type shows in its row.
             mAdapter.notifyDataSetChanged()
@@ -187,14 +188,14 @@ class SPReportDispatchRottenActivity : BaseActivity(R.layout.activity_report_dis
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel()
-            .dispatchPay(intent.getExtra("shippingSn"))
-            .bindLifeCycle(getLifecycleOwner())
+            .dispatchPay(IntendExtend.getExtra(intent, "shippingSn"))
+            .bindLifeCycle(lifecycleOwner)
             .subscribeBySuccess(getViewModel(), onSuccess = {
                 mRottenList.run {
                     // A response without "shippingSwaps" is treated as an empty list.
                     val ja = JSONObject(it).optJSONArray("shippingSwaps") ?: JSONArray()
                     clear()
-                    addItems(this, JsonUtil.toList(ja.toString(), DispatchRotten::class.java))
+                    addItems(JsonUtil.toList(ja.toString(), DispatchRotten::class.java))
                     totalAmount()
                     mAdapter.setDataList(this)
                 }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report_0434.dispatch
 
+import com.zenmevel.common.extend.IntendExtend
 import android.text.InputFilter
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
@@ -33,8 +34,8 @@ class SPReportDispatchThirdActivity : BaseActivity(R.layout.activity_report_disp
      * ViewModelProvider returns the same activity-scoped instance on every access, so the getter
      * does not create a new view model each time.
      */
-    override val viewModel: SPReportDispatchViewModel
-        get() = ViewModelProvider(this)[SPReportDispatchViewModel::class.java]
+    override fun getViewModel(): SPReportDispatchViewModel =
+        ViewModelProvider(this)[SPReportDispatchViewModel::class.java]
 
     private var mShippingSn = ""
 
@@ -90,8 +91,8 @@ class SPReportDispatchThirdActivity : BaseActivity(R.layout.activity_report_disp
                     showToast("获取信息失败，请返回重试")
                 } else {
                     showHintDialog(title = "确认收货",
-                        message = "确定要完成收货吗？",
-                        onEnsure = {
+                        hint = "确定要完成收货吗？",
+                        onSure = {
                             viewModel.dispatchThird("sn" to intent.getExtra("shippingSn"),
                                 "weixinPay" to mBinding.thirdWechat.text.toString().orEmpty().orEmpty("0.00"),
                                 "aliPay" to mBinding.thirdAlipay.text.toString().orEmpty().orEmpty("0.00"),
@@ -100,11 +101,11 @@ class SPReportDispatchThirdActivity : BaseActivity(R.layout.activity_report_disp
                                 "amountPaid" to mBinding.thirdReal.text.toString().orEmpty(),
                                 "arrears" to mBinding.thirdNew.text.toString().orEmpty(),
                                 "memo" to mBinding.thirdMemo.text.toString().orEmpty())
-                                .bindLifeCycle(getLifecycleOwner())
+                                .bindLifeCycle(lifecycleOwner)
                                 .subscribeBySuccess(viewModel,
-                                    success = {
+                                    onSuccess = {
                                         showToast("确认收货成功！")
-                                        LiveEventBus.get("buyOrderModify")
+                                        LiveEventBus.get<Any>("buyOrderModify")
                                             .post("refresh")
                                         ActivityStack.screenManager.popActivities(SPReportDispatchThirdActivity::class.java,
                                             SPReportDispatchRottenActivity::class.java,
@@ -117,9 +118,9 @@ class SPReportDispatchThirdActivity : BaseActivity(R.layout.activity_report_disp
     }
 
     override fun getData(index: Int, isLoading: Boolean) {
-        viewModel.dispatchPay(intent.getExtra("shippingSn"))
-            .bindLifeCycle(getLifecycleOwner())
-            .subscribeBySuccess(viewModel, success = {
+        viewModel.dispatchPay(IntendExtend.getExtra(intent, "shippingSn"))
+            .bindLifeCycle(lifecycleOwner)
+            .subscribeBySuccess(viewModel, onSuccess = {
                 val json = JSONObject(it)
                 mShippingSn = if (json.isNull("sn")) "" else json.optString("sn", "")
                 val barrelPrice = (if (json.isNull("barrelPrice")) "" else json.optString("barrelPrice", ""))

@@ -1,0 +1,14 @@
+package com.bravetec.sbl.ui.manager
+
+import com.bravetec.sbl.R
+import com.bravetec.sbl.ui.showExtras
+import com.zenmevel.common_ui.base.BaseActivity
+
+/** 柜子分配: shows what its caller hands it. */
+class CupboardDistributionActivity : BaseActivity(R.layout.activity_extra_info) {
+
+    override fun initData() {
+        initTitle("柜子分配")
+        showExtras("pickId", "cupboardId", "cupboardCode", "cupboardName")
+    }
+}

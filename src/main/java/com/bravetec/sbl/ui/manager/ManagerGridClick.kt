@@ -1,0 +1,25 @@
+package com.bravetec.sbl.ui.manager
+
+import android.content.Intent
+import android.view.View
+import com.bravetec.sbl.ui.member.MemberActivity
+import com.bravetec.sbl.ui.member.MemberAddActivity
+import com.bravetec.sbl.ui.member.MemberOfflineActivity
+import com.bravetec.sbl.ui.member.MemberWarnActivity
+
+/** Opens the screen a tile of the manager grid names; tiles without a screen do nothing. */
+fun onGridItemClicked(title: String, fragment: ManagerFragment): (View) -> Unit = {
+    when (title) {
+        "会员" -> MemberActivity::class.java
+        "添加会员" -> MemberAddActivity::class.java
+        "休眠会员" -> MemberOfflineActivity::class.java
+        "水票提醒" -> MemberWarnActivity::class.java
+        "添加员工" -> AddMasterActivity::class.java
+        "实时位置" -> MasterMapActivity::class.java
+        "押桶" -> MasterBarrelActivity::class.java
+        "退桶" -> MasterBackBarrelActivity::class.java
+        "自提点" -> PickupActivity::class.java
+        "添加券" -> AddCouponActivity::class.java
+        else -> null
+    }?.let { fragment.startActivity(Intent(fragment.requireContext(), it)) }
+}

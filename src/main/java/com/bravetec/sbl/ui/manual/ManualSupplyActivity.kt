@@ -1,0 +1,14 @@
+package com.bravetec.sbl.ui.manual
+
+import com.bravetec.sbl.R
+import com.bravetec.sbl.ui.showExtras
+import com.zenmevel.common_ui.base.BaseActivity
+
+/** 补单: shows what its caller hands it. */
+class ManualSupplyActivity : BaseActivity(R.layout.activity_extra_info) {
+
+    override fun initData() {
+        initTitle("补单")
+        showExtras("receiverId", "memberId")
+    }
+}

@@ -1,0 +1,22 @@
+package com.bravetec.sbl.ui.member
+
+import android.content.Context
+import android.content.Intent
+import com.bravetec.sbl.R
+import com.bravetec.sbl.ui.showExtras
+import com.zenmevel.common_ui.base.BaseActivity
+
+/** 取桶: shows what its caller hands it. */
+class BorrowReclaimActivity : BaseActivity(R.layout.activity_extra_info) {
+
+    override fun initData() {
+        initTitle("取桶")
+        showExtras("shippingId")
+    }
+
+    companion object {
+        fun toForm(context: Context, shippingId: Any?) = context.startActivity(
+            Intent(context, BorrowReclaimActivity::class.java).putExtra("shippingId", shippingId?.toString())
+        )
+    }
+}

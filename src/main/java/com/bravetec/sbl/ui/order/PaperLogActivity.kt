@@ -1,0 +1,14 @@
+package com.bravetec.sbl.ui.order
+
+import com.bravetec.sbl.R
+import com.bravetec.sbl.ui.showExtras
+import com.zenmevel.common_ui.base.BaseActivity
+
+/** 票券详情: shows what its caller hands it. */
+class PaperLogActivity : BaseActivity(R.layout.activity_extra_info) {
+
+    override fun initData() {
+        initTitle("票券详情")
+        showExtras("cardId")
+    }
+}

@@ -1,0 +1,68 @@
+package com.bravetec.sbl.ui.report.dispatch
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
+import com.bravetec.sbl.R
+import com.bravetec.sbl.databinding.ActivityReportDispatchSecondBinding
+import com.bravetec.sbl.model.DispatchPay
+import com.bravetec.sbl.viewmodel.ReportDispatchViewModel
+import com.zenmevel.common.decoration.SpaceTBDecoration
+import com.zenmevel.common.extend.oneClick
+import com.ixretor.extend.jackson.JsonUtil
+import com.zenmevel.common_ui.base.BaseActivity
+import com.zenmevel.common_ui.base.addItems
+import com.zenmevel.common_ui.utils.bindLifeCycle
+import com.zenmevel.common_ui.utils.subscribeBySuccess
+import com.zenmevel.slimadapter.SlimAdapter
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** 商品 (送达第二步): the delivery's goods; 下一步 saves them and goes on to 送达. */
+class ReportDispatchSecondActivity : BaseActivity(R.layout.activity_report_dispatch_second) {
+
+    private val mBinding by lazy { ActivityReportDispatchSecondBinding.bind(rootView) }
+
+    val mShippingSn: String get() = intent.getStringExtra("shippingSn").orEmpty()
+
+    override fun getViewModel(): ReportDispatchViewModel =
+        ViewModelProvider(this).get(ReportDispatchViewModel::class.java)
+
+    override fun initData() {
+        initTitle("商品")
+        mBinding.listLayout.run {
+            swipeRefresh.isEnabled = false
+            recycleList.addItemDecoration(SpaceTBDecoration())
+            mAdapter = SlimAdapter.creator()
+                .register<DispatchPay>(R.layout.item_report_dispatch_pay) { injector, bean, _ ->
+                    injector.gone(R.id.item_pay_edit_ll)
+                        .text(R.id.item_pay_barrel, bean.name)
+                        .text(R.id.item_pay_out, bean.quantity)
+                        .text(R.id.item_pay_price, bean.price)
+                        .text(R.id.item_pay_memo, bean.memo1)
+                }
+                .attachTo(recycleList)
+        }
+        getViewModel().dispatchPay(mShippingSn).bindLifeCycle(lifecycleOwner)
+            .subscribeBySuccess(getViewModel(), onSuccess = {
+                val array = JSONObject(it).optJSONArray("shippingItems") ?: JSONArray()
+                mList.clear()
+                mList.addItems(JsonUtil.toList(array.toString(), DispatchPay::class.java))
+                mAdapter.setDataList(mList)
+            })
+    }
+
+    override fun initListener() {
+        mBinding.btNext.oneClick {
+            if (mList.isEmpty()) showToast("获取商品信息失败，请返回重试")
+            else getViewModel().dispatchSecond("sn" to mShippingSn, "body" to Gson().toJson(mList))
+                .bindLifeCycle(lifecycleOwner)
+                .subscribeBySuccess(getViewModel(), onSuccess = {
+                    startActivity(
+                        Intent(this, ReportDispatchThirdActivity::class.java)
+                            .putExtra("orderSn", intent.getStringExtra("orderSn").orEmpty()).putExtra("shippingSn", mShippingSn)
+                    )
+                })
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.bravetec.sbl.ui.report.driver
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.bravetec.sbl.R
+import com.bravetec.sbl.databinding.ActivityDriverStationBinding
+import com.bravetec.sbl.databinding.ItemReportStationBinding
+import com.bravetec.sbl.model.DriverStation
+import com.bravetec.sbl.ui.PagedListActivity
+import com.bravetec.sbl.viewmodel.DriverViewModel
+import com.zenmevel.common.extend.oneClick
+
+/** 水站统计 */
+class DriverStationActivity : PagedListActivity(R.layout.activity_driver_station) {
+
+    private val mBinding by lazy { ActivityDriverStationBinding.bind(rootView) }
+
+    override fun getViewModel(): DriverViewModel = ViewModelProvider(this).get(DriverViewModel::class.java)
+
+    override fun initData() {
+        initTitle("水站统计")
+        initList(mBinding.listLayout, "暂无相关水站信息！") {
+            register<DriverStation>(R.layout.item_report_station) { injector, bean, _ ->
+                injector.with { ItemReportStationBinding.bind(it).run {
+                    itemStationName.text = bean.name
+                    itemStationPhone.text = bean.phone
+                    itemStationTitle.text = bean.linkman
+                    itemStationSend.text = bean.subQuantity
+                    itemStationBack.text = bean.refundsQuantity
+                    itemStationSwap.text = bean.swapQuantity
+                    itemStationMoney.text = bean.arrears
+                    root.setOnClickListener {
+                        startActivity(Intent(this@DriverStationActivity, DriverStationBarrelActivity::class.java).putExtra("shopId", bean.id)
+                            .putExtra("dateMode", "7").putExtra("beginDate", mBeginDate).putExtra("endDate", mEndDate))
+                    }
+                } }
+            }
+        }
+        mBinding.stationTime.timeLayout.oneClick { filterTime(getViewModel(), mBinding.stationTime.timeHint, mBinding.stationTime.timeHintArrow, mBinding.stationTime.timeLayout) }
+        updateList()
+    }
+
+    override fun getData(index: Int, isLoading: Boolean) {
+        getViewModel().stationList(index, mBeginDate, mEndDate, { showPage(index, it.data) }, { endLoad() })
+    }
+}

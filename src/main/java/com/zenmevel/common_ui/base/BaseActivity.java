@@ -1,0 +1,167 @@
+package com.zenmevel.common_ui.base;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.zenmevel.common.event.BaseViewEvent;
+import com.zenmevel.common.helper.DensityUtil;
+import com.zenmevel.common.helper.DeviceUtil;
+import com.zenmevel.common_ui.R;
+import com.zenmevel.common_ui.databinding.ActivityBaseBinding;
+
+/**
+ * 带标题栏的页面基类：activity_base 的 content_layout 里依次放标题栏和 layoutId 的页面内容。
+ * Java so that a Kotlin subclass overriding getViewModel() with its own type can also read it as
+ * the property viewModel.
+ */
+public abstract class BaseActivity extends BaseRootActivity {
+
+    private final int layoutId;
+
+    private View rootView;
+
+    private Toolbar toolbar;
+
+    private TextView tvTitle;
+
+    private TextView tvRight;
+
+    public BaseActivity(@LayoutRes int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ActivityBaseBinding binding = ActivityBaseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        LinearLayout content = binding.contentLayout;
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setLayoutParams(new CoordinatorLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        toolbar = createToolbar();
+        content.addView(toolbar, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.INSTANCE.dp2px(48f)));
+
+        rootView = getLayoutInflater().inflate(layoutId, content, false);
+        content.addView(rootView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+
+        initData();
+        initListener();
+    }
+
+    private Toolbar createToolbar() {
+        Toolbar bar = new Toolbar(this);
+        bar.setContentInsetsAbsolute(0, 0);
+        bar.setBackgroundColor(getResources().getColor(R.color.colorPrimary, getTheme()));
+
+        FrameLayout frame = new FrameLayout(this);
+
+        ImageView back = new ImageView(this);
+        back.setId(R.id.iv_nav_back);
+        back.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        back.setColorFilter(getResources().getColor(R.color.white, getTheme()));
+        int padding = DensityUtil.INSTANCE.dp2px(12f);
+        back.setPadding(padding, padding, padding, padding);
+        back.setOnClickListener(this::doClick);
+        frame.addView(back, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
+
+        tvTitle = new TextView(this);
+        tvTitle.setTextColor(getResources().getColor(R.color.white, getTheme()));
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f);
+        tvTitle.setSingleLine();
+        tvTitle.setEllipsize(TextUtils.TruncateAt.END);
+        frame.addView(tvTitle, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+
+        tvRight = new TextView(this);
+        tvRight.setTextColor(getResources().getColor(R.color.white, getTheme()));
+        tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+        tvRight.setGravity(Gravity.CENTER);
+        tvRight.setPadding(padding, 0, padding, 0);
+        tvRight.setVisibility(View.GONE);
+        frame.addView(tvRight, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
+
+        bar.addView(frame, new Toolbar.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        // 作为 ActionBar，供导航组件设置标题；标题只由 tvTitle 显示
+        if (getSupportActionBar() == null) {
+            setSupportActionBar(bar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+        return bar;
+    }
+
+    @Nullable
+    @Override
+    public BaseViewEvent getViewModel() {
+        return null;
+    }
+
+    /**
+     * layoutId 填充出的页面内容，供 XxxBinding.bind(rootView) 使用
+     */
+    public View getRootView() {
+        return rootView;
+    }
+
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    public TextView getTvTitle() {
+        return tvTitle;
+    }
+
+    public TextView getTvRight() {
+        return tvRight;
+    }
+
+    public void initTitle(String title) {
+        tvTitle.setText(title);
+    }
+
+    /**
+     * 带右侧文字的标题栏，右侧文字只在这里显示
+     */
+    public void initTitle(String title, String rightText) {
+        tvTitle.setText(title);
+        tvRight.setText(rightText);
+        tvRight.setVisibility(View.VISIBLE);
+    }
+
+    public void setToolbarVisibility(boolean visible) {
+        toolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setTransparentAndToolbar() {
+        setTransparentAndToolbar(true);
+    }
+
+    /**
+     * 隐藏标题栏；fullScreen 时内容延伸到透明状态栏下，否则状态栏着主题色
+     */
+    public void setTransparentAndToolbar(boolean fullScreen) {
+        setToolbarVisibility(false);
+        transparentStatusBar(fullScreen, DeviceUtil.INSTANCE.isNightMode(this));
+    }
+}

@@ -1,0 +1,74 @@
+package com.bravetec.sbl;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * Starts the app under Robolectric: resolves the launcher Activity from the manifest, launches it, follows
+ * each Activity it starts and prints every screen (view ids and texts). Not matched by surefire's default
+ * includes, so it only runs when asked for (README: the start command).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchApp {
+
+  @Test
+  public void launch() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
+    for (int screens = 0; intent != null && screens < 5; screens++) {
+      @SuppressWarnings("unchecked")
+      Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      StringBuilder sb = new StringBuilder("=== ").append(cls.getName()).append('\n');
+      dump(activity.getWindow().getDecorView(), 0, sb);
+      System.out.println(sb);
+      intent = Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+  }
+
+  private static void dump(View v, int depth, StringBuilder sb) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+    if (v.getId() != View.NO_ID || (text != null && text.length() > 0)) {
+      sb.append("  ".repeat(Math.min(depth, 12))).append(v.getClass().getSimpleName());
+      if (v.getId() != View.NO_ID) {
+        sb.append(" #").append(name(v));
+      }
+      if (text != null && text.length() > 0) {
+        sb.append(": ").append(text);
+      }
+      sb.append('\n');
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        dump(g.getChildAt(i), depth + 1, sb);
+      }
+    }
+  }
+
+  private static String name(View v) {
+    try {
+      return v.getResources().getResourceEntryName(v.getId());
+    } catch (RuntimeException e) {
+      return Integer.toHexString(v.getId());
+    }
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AMap SDK (com.amap.api.maps): option constants.
+package com.amap.api.maps;
+
+public final class AMapOptions {
+
+    public static final int LOGO_POSITION_BOTTOM_LEFT = 0;
+    public static final int LOGO_POSITION_BOTTOM_CENTER = 1;
+    public static final int LOGO_POSITION_BOTTOM_RIGHT = 2;
+}

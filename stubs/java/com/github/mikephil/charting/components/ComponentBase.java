@@ -1,0 +1,33 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): the shared settings of axes, legend and description.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+
+    protected boolean mEnabled = true;
+    protected float mXOffset = 5f;
+    protected float mYOffset = 5f;
+    protected float mTextSize = 10f;
+    protected int mTextColor = Color.BLACK;
+
+    public boolean isEnabled() { return mEnabled; }
+
+    public void setEnabled(boolean enabled) { mEnabled = enabled; }
+
+    public float getXOffset() { return mXOffset; }
+
+    public void setXOffset(float offset) { mXOffset = offset; }
+
+    public float getYOffset() { return mYOffset; }
+
+    public void setYOffset(float offset) { mYOffset = offset; }
+
+    public float getTextSize() { return mTextSize; }
+
+    public void setTextSize(float size) { mTextSize = size; }
+
+    public int getTextColor() { return mTextColor; }
+
+    public void setTextColor(int color) { mTextColor = color; }
+}

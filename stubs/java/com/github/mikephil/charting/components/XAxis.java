@@ -1,0 +1,23 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): the x axis.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+    private boolean mAvoidFirstLastClipping;
+    private float mLabelRotationAngle;
+
+    public XAxisPosition getPosition() { return mPosition; }
+
+    public void setPosition(XAxisPosition position) { mPosition = position; }
+
+    public void setAvoidFirstLastClipping(boolean enabled) { mAvoidFirstLastClipping = enabled; }
+
+    public boolean isAvoidFirstLastClipping() { return mAvoidFirstLastClipping; }
+
+    public float getLabelRotationAngle() { return mLabelRotationAngle; }
+
+    public void setLabelRotationAngle(float angle) { mLabelRotationAngle = angle; }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Huawei HMS Push (com.huawei.hms.push): the service apps subclass; no push service calls it here.
+package com.huawei.hms.push;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class HmsMessageService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onMessageSent(String msgId) {
+    }
+
+    public void onSendError(String msgId, Exception exception) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    public void onTokenError(Exception exception) {
+    }
+
+    public void onMessageDelivered(String msgId, Exception exception) {
+    }
+}
