@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * init runs after activity, HttpManager and URL are set, so it can override them before build().
  */
-inline fun Activity.updateApp(updateUrl_: String, httpManager_: HttpManager, init: (UpdateAppManager.Builder.() -> Unit)? = null): UpdateAppManager {
+inline fun Activity.updateApp(updateUrl_: String, httpManager_: HttpManager, noinline init: (UpdateAppManager.Builder.() -> Unit)? = null): UpdateAppManager {
     val builder = UpdateAppManager.Builder()
     builder.setActivity(this) //带入当前activity
     builder.setHttpManager(httpManager_) //带入httpManager对象

@@ -9,6 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.bravetec.sbl.support.StubServer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * Starts the app under Robolectric: resolves the launcher Activity from the manifest, launches it, follows
+ * Starts the app under Robolectric, against the stand-in back end on the sample data (stubs/server/sample): resolves the launcher Activity from the manifest, launches it, follows
  * each Activity it starts and prints every screen (view ids and texts). Not matched by surefire's default
  * includes, so it only runs when asked for (README: the start command).
  */
@@ -26,6 +31,23 @@ public class LaunchApp {
 
   @Test
   public void launch() throws Exception {
+    try (StubServer server = new StubServer()) {
+      Path sample = Paths.get("stubs/server/sample");
+      try (var files = Files.walk(sample)) {
+        for (Path f : (Iterable<Path>) files::iterator) {
+          Path to = server.getDataDir().toPath().resolve(sample.relativize(f).toString());
+          if (Files.isDirectory(f)) {
+            Files.createDirectories(to);
+          } else {
+            Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
+          }
+        }
+      }
+      launchAndFollow();
+    }
+  }
+
+  private void launchAndFollow() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);

@@ -26,6 +26,9 @@ data class CupboardData(
     var createDate: String = "",
     var fillCount:String=""
 ) : Parcelable {
+    /**状态正常**/
+    var isNormal: Boolean = status == "NORMAL"
+
     companion object {
         /**
          * JvmField exposes CREATOR as a static field, which Android looks up by name when

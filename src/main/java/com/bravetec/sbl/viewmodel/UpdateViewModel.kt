@@ -25,7 +25,7 @@ open class UpdateViewModel : CommonViewModel() {
      */
     fun checkUpdate(context: Activity, slience: Boolean = false, show: Boolean = true, onNext:()->Unit = {}
     ) {
-        val updateApp = updateApp(context, "http://updates.example/weex/common/resources.jhtml", OkGoUpdateHttpUtil()) {
+        val updateApp = context.updateApp("http://updates.example/weex/common/resources.jhtml", OkGoUpdateHttpUtil()) {
             setPost(false)
             setParams(HashMap())
             setTargetPath(context.externalCacheDir?.absolutePath ?: context.cacheDir.absolutePath)

@@ -39,6 +39,8 @@ public abstract class BaseActivity extends BaseRootActivity {
 
     private TextView tvRight;
 
+    private ImageView ivRight;
+
     public BaseActivity(@LayoutRes int layoutId) {
         this.layoutId = layoutId;
     }
@@ -100,6 +102,12 @@ public abstract class BaseActivity extends BaseRootActivity {
         frame.addView(tvRight, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
 
+        // 标题栏右侧图标按钮，页面设置图片后显示
+        ivRight = new ImageView(this);
+        ivRight.setVisibility(View.GONE);
+        frame.addView(ivRight, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
+
         bar.addView(frame, new Toolbar.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -134,6 +142,10 @@ public abstract class BaseActivity extends BaseRootActivity {
 
     public TextView getTvRight() {
         return tvRight;
+    }
+
+    public ImageView getIvRight() {
+        return ivRight;
     }
 
     public void initTitle(String title) {

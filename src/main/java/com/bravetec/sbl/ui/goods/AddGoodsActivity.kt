@@ -94,15 +94,14 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
             })
             adapter = SlimAdapter.creator().register<GoodsTagData>(R.layout.item_goods_tag_flex) { jector, bean, _ ->
                 jector.with<TextView>(R.id.item_goods_tag) { tvTag ->
-                    tvTag.text = bean.tagLabel?.label
-                    // Only selected == 1 shows as selected.
-                    tvTag.isSelected = bean.selected == 1
+                    tvTag.text = bean.name
+                    // Only a checked tag shows as selected.
+                    tvTag.isSelected = bean.isChecked
                 }
                 // 点击切换标签选中状态
                 jector.clicked {
-                    // Any value other than 0 toggles back to 0, so selected stays within 0 and 1
-                    // after a click.
-                    bean.selected = if (bean.selected == 0) 1 else 0
+                    // Each click flips the tag between checked and unchecked.
+                    bean.isChecked = !bean.isChecked
                     notifyDataSetChanged()
                 }
             }.attachTo(this)
@@ -368,7 +367,7 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
                                             // Ids are compared as strings. A tag object without an
                                             // id yields "", which matches no tag.
                                             if (tagArr.optJSONObject(tagIndex)?.optString("id") == tag.id.toString()) {
-                                                tag.selected = 1
+                                                tag.isChecked = true
                                             }
                                         }
                                     }

@@ -14,7 +14,7 @@ class AddGoodsTagsUpdater(
         // Only sets checked to true on tags whose id matches; all other tags keep their current
         // state.
         JsonUtil.toList(objTag.toString(), GoodsTagData::class.java).forEach { tt ->
-            activity.mTagList.firstOrNull { tag -> tt.id == tag.id }?.checked = true
+            activity.mTagList.firstOrNull { tag -> tt.id == tag.id }?.isChecked = true
         }
         (activity.mBinding.goodsTag.adapter as SlimAdapter).setDataList(activity.mTagList)
     }

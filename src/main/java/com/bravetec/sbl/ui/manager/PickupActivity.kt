@@ -91,16 +91,16 @@ class PickupActivity : BaseActivity(R.layout.activity_pickup) {
     /**
      * 删除自提站点
      */
-    fun deleteStation(itemId: String, index: Int) = showHintDialog(this,
+    fun deleteStation(itemId: String, index: Int) = showHintDialog(
         title = "自提站点",
-        content = "确定要删除该自提站点吗？",
-        confirmText = "删除",
-        confirm = {
+        hint = "确定要删除该自提站点吗？",
+        sure = "删除",
+        onSure = {
             getViewModel().request(
                 requestUrl = "http://app.example/weex/member/shopDummy/delete.jhtml",
                 params = *arrayOf("id" to itemId)
             ) {
-                if (isSuccess) {
+                run {
                     showToast("删除成功")
                     // index is the adapter position passed in when the item was bound, and the
                     // empty view is shown once the last row is removed.
@@ -127,7 +127,7 @@ class PickupActivity : BaseActivity(R.layout.activity_pickup) {
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().stationList(
             index, mKeyWord, mCategoryId,
-            complete = {
+            onSuccess = {
                 val list = mList
                 if (index == 0) {
                     list.clear()
@@ -140,7 +140,7 @@ class PickupActivity : BaseActivity(R.layout.activity_pickup) {
 
                 mAdapter.setDataList(list)
             },
-            after = {
+            onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.apply {
                     swipeRefresh.isRefreshing = false
@@ -185,10 +185,10 @@ class PickupActivity : BaseActivity(R.layout.activity_pickup) {
                 mAdapter = SlimAdapter.creator()
                     .register<PickData>(R.layout.item_pickup_list) { injector, data, pos ->
                         injector.text(R.id.item_pickup_title, data.name)
-                        injector.text(R.id.item_pickup_name, orEmpty(data.linkman))
-                        injector.text(R.id.item_pickup_phone, orEmpty(data.telephone))
-                        injector.text(R.id.item_pickup_addr, orEmpty(data.address))
-                        injector.text(R.id.item_pickup_cate, orEmpty(data.categoryName))
+                        injector.text(R.id.item_pickup_name, data.linkman.orEmpty())
+                        injector.text(R.id.item_pickup_phone, data.telephone.orEmpty())
+                        injector.text(R.id.item_pickup_addr, data.address.orEmpty())
+                        injector.text(R.id.item_pickup_cate, data.categoryName.orEmpty())
                         injector.getView<View>(R.id.tv_quehuo).visibility = View.GONE
                         injector.getView<View>(R.id.item_pickup_sale).isVisible =
                             permissions.contains("salePickup")

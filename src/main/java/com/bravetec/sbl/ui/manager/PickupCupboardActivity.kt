@@ -68,28 +68,27 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
             .subscribe({
                 // 添加自提柜
                 showCupboardDialog(
-                    point = "",
-                    address = "",
-                    status = "",
-                    count = "",
-                    screen = "",
-                    id = "",
-                    name = "",
-                    isEdit = false,
-                    clearCode = { mDialogCode = null },
-                    showCode = {
+                    defName = "",
+                    defCode = "",
+                    defStatus = "",
+                    defCount = "",
+                    defNum = "",
+                    defTypeId = "",
+                    defTypeName = "",
+                    onDismiss = { mDialogCode = null },
+                    onScan = {
                         mDialogCode = it
                         startActivity<ScanActivity>(
                             "mode" to "manager_cupboard",
                             "from" to "pickup"
                         )
                     },
-                    popType = { tvType, total, screen, arr ->
+                    onSelect = { tvType, total, screen, arr ->
                         showListDialog(
                             "请选择设备类型",
                             mPosition,
                             getViewModel().mTypeList.map { it.name }
-                        ) { _, index ->
+                        ) { index, _ ->
                             tvType.text = getViewModel().mTypeList[index].name
 
                             // Any type id containing "_EXTEND" gets the screen number field
@@ -108,12 +107,12 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
                             arr[1] = tvType.text.toString()
                         }
                     },
-                    popStatus = { tvStatus, status ->
+                    onStatus = { tvStatus, status ->
                         showListDialog(
                             "请选择设备状态",
                             mStatusIndex,
                             getViewModel().mStatusList.map { it.name }
-                        ) { _, index ->
+                        ) { index, _ ->
                             tvStatus.text = getViewModel().mStatusList[index].name
                             // mStatusIndex starts at -1, before any pick. After that it carries
                             // over to later add and edit dialogs.
@@ -239,6 +238,7 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
                     // this.
                     injector.longClicked {
                         deleteCupboard(data.id, pos)
+                        true
                     }
                 }
                 .attachTo(this)
@@ -302,8 +302,8 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
         // page 0.
         showHintDialog(
             title = "确定要退出自提柜显示屏吗？",
-            determine = "退出",
-            onDetermine = {
+            sure = "退出",
+            onSure = {
                 getViewModel().request(
                     requestUrl = "http://shop.example/weex/member/shopDummy/cabinet_logout.jhtml",
                     params = arrayOf("cabinetId" to itemId),
@@ -330,28 +330,27 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
         // The dialog is prefilled from the row. On success the row object is changed in place and
         // only its position is notified.
         showCupboardDialog(
-            point = point,
-            address = address,
-            status = status,
-            count = count,
-            screen = screen,
-            id = type,
-            name = typeName,
-            isEdit = true,
-            clearCode = { mDialogCode = null },
-            showCode = {
+            defName = point,
+            defCode = address,
+            defStatus = status,
+            defCount = count,
+            defNum = screen,
+            defTypeId = type,
+            defTypeName = typeName,
+            onDismiss = { mDialogCode = null },
+            onScan = {
                 mDialogCode = it
                 startActivity<ScanActivity>(
                     "mode" to "manager_cupboard",
                     "from" to "pickup"
                 )
             },
-            popType = { tvType, total, screen, arr ->
+            onSelect = { tvType, total, screen, arr ->
                 showListDialog(
                     "请选择设备类型",
                     mPosition,
                     getViewModel().mTypeList.map { it.name }
-                ) { _, index ->
+                ) { index, _ ->
                     tvType.text = getViewModel().mTypeList[index].name
 
                     val open = getViewModel().mTypeList[index].id.contains("_EXTEND")
@@ -363,12 +362,12 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
                     arr[1] = tvType.text.toString()
                 }
             },
-            popStatus = { tvStatus, status ->
+            onStatus = { tvStatus, status ->
                 showListDialog(
                     "请选择设备状态",
                     mStatusIndex,
                     getViewModel().mStatusList.map { it.name }
-                ) { _, index ->
+                ) { index, _ ->
                     tvStatus.text = getViewModel().mStatusList[index].name
                     mStatusIndex = index
                     status[0] = getViewModel().mStatusList[index].id
@@ -409,8 +408,8 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
     private fun deleteCupboard(itemId: String, index: Int) {
         showHintDialog(
             title = "确定要删除该自提柜设备吗？",
-            determine = "删除",
-            onDetermine = {
+            sure = "删除",
+            onSure = {
                 getViewModel().request(
                     requestUrl = "http://shop.example/weex/member/shopDummy/cabinet_delete.jhtml",
                     params = arrayOf("ids" to itemId),

@@ -168,7 +168,7 @@ class OrderWarnActivity : BaseActivity(R.layout.activity_order_warn) {
         }
 
         //员工筛选
-        tvRight?.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe(OneClickConsumer(tvRight!!, this), OneClickErrorConsumer)
+        tvRight?.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe(OrderWarnStaffFilterClick(tvRight!!, this), OneClickErrorConsumer)
     }
 
     /**
@@ -215,7 +215,7 @@ class OrderWarnActivity : BaseActivity(R.layout.activity_order_warn) {
 
     //改价
     internal fun updatePrice(orderSN: String, amount: String, index: Int) {
-        showPriceDialog("订单改价", null, amount) {
+        showPriceDialog("订单改价", "", amount) {
             getViewModel().updateOrder(orderSN, it)
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(), onSuccess = UpdatePriceResultAction(this@OrderWarnActivity, it, index))
