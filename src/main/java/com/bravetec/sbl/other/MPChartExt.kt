@@ -127,15 +127,25 @@ fun <T : BarChart> T.initChart(
     xAxisMinimum: Float = -1f,
     yAxisMinimum: Float = -1f,
     xSpaceEntry: Float = 30f,
-    ySpaceEntry: Float = 5f
+    ySpaceEntry: Float = 5f,
+    isDragEnable: Boolean = true,
+    isScaleEnable: Boolean = true,
+    isPinchZoom: Boolean = false,
+    offsetTop: Float = 0f,
+    offsetRight: Float = 0f,
+    offsetBottom: Float = 15f
 ) {
-    extraBottomOffset = 15f
+    extraTopOffset = offsetTop
+    extraRightOffset = offsetRight
+    extraBottomOffset = offsetBottom
     // 图表是否显示右下方的描述文本
     description.isEnabled = false
+    // 若为 true，则可以拖动图表
+    isDragEnabled = isDragEnable
     // 若为 true，则可以在X轴方向缩放
-    isScaleXEnabled = true
+    isScaleXEnabled = isScaleEnable
     // 若为 true，则可以在Y轴方向缩放
-    isScaleYEnabled = true
+    isScaleYEnabled = isScaleEnable
     // 若为 true，表示可以通过双击放大图表
     isDoubleTapToZoomEnabled = false
     // 若为 false，则不在柱形后方绘制阴影部分
@@ -145,7 +155,7 @@ fun <T : BarChart> T.initChart(
     // 若为 true 则在图表背后绘制网格状背景
     setDrawGridBackground(false)
     // 图表是否可进行双指操作（放大或缩小）或者单指操作，若设置false，则X轴和Y轴可以分别进行缩放
-    setPinchZoom(false)
+    setPinchZoom(isPinchZoom)
     // 当图表中的条目数大于该值时不再绘制对应的数值
     setMaxVisibleValueCount(31)
     // 设置条目是否从图表的起始值或结束值开始，左右各 0.5 个条目宽度
@@ -485,7 +495,8 @@ fun <T : BarChart> T.setGroupData(
     barWidthRatio: Float = 0.4f,
     xFromValue: Float = 1f,
     valueSize: Float = 10f,
-    formatter: IValueFormatter? = null
+    formatter: IValueFormatter? = null,
+    barSpace: Float = 0f
 ) {
     // colorList needs at least one color per group or indexing fails. Groups beyond labelList get
     // an empty label. Each group's value text uses its bar color.
@@ -514,8 +525,8 @@ fun <T : BarChart> T.setGroupData(
             // 柱宽按组数平分，保留两位小数（舍去）
             data.barWidth = BigDecimal(1 / (entries.size + 1).toDouble())
                 .setScale(2, BigDecimal.ROUND_DOWN).toFloat()
-            groupSpace = 1 - data.barWidth * entries.size
-            data.groupBars(xFromValue, groupSpace, 0f)
+            groupSpace = 1 - (data.barWidth + barSpace) * entries.size
+            data.groupBars(xFromValue, groupSpace, barSpace)
         }
     }
 
@@ -525,7 +536,7 @@ fun <T : BarChart> T.setGroupData(
         // assumes every group has as many entries as the first. For 5 x values starting at 1 the
         // maximum is 1 * 5 + 1 = 6, which leaves room for the last group.
         xAxis.axisMaximum =
-            barData.getGroupWidth(groupSpace, 0f) * entries[0].size + xFromValue
+            barData.getGroupWidth(groupSpace, barSpace) * entries[0].size + xFromValue
     }
 }
 
@@ -671,20 +682,21 @@ fun <T : LineChart> T.setSingleData(
  */
 fun LineDataSet.setProperty(
     lineMode: String = "",
-    lineSize: Float = 2f,
-    @ColorInt lineColor: Int = Color.WHITE,
+    lineWidth: Float = 2f,
+    @ColorInt color: Int = Color.WHITE,
     isDrawCircles: Boolean = true,
     labelRadius: Float = 3f,
-    @ColorInt labelColor: Int = Color.WHITE,
+    @ColorInt circleColor: Int = Color.WHITE,
     isDrawHole: Boolean = false,
     holeRadius: Float = 2f,
     @ColorInt holeColor: Int = Color.WHITE,
     highColor: Int = 0,
-    isDrawFill: Boolean = true,
-    drawableFill: Drawable? = null,
+    drawFilled: Boolean = true,
+    @ColorInt fillColor: Int = color,
+    fillDrawable: Drawable? = null,
     valueSize: Float = 10f,
-    @ColorInt valueColor: Int = Color.WHITE,
-    formatter: IValueFormatter? = null
+    @ColorInt textColor: Int = Color.WHITE,
+    valueFormatter: IValueFormatter? = null
 ): LineDataSet {
     return apply {
         axisDependency = YAxis.AxisDependency.LEFT
@@ -699,19 +711,19 @@ fun LineDataSet.setProperty(
         }
 
         // 线宽
-        lineWidth = lineSize
+        this.lineWidth = lineWidth
         // 线条颜色
-        color = lineColor
+        this.color = color
         // 线宽
-        setLineWidth(lineSize)
+        setLineWidth(lineWidth)
         // 折线颜色
-        setColor(lineColor)
+        setColor(color)
         // 是否在节点处画圆形标签
         setDrawCircles(isDrawCircles)
         // 设置标签半径
         circleRadius = labelRadius
         // 设置圆形标签的颜色
-        setCircleColor(labelColor)
+        setCircleColor(circleColor)
         // 若为 true 则在节点处画空心圆形，否则画实心的
         setDrawCircleHole(isDrawHole)
         // 设置空心圆的半径
@@ -721,13 +733,15 @@ fun LineDataSet.setProperty(
         // 点击图表显示十字线的颜色
         setHighLightColor(highColor)
         // 若为 true 则表示折线下方的区域会被填充
-        setDrawFilled(isDrawFill)
+        setDrawFilled(drawFilled)
+        // 设置折线下方填充区域的颜色
+        setFillColor(fillColor)
         // 设置折线下方填充区域的图片
-        fillDrawable = drawableFill
+        this.fillDrawable = fillDrawable
 
         // Value text settings go on this dataset only, so several lines on one chart can differ.
         setValueTextSize(valueSize)
-        setValueTextColor(valueColor)
-        valueFormatter = formatter
+        setValueTextColor(textColor)
+        this.valueFormatter = valueFormatter
     }
 }

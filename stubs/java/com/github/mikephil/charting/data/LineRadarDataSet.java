@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting): a line that may be filled below.
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
@@ -9,6 +10,7 @@ public abstract class LineRadarDataSet<T extends Entry> extends BarLineScatterCa
 
     private boolean mDrawFilled;
     private Drawable mFillDrawable;
+    private int mFillColor = Color.rgb(140, 234, 255);
     private float mLineWidth = 2.5f;
 
     public LineRadarDataSet(List<T> values, String label) {
@@ -20,6 +22,10 @@ public abstract class LineRadarDataSet<T extends Entry> extends BarLineScatterCa
     public void setDrawFilled(boolean filled) { mDrawFilled = filled; }
 
     public boolean isDrawFilled() { return mDrawFilled; }
+
+    public int getFillColor() { return mFillColor; }
+
+    public void setFillColor(int color) { mFillColor = color; }
 
     public Drawable getFillDrawable() { return mFillDrawable; }
 
