@@ -6,7 +6,9 @@ import com.lzy.okgo.convert.StringConvert
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
+import com.lzy.okgo.request.base.BodyRequest
 import com.lzy.okgo.request.base.Request
+import org.json.JSONObject
 
 import io.reactivex.Single
 
@@ -18,7 +20,7 @@ object RxSingleHelper {
      */
     fun requestString(method: HttpMethod? = HttpMethod.POST, url: String = "",
                       isMultipart: Boolean = false, params: HttpParams? = null,
-                      headers: HttpHeaders? = null): Single<String> {
+                      headers: HttpHeaders? = null, isJson: Boolean = false): Single<String> {
         val request: Request<String, *> = when (method ?: HttpMethod.POST) {
             HttpMethod.GET -> OkGo.get(url)
             HttpMethod.POST -> OkGo.post<String>(url).isMultipart(isMultipart)
@@ -31,6 +33,8 @@ object RxSingleHelper {
         }
         request.headers(headers)
         request.params(params)
+        // isJson sends the params as one JSON object instead of a form.
+        if (isJson && request is BodyRequest) request.upJson(JSONObject(params?.urlParamsMap.orEmpty() as Map<*, *>).toString())
         request.converter(StringConvert())
         return request.adapt(SingleBody())
     }

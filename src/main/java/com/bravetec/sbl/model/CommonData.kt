@@ -42,5 +42,6 @@ data class CommonData(
     var count: String = "",
     var price: String? = "",
     var paymentPluginId: String = "",
-    var pledge: String? = ""
+    var pledge: String? = "",
+    var introduction: String = ""
 ) : Parcelable

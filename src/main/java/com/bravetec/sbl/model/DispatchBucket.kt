@@ -160,6 +160,13 @@ data class DispatchBucket(
 
         ) : Parcelable {
 
+    /** 入空桶：破损、清洗数量与是否选中（不随 Parcel 传递） */
+    var breakQuantity: String? = ""
+    var cleanQuantity: String? = ""
+    var clean2Quantity: String? = ""
+    var cleanNQuantity: String? = ""
+    var isSelect: Boolean = false
+
     companion object CREATOR : Parcelable.Creator<DispatchBucket> {
         override fun createFromParcel(parcel: Parcel): DispatchBucket {
             // Arguments are positional and must follow exactly the order writeToParcel writes

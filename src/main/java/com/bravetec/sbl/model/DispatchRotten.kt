@@ -15,5 +15,6 @@ data class DispatchRotten(
     var phBarrelName: String = "",
     var quantity: String = "",
     var subPrice: String = "",
-    var memo: String = ""
+    var memo: String = "",
+    var id: String = ""
 ) : Parcelable

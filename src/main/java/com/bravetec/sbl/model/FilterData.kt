@@ -19,11 +19,12 @@ data class FilterData(
 
     var checked: Boolean
         get() = isChecked
-        set(value) { isChecked = value }
+        @JvmName("setCheckedAlias") set(value) { isChecked = value }
 
     val title: String get() = name
     val key: String get() = id
     val type: String get() = id
+    val settingType: String get() = id
 
     /** 自定义时间段的起止日期 */
     @IgnoredOnParcel

@@ -23,4 +23,16 @@ data class ReportGoodsData(
         var phBarrelName: String? = "",
         var phMarketable: Boolean = false,
         var promotions: ArrayList<CommonData>? = ArrayList(),
-        ) : Parcelable
+        //活动商品
+        var coverImg: String? = "",
+        var stock: String = "",
+        var cast: String = "",
+        //烂桶：配送单、类型、合计、明细
+        var type: String? = "",
+        var amount: String? = "",
+        var list: ArrayList<DispatchRotten>? = null,
+        ) : Parcelable {
+
+        constructor(id: String?, type: String, amount: String, list: ArrayList<DispatchRotten>) :
+                this(id = id.orEmpty(), name = "", type = type, amount = amount, list = list)
+}

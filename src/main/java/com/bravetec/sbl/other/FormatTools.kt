@@ -10,7 +10,7 @@ import android.widget.TextView
 class FormatTools private constructor() {
 
     companion object {
-        private val instance by lazy { FormatTools() }
+        private val instance = FormatTools()
 
         @JvmStatic
         fun getInstance() = instance

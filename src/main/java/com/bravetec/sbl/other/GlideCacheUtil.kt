@@ -11,10 +11,10 @@ import java.util.Locale
 class GlideCacheUtil private constructor() {
 
     companion object {
-        private val instance by lazy { GlideCacheUtil() }
+        private val mInstance = GlideCacheUtil()
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = mInstance
     }
 
     private fun File.size(): Long = if (isDirectory) listFiles()?.sumOf { it.size() } ?: 0L else length()

@@ -6,6 +6,7 @@ import android.view.View
 import com.bravetec.sbl.model.LatLngBean
 import com.bravetec.sbl.model.OrderData
 import com.bravetec.sbl.ui.order.DeliverDetailActivity
+import com.zenmevel.common.extend.startActivity
 
 class RouteDetailClick(
         private val action: (index: Int) -> Unit,

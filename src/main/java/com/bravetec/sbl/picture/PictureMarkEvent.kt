@@ -94,7 +94,7 @@ class PictureMarkEvent(private val targetPath: String) : OnBitmapWatermarkEventL
 
                             val textPaint = TextPaint()
                             textPaint.color = Color.WHITE
-                            textPaint.textSize = DensityUtil.dp2px(14f)
+                            textPaint.textSize = DensityUtil.dp2px(14f).toFloat()
                             val fontMetrics = textPaint.fontMetrics
                             val textWidth = ceil(textPaint.measureText(sdf).toDouble()).toInt()
                             // Full glyph height, rounded up: a top of -30.2 and a bottom of 7.8

@@ -176,10 +176,12 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         // fields.
         val phone = mBinding.loginName.text.toString().orEmpty()
         val url = "https://api.sample-backend.example/weex/login/account.jhtml"
+        // Account login sends a JSON body, while captcha login does not.
         getViewModel().request(
             isLoadingBefore = false,
             isLoadingAfter = false,
             requestUrl = url,
+            isJson = true,
             params = arrayOf(
                 "username" to phone,
                 "enPassword" to getViewModel().encrypt(mBinding.loginPwd.text.toString().orEmpty())

@@ -15,7 +15,7 @@ class FilterConfirmConsumer<T>(
     private val item: Ref.ObjectRef<MemberFilterData>,
     private val model: MemberViewModel,
     private val mReferItems: ArrayList<FilterData>,
-    private val dialog: FilterDialog,
+    private val dialog: FilterDropPopup,
     private val onNext: (MemberFilterData) -> Unit
 ) : Consumer<Unit> {
 

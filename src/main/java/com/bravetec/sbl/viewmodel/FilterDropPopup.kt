@@ -2,6 +2,7 @@ package com.bravetec.sbl.viewmodel
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.AlignItems
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Ref
  * Filter popup over MemberViewModel's option lists. item is a shared holder, so replacing
  * item.element on reset is seen by whoever else holds the same Ref.
  */
-class FilterDropPopup(
+open class FilterDropPopup(
         private val context: Context,
         private val model: MemberViewModel,
         private val item: Ref.ObjectRef<MemberFilterData>,
@@ -33,9 +34,16 @@ class FilterDropPopup(
 
     /**
      * Binds seven wrapping chip lists. Selection lives in each FilterData's isChecked, so Done
-     * reads the model lists directly.
+     * reads the model lists directly. It runs from init, because the base constructor calls
+     * afterInitView before this class's properties are set.
      */
-    override fun afterInitView(view: View) {
+    init {
+        bindView(view)
+    }
+
+    override fun afterInitView(rootView: View) {}
+
+    private fun bindView(view: View) {
 
         // Backing list for pop_jian. It is filled once when the popup opens, and Reset and Done
         // both read it.
@@ -60,7 +68,7 @@ class FilterDropPopup(
             // selected.
             it.adapter = SlimAdapter.creator()
                     .register<FilterData>(R.layout.pop_member_item) { injector, data, _ ->
-                        injector.with<View>(R.id.item_pop_title, PopTitleBinder(data, context))
+                        injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
                     }
                     .attachTo(it)
 
@@ -83,7 +91,7 @@ class FilterDropPopup(
 
             it.adapter = SlimAdapter.creator()
                     .register<FilterData>(R.layout.pop_member_item) { injector, data, pos ->
-                        injector.with<View>(R.id.item_pop_title, PopTitleBinder(data, context))
+                        injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
                                 .clicked {
                                     // Entries sharing data's id act as one single-choice group.
                                     // Clicking a checked entry leaves the whole group unchecked;
@@ -119,7 +127,7 @@ class FilterDropPopup(
 
             it.adapter = SlimAdapter.creator()
                     .register<FilterData>(R.layout.pop_member_item) { injector, data, _ ->
-                        injector.with<View>(R.id.item_pop_title, PopTitleBinder(data, context))
+                        injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
                     }
                     .attachTo(it)
 
@@ -143,7 +151,7 @@ class FilterDropPopup(
             it.adapter = SlimAdapter.creator()
                     .register<FilterData>(R.layout.pop_member_item) { injector, data, _ ->
 
-                        injector.with<View>(R.id.item_pop_title, PopTitleBinder(data, context))
+                        injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
                                 .clicked {
                                     // Only entries whose settingType is "1" respond to clicks.
                                     // They toggle on their own, with no effect on other entries.
@@ -183,7 +191,7 @@ class FilterDropPopup(
 
             it.adapter = SlimAdapter.creator()
                     .register<FilterData>(R.layout.pop_member_item) { injector, data, _ ->
-                        injector.with<View>(R.id.item_pop_title, PopTitleBinder(data, context))
+                        injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
                     }
                     .attachTo(it)
 
@@ -206,7 +214,7 @@ class FilterDropPopup(
 
             it.adapter = SlimAdapter.creator()
                     .register<FilterData>(R.layout.pop_member_item) { injector, data, pos ->
-                        injector.with<View>(R.id.item_pop_title, PopTitleBinder(data, context))
+                        injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
                                 .clicked {
                                     // The "朋友圈" entry excludes every other source. Choosing it
                                     // clears all the others, and choosing any other entry clears
@@ -249,7 +257,7 @@ class FilterDropPopup(
 
             it.adapter = SlimAdapter.creator()
                     .register<FilterData>(R.layout.pop_member_item) { injector, data, _ ->
-                        injector.with<View>(R.id.item_pop_title, PopTitleBinder(data, context))
+                        injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
                     }
                     .attachTo(it)
 
@@ -376,4 +384,9 @@ class FilterDropPopup(
 
     }
 
+}
+
+/** Shows list in place of the adapter's rows. */
+private fun RecyclerView.Adapter<*>.notifyDataChange(list: List<FilterData>) {
+    (this as SlimAdapter).setDataList(list)
 }

@@ -7,6 +7,6 @@ object FilterErrorConsumer : Consumer<Throwable> {
     /**
      * Only prints the stack trace and does not rethrow.
      */
-    override fun accept(t: Throwable?) = t!!.printStackTrace()
+    override fun accept(t: Throwable) = t.printStackTrace()
 
 }

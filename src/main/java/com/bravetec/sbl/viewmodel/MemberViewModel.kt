@@ -22,6 +22,7 @@ import com.zenmevel.common_ui.utils.applySchedulers
 import com.zenmevel.common_ui.utils.applyFlowableSchedulers
 import com.zenmevel.common_ui.utils.subscribeByFinally
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 /**
  * List requests here are added to mDisposables and live as long as this view model. The
@@ -110,14 +111,14 @@ class MemberViewModel : DialogViewModel() {
     ) {
         // A fresh MemberFilterData is created on every open, so choices from an earlier popup are
         // not carried over. The caller receives the chosen values only through onNext.
-        var mTypeFilter = MemberFilterData()
+        val mTypeFilter = Ref.ObjectRef<MemberFilterData>().apply { element = MemberFilterData() }
         // With a null parent, the root layout params of pop_member_filter are ignored when
         // inflating.
         val contentView =
             LayoutInflater.from(context).inflate(R.layout.pop_member_filter, null)
         // The popup reference is kept in dropFilter and replaced on each open, not reused.
         dropFilter = object :
-            MemberFilterPopup(context, this, mTypeFilter, onNext, contentView) {
+            FilterDropPopup(context, this, mTypeFilter, onNext, contentView) {
 
         }
         dropFilter?.showAsDropDown(bottom)

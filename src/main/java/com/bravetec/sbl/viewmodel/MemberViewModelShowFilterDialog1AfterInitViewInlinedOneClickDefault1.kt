@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class MemberViewModelShowFilterDialog1AfterInitViewInlinedOneClickDefault1 constructor(
     private val view: View,
-    private val dialog: MemberViewModelShowFilterDialog1
+    private val dialog: FilterDropPopup
 ) : Consumer<Unit> {
     /**
      * A click only closes the dialog and applies nothing.

@@ -66,7 +66,7 @@ class ReportOrderViewModel : DialogViewModel() {
 
                     // Each item row carries its order's sn, status, position and method, so a
                     // tapped item can act on its order without finding the header.
-                    addItems(list, item.orderItems?.onEach {
+                    list.addItems(item.orderItems?.onEach {
                         it.orderSN = item.sn
                         it.status = item.status ?: ""
                         it.position = index

@@ -86,7 +86,7 @@ class StatisticOrderViewModel : DialogViewModel() {
                         })
                         // Items are changed in place to carry the order number and contact fields,
                         // since item rows stand apart from the header.
-                        addItems(this, list.orderItems.onEach { item ->
+                        addItems(list.orderItems.onEach { item ->
                             item.orderSN = list.sn
                             // Null contact values become empty strings, so item rows never hold
                             // null.

@@ -31,3 +31,6 @@ object TimeHelperExtend {
 
 @JvmName("toFormatOf")
 fun toFormat(date: String?, sFormat: String, eFormat: String) = date.toFormat(sFormat, eFormat)
+
+@JvmName("getTimeStringOf")
+fun getTimeString(time: String?) = time.getTimeString()

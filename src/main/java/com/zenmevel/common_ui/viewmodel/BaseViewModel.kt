@@ -47,11 +47,12 @@ open class BaseViewModel : BaseViewEvent() {
         requestMethod:   HttpMethod? = HttpMethod.POST,
         headers:         Array<out Pair<String, Any>>? = arrayOf(),
         vararg params:   Pair<String?, Any?>,
+        isJson:          Boolean = false,
         onSuccess:       (response: String) -> Unit = {}
     ) {
         mDisposables.add(
             RxSingleHelper
-                .requestString(requestMethod ?: HttpMethod.POST, requestUrl, isMultipart, getParam(params), getHeaders(headers ?: arrayOf()))
+                .requestString(requestMethod ?: HttpMethod.POST, requestUrl, isMultipart, getParam(params), getHeaders(headers ?: arrayOf()), isJson)
                 .compose(applySchedulers())
                 .doOnSubscribe { if (isLoadingBefore) showLoading() }
                 .doFinally { if (isLoadingAfter) dismissLoading() }

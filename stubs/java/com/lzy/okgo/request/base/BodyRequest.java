@@ -1,5 +1,5 @@
 // Stand-in for OkGo's POST, PUT, DELETE, PATCH and OPTIONS requests (com.lzy.okgo.request): the
-// params go into a url-encoded form, or a multipart form when asked.
+// params go into a url-encoded form, or a multipart form when asked; upJson sends a JSON body instead.
 package com.lzy.okgo.request.base;
 
 import com.lzy.okgo.model.HttpMethod;
@@ -12,6 +12,7 @@ import okhttp3.RequestBody;
 
 public class BodyRequest<T> extends Request<T, BodyRequest<T>> {
     private boolean isMultipart;
+    private String json;
 
     public BodyRequest(HttpMethod method, String url) {
         super(method, url);
@@ -22,12 +23,18 @@ public class BodyRequest<T> extends Request<T, BodyRequest<T>> {
         return this;
     }
 
+    public BodyRequest<T> upJson(String json) {
+        this.json = json;
+        return this;
+    }
+
     @Override
     protected okhttp3.Request.Builder prepare(okhttp3.Request.Builder builder) {
         return builder.url(url).method(method.name(), body());
     }
 
     private RequestBody body() {
+        if (json != null) return RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), json);
         // A multipart body needs at least one part, so an empty one is sent as an empty form.
         if (isMultipart && !params.urlParamsMap.isEmpty()) {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);

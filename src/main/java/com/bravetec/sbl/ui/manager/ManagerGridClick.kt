@@ -16,8 +16,8 @@ fun onGridItemClicked(title: String, fragment: ManagerFragment): (View) -> Unit 
         "水票提醒" -> MemberWarnActivity::class.java
         "添加员工" -> AddMasterActivity::class.java
         "实时位置" -> MasterMapActivity::class.java
-        "押桶" -> MasterBarrelActivity::class.java
-        "退桶" -> MasterBackBarrelActivity::class.java
+        "押桶" -> BarrelHandleActivity::class.java
+        "退桶" -> MasterBarrelActivity::class.java
         "自提点" -> PickupActivity::class.java
         "添加券" -> AddCouponActivity::class.java
         else -> null

@@ -37,7 +37,7 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
 
     var mKeyWord = ""
     private var mCardType = ""
-    private var mFilterItem = MemberFilterData()
+    var mFilterItem = MemberFilterData()
     private var permissions = ""
 
     override fun getViewModel(): MemberViewModel =

@@ -1,5 +1,7 @@
 package com.bravetec.sbl.ui.member
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
@@ -17,7 +19,9 @@ import com.bravetec.sbl.model.FilterData
 import com.bravetec.sbl.viewmodel.MemberViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.conditionIf
+import com.zenmevel.common.extend.startActivity
 import com.zenmevel.common.helper.KeyboardUtil
+import com.zenmevel.common.helper.PermissionUtil
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.base.loadLinear
@@ -37,7 +41,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
 
     private var isEditMode = false
     var mKeyWord = ""
-    private var interval = "30"
+    var interval = "30"
 
     override fun initData() {
         setToolbarVisibility(false)
@@ -110,7 +114,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
 
     private fun initLayout() {
         with(mBinding) {
-            offlineAll.setCompoundDrawable(dp2px = 16f, left = R.drawable.address_default_selector)
+            offlineAll.setCompoundDrawable(leftDrawable = R.drawable.address_default_selector, leftSize = 16f)
 
             with(listLayout) {
                 emptyLayout.run {
@@ -119,7 +123,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
 
                 with(recycleList) {
                     // The guard keeps a second load-more from starting while one is in flight.
-                    loadLinear(swipeRefresh, { getData(0) }, isLoadingMore = {
+                    loadLinear(swipeRefresh, { getData(0) }, onLoad = {
                         if (!isLoadingMore) {
                             isLoadingMore = true
                             getData(pageNum)
@@ -147,7 +151,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
 
                                     clicked(R.id.item_offline_img) {
                                         // Opens the viewer only when there is a logo to show.
-                                        if (it is ImageView && !data.logo.isNullOrEmpty()) startActivity(ImageActivity::class.java, mapOf("url" to data.logo, "img" to it))
+                                        if (it is ImageView && !data.logo.isNullOrEmpty()) startActivity<ImageActivity>("url" to data.logo)
                                     }
 
                                     clicked(R.id.item_offline_call) {
@@ -171,7 +175,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
 
                                             checkTextHint()
                                         } else {
-                                            startActivity(OfflineInfoActivity::class.java, mapOf("uid" to data.uid))
+                                            startActivity<OfflineInfoActivity>("uid" to data.uid)
                                         }
                                     }
                                 }
@@ -219,7 +223,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
                     .subscribe({
                         isEditMode = false
 
-                        offlineWrite.isVisible = true
+                        offlinePiliang.isVisible = true
                         offlineBottom.isGone = true
 
                         // Check flags stay on the items, so entering batch mode again shows the
@@ -230,7 +234,7 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
             offlinePiliang.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe({
                         isEditMode = true
-                        offlineWrite.isGone = true
+                        offlinePiliang.isGone = true
                         offlineBottom.isVisible = true
 
                         checkTextHint()
@@ -242,8 +246,8 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
                     .subscribe({
                         // Checked ids are sent comma-joined, e.g. "12,15"; nothing checked gives
                         // an empty string.
-                        startActivity(OfflineEditActivity::class.java, mapOf("id" to mList.filter { (it as BillWorkerData).check }
-                                .joinToString(",") { (it as BillWorkerData).id }))
+                        startActivity<OfflineEditActivity>("id" to mList.filter { (it as BillWorkerData).check }
+                                .joinToString(",") { (it as BillWorkerData).id })
                     }, { it.printStackTrace() })
 
             // Any "shopList" event reloads from page 0 with the current keyword and interval.
@@ -309,6 +313,8 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
             }
         })
     }
+
+    private fun callPhone(phone: String) = startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         mList.forEach { (it as BillWorkerData).check = isChecked }

@@ -13,6 +13,10 @@ import com.bravetec.sbl.databinding.ActivityMemberWarnBinding
 import com.bravetec.sbl.model.BillWorkerData
 import com.bravetec.sbl.viewmodel.MemberViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
+import com.zenmevel.common.extend.oneClick
+import com.zenmevel.common.extend.startActivity
+import com.zenmevel.common.helper.LogcatHelper
+import com.zenmevel.common.helper.PermissionUtil
 import com.zenmevel.common.extend.getColorEx
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
@@ -34,7 +38,7 @@ class MemberWarnActivity : BaseActivity(R.layout.activity_member_warn),
       ViewModelProvider(this).get(MemberViewModel::class.java)
 
   override fun initData() {
-    initTitle("水票提醒")
+    initTitle("水票提醒", "编辑")
     initLayout()
     mBinding.listLayout.swipeRefresh.isRefreshing = true
     getData(pageNum)
@@ -43,7 +47,7 @@ class MemberWarnActivity : BaseActivity(R.layout.activity_member_warn),
   private fun initLayout() {
     mBinding.warnAll.setCompoundDrawable(
         R.drawable.address_default_selector,
-        left = 16f
+        leftSize = 16f
     )
 
     mBinding.listLayout.emptyLayout.emptyHint.text = "暂无相关会员信息！"
@@ -52,7 +56,7 @@ class MemberWarnActivity : BaseActivity(R.layout.activity_member_warn),
       loadLinear(
           mBinding.listLayout.swipeRefresh,
           { getData(0) },
-          refreshMore = {
+          onLoad = {
             if (!isLoadingMore) {
               isLoadingMore = true
               getData(pageNum)
@@ -113,15 +117,13 @@ class MemberWarnActivity : BaseActivity(R.layout.activity_member_warn),
                 R.id.item_warn_img
             ) {
               startActivity<MemberDetailActivity> {
-                putExtra("id", "${bean.id}")
+                putExtra("cardId", "${bean.id}")
               }
             }.clicked(
                 R.id.item_warn_call
             ) {
-              RxPermissionTool.Builder(this@MemberWarnActivity).builder().request(
-                  Permission.Group.PHONE
-              ) {
-                logi("已基础全部权限")
+              withPhonePermission {
+                LogcatHelper.i("已基础全部权限")
                 Intent(Intent.ACTION_CALL).apply {
                   data = Uri.parse("tel:${bean.mobile}")
                 }.also {
@@ -142,18 +144,18 @@ class MemberWarnActivity : BaseActivity(R.layout.activity_member_warn),
 
     tvRight?.oneClick {
       if (isEditMode) {
-        gone(mBinding.warnBtns)
-        tvRightEx.text = "编辑"
-        tvRightEx.setCompoundDrawable(
+        mBinding.warnBottom.visibility = View.GONE
+        tvRight.text = "编辑"
+        tvRight.setCompoundDrawable(
             R.mipmap.icon_edit,
-            left = 5f
+            leftSize = 5f
         )
       } else {
-        show(mBinding.warnBtns)
-        tvRightEx.text = "取消"
-        tvRightEx.setCompoundDrawable(
+        mBinding.warnBottom.visibility = View.VISIBLE
+        tvRight.text = "取消"
+        tvRight.setCompoundDrawable(
             R.mipmap.close_num,
-            left = 5f
+            leftSize = 5f
         )
       }
       // Flip the mode after the title and buttons are updated, then refresh the count and rows for
@@ -177,12 +179,12 @@ class MemberWarnActivity : BaseActivity(R.layout.activity_member_warn),
 
     mBinding.warnCancel.oneClick {
       isEditMode = false
-      tvRightEx.text = "编辑"
-      tvRightEx.setCompoundDrawable(
+      tvRight.text = "编辑"
+      tvRight.setCompoundDrawable(
           R.mipmap.icon_edit,
-          left = 5f
+          leftSize = 5f
       )
-      gone(mBinding.warnBtns)
+      mBinding.warnBottom.visibility = View.GONE
       checkTextHint()
       mAdapter.notifyDataSetChanged()
     }
@@ -191,14 +193,12 @@ class MemberWarnActivity : BaseActivity(R.layout.activity_member_warn),
       val send = mList.count { (it as BillWorkerData).check }
       // With nothing selected, no permission request or SMS intent is made.
       if (send <= 0) {
-        toastShow("请选择发送的会员")
+        showToast("请选择发送的会员")
         return@oneClick
       }
 
-      RxPermissionTool.Builder(this@MemberWarnActivity).builder().request(
-          Permission.Group.PHONE
-      ) {
-        logi("已基础全部权限")
+      withPhonePermission {
+        LogcatHelper.i("已基础全部权限")
         val sendList = mList.map { it as BillWorkerData }.filter { it.check }
         val sb = StringBuilder()
         // The numbers are joined with commas into one smsto address. Three selected members give
@@ -278,6 +278,11 @@ class MemberWarnActivity : BaseActivity(R.layout.activity_member_warn),
       val send = mList.count { (it as BillWorkerData).check }
       warnSure.text = "提醒(${send})"
     }
+  }
+
+  /** Runs [block] once the phone permission is held; without it only asks for it. */
+  private fun withPhonePermission(block: () -> Unit) {
+    if (PermissionUtil.checkCallPermission(this)) block() else PermissionUtil.requestCallPhonePermission(this)
   }
 
   override fun onCheckedChanged(

@@ -1,6 +1,7 @@
 package com.bravetec.sbl.ui.member
 
 import android.content.Context
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.bravetec.sbl.model.FilterData
 
@@ -16,10 +17,17 @@ class TypeOfPopWindow(private val context: Context) {
         mTitle = title
     }
 
+    private var mObserver: (Any) -> Unit = {}
+
     fun observeData(observer: (Any) -> Unit) {
+        mObserver = observer
+    }
+
+    /** Shows the list; [anchor] is the view it was opened from. */
+    fun showPopWindow(anchor: View) {
         mDialog = AlertDialog.Builder(context)
             .setTitle(mTitle)
-            .setItems(mList.map { it.name }.toTypedArray()) { _, which -> observer(mList[which]) }
+            .setItems(mList.map { it.name }.toTypedArray()) { _, which -> mObserver(mList[which]) }
             .show()
     }
 

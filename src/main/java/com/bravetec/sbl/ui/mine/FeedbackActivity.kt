@@ -38,6 +38,7 @@ class FeedbackActivity : BaseActivity(R.layout.activity_feedback) {
                 var content = input.isEmpty()
                 if(content) showToast("请输入反馈内容")
                 else getViewModel().request(requestUrl = "http://app.example/weex/live/notice/add.jhtml",
+                    isJson = true,
                     params = *arrayOf("content" to if (mBinding.feedbackInput.text.isNullOrEmpty()) "" else mBinding.feedbackInput.text.trim().toString()),
                     onSuccess = {
 

@@ -112,7 +112,7 @@ class ShopActivity : BaseActivity(
             clicked(R.id.item_shop_modify) {
               startActivity(
                 Intent(this@ShopActivity, ShopModifyActivity::class.java)
-                  .putExtra("shopId", bean.id)
+                  .putExtra("shopId", bean.id).putExtra("status", "edit")
               )
             }
 
@@ -305,7 +305,7 @@ class ShopActivity : BaseActivity(
       btAdd.clicks()
         .throttleFirst(1000, TimeUnit.MILLISECONDS)
         .subscribe(Consumer {
-          startActivity(Intent(this@ShopActivity, ShopModifyActivity::class.java))
+          startActivity(Intent(this@ShopActivity, ShopModifyActivity::class.java).putExtra("status", "add"))
         }, Consumer { it.printStackTrace() })
 
     }

@@ -215,23 +215,12 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
             searchClose.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
               .subscribe({
-                    searchClose.text = ""
-                    searchLayout.setTransition(
-                        R.id.search_start,
-                        R.id.search_end
-                    )
+                    searchEdit.setText("")
                 }, { it.printStackTrace() })
 
             searchHint.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
               .subscribe({
-                    // The close label takes over the hint text before the search bar transitions
-                    // open.
-                    searchClose.text = searchHint.text
-                    searchLayout.setTransition(
-                        R.id.search_end,
-                        R.id.search_start
-                    )
                     KeyboardUtil.showSoftInput(searchEdit)
                 }, { it.printStackTrace() })
         }
@@ -287,8 +276,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
         showHintDialog(
             title = "抢单", hint = "确定要抢该订单吗？"
         ) {
-            // isLoadingAfter = false keeps the loading state off after the call. On success,
-            // paging restarts from page 0. On failure, the whole list and counts are refreshed, so
+            // On success, paging restarts from page 0. On failure, the whole list and counts are refreshed, so
             // the order's new status is shown.
             getViewModel().operateOrder(
                 url = "http://api.example/weex/member/shipping/scanDispatch.jhtml",
@@ -296,7 +284,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
             )
                 .bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(
-                  getViewModel(), isLoadingAfter = false, onSuccess = {
+                  getViewModel(), onSuccess = {
                     pageNum = 0
                     getData(pageNum, false)
                 }, onFailed = { _, _ ->
@@ -404,7 +392,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
             serviceId = getServiceId(this@DeliverActivity),
             state = mState, keyWord = mKeyWord,
             orderProperty = orderProperty,
-            pxtype = pxtype,
+            orderDirection = pxtype,
             onSuccess = {
                 mList.run {
                     // Index 0 means a fresh load, so the old rows and the page counter are

@@ -14,6 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ixretor.extend.jackson.JsonUtil
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityDeliverDetailBinding
+import com.bravetec.sbl.model.BaseUrl
 import com.bravetec.sbl.model.OrderBarrelData
 import com.bravetec.sbl.model.OrderGoods
 import com.bravetec.sbl.other.OrderService
@@ -36,6 +37,7 @@ import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.utils.bindLifeCycle
 import com.zenmevel.common_ui.utils.subscribeBySuccess
 import com.zenmevel.slimadapter.SlimAdapter
+import net.mikaelzero.mojito.ext.mojito
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -150,7 +152,10 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
                         visibility(R.id.item_photo_del, View.GONE)
                         clicked(R.id.item_photo_img) {
                             // The viewer receives the whole mPhotoList and the tapped index.
-                            DialogHelper.showPhotoView(this@DeliverDetailActivity, mPhotoList, index)
+                            mBinding.detailPhoto.mojito(R.id.item_photo_img) {
+                                urls(mPhotoList)
+                                position(index, 0, 0)
+                            }
                         }
                     }
                 }
@@ -204,13 +209,16 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
             }
 
             detailMember.oneClick {
-                MemberDetailActivity.newIntent(this@DeliverDetailActivity, mCardId, mMemberId)
+                startActivity(
+                    Intent(this@DeliverDetailActivity, MemberDetailActivity::class.java)
+                        .putExtra("cardId", mCardId).putExtra("memberId", mMemberId)
+                )
             }
 
             detailYueEdit.oneClick {
                 EditTimeDialogFragment
                     .getInstance(mHopeDate, mEstimateDate)
-                    .setOnSelectDateListener { time ->
+                    .setOnSelectDateListener { time: String ->
                         modifyDeliveryDate(time)
                     }
                     .show(supportFragmentManager)
@@ -636,7 +644,7 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
                             View.GONE
                         }
                         detailDispatch.text = barrels.joinToString(separator = "\n") {
-                            "${it.barrelName}：${it.quantity}"
+                            "${it.name}：${it.quantity}"
                         }
 
                         // 获取商品列表
@@ -750,4 +758,22 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
             )
     }
 
+
+    // 打印运单
+    private fun printDeliver(shippingSn: String) =
+        PrintShippingClickConsumer<Unit>(mBinding.root, this).accept(Unit)
+
+    // 确认配送
+    private fun discard(shippingSn: String) =
+        getViewModel().operateOrder(BaseUrl.deliveryCfm, shippingSn).bindLifeCycle(lifecycleOwner)
+            .subscribeBySuccess(event = getViewModel(), onSuccess = OperateSuccessHandler(this))
+
+    // 审核: status is "pass" or "reject"
+    private fun reviewDeliver(status: String) =
+        getViewModel().deliveryReview("sn" to mShippingSn, "status" to status).bindLifeCycle(lifecycleOwner)
+            .subscribeBySuccess(event = getViewModel(), onSuccess = OperateSuccessHandler(this))
+
+    // 修改预计送达时间 (time: yyyy-MM-dd HH:mm)
+    private fun modifyDeliveryDate(time: String) =
+        OrderDateChangeHandler(TimeHelperExtend.getTimeString(mEstimateDate), this, mBinding)(0, 0, 0, 0, 0, time)
 }

@@ -1,6 +1,5 @@
 package com.bravetec.sbl.ui.order
 
-import com.bravetec.sbl.ui.statistic.TicketActivity
 import com.bravetec.sbl.ui.member.MemberDetailActivity
 import com.zenmevel.common.extend.IntendExtend
 import android.content.ClipData
@@ -218,7 +217,7 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     startActivity(
-                        Intent(this@OrderDetailActivity, TicketActivity::class.java)
+                        Intent(this@OrderDetailActivity, TicketCoinActivity::class.java)
                             .putExtra("cardId", mCardId)
                     )
                 }, { it.printStackTrace() })

@@ -13,6 +13,7 @@ import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivitySelectDeliverRotueBinding
 import com.bravetec.sbl.model.OrderData
 import com.bravetec.sbl.other.formatTime
+import android.content.Intent
 import com.bravetec.sbl.other.getDiffTime
 import com.bravetec.sbl.other.privacyStatus
 import com.bravetec.sbl.viewmodel.DeliverViewModel
@@ -129,17 +130,17 @@ class SelectDeliverRouteActivity : BaseActivity(R.layout.activity_select_deliver
                             yutv.setTextColor(getColorEx(R.color.red))
                             //希望送达时间不为空时优先显示，否则显示预计送达时间
                             if(hopeRange.getTimeString().isNotEmpty()){
-                                yutv.text = "${hopeRange.getTimeString()}\n已超时${times.formatTime()}"
+                                yutv.text = "${hopeRange.getTimeString()}\n已超时${formatTime(times)}"
                             }else{
-                                yutv.text = "${estimateDate.getTimeString()}\n已超时${times.formatTime()}"
+                                yutv.text = "${estimateDate.getTimeString()}\n已超时${formatTime(times)}"
                             }
                         }else if( (-warn_info * 60 * 1000 <= times && times < 1L ) && "unconfirmed/undispatch/dispatch".contains("$status") ){
                             yutv.setTextColor(getColorEx(R.color.orange))
                             //希望送达时间不为空时优先显示，否则显示预计送达时间
                             if(hopeRange.getTimeString().isNotEmpty()){
-                                yutv.text = "${hopeRange.getTimeString()}\n${Math.abs(times).formatTime()}后超时"
+                                yutv.text = "${hopeRange.getTimeString()}\n${formatTime(Math.abs(times))}后超时"
                             }else{
-                                yutv.text = "${estimateDate.getTimeString()}\n${Math.abs(times).formatTime()}后超时"
+                                yutv.text = "${estimateDate.getTimeString()}\n${formatTime(Math.abs(times))}后超时"
                             }
 
                         }else{
@@ -153,22 +154,22 @@ class SelectDeliverRouteActivity : BaseActivity(R.layout.activity_select_deliver
                         }
                     }
 
-                    // thumbnails must be non-null, because !! throws otherwise. The third argument
-                    // is true when any of the three memo fields has text.
+                    // The goods' thumbnails; the third argument is true when any of the three memo
+                    // fields has text.
                     jector.with<HorizontalGoodsList>(R.id.item_route_goods) {
                         it.loadGoodsList(
-                            thumbnails!!, until,
-                            (memo.orEmpty().toString() + cmemo.orEmpty() + dmemo.orEmpty()).isNotEmpty(),
+                            shippingItems.map { it.thumbnail }, null,
+                            (memo.orEmpty().toString() + cardMemo.orEmpty() + shipMemo.orEmpty()).isNotEmpty(),
                             checkListener = {
                                 routeGoods(
-                                    longArrayOf(id),
+                                    longArrayOf(id.toLong()),
                                     "$orderSn",
                                     "routeselect,orderProperty"
                                 )
                             }
                         ) {
                             orderGoods(
-                                longArrayOf(id),
+                                longArrayOf(id.toLong()),
                                 "$orderSn",
                                 "routeselect,orderProperty"
                             )
@@ -194,7 +195,7 @@ class SelectDeliverRouteActivity : BaseActivity(R.layout.activity_select_deliver
 
                     jector.clicked(R.id.item_batch) {
                         routeGoods(
-                            longArrayOf(id),
+                            longArrayOf(id.toLong()),
                             "$orderSn",
                             "routeselect,orderProperty"
                         )
@@ -281,9 +282,9 @@ class SelectDeliverRouteActivity : BaseActivity(R.layout.activity_select_deliver
             .subscribe({
                 // Only checked orders are sent. An empty selection shows a toast and never calls
                 // adressRecord.
-                val checkedList = mList.filter { (it as OrderData).check }.map { (it as OrderData).id }.toLongArray()
+                val checkedList = mList.filter { (it as OrderData).check }.map { (it as OrderData).id.toLong() }.toLongArray()
                 if (checkedList.isEmpty()) {
-                    "请选择要操作的运单".toast()
+                    showToast("请选择要操作的运单")
                     return@subscribe
                 }
                 adressRecord(
@@ -359,4 +360,20 @@ class SelectDeliverRouteActivity : BaseActivity(R.layout.activity_select_deliver
         }
         getData(0)
     }
+
+    // 路径规划: the chosen waybills and their goods go to the route screen
+    private fun adressRecord(type: Int, ids: LongArray, from: String, isRoute: Boolean) {
+        val orders = mList.filter { (it as OrderData).id.toLong() in ids }.map { it as OrderData }
+        startActivity(
+            Intent(this, DeliverRouteActivity::class.java)
+                .putParcelableArrayListExtra("selectlist", ArrayList(orders))
+                .putParcelableArrayListExtra("goods", ArrayList(orders.flatMap { it.shippingItems }))
+        )
+    }
+
+    private fun routeGoods(ids: LongArray, orderSn: String, from: String) = adressRecord(0, ids, from, true)
+
+    // 运单商品: the order's detail
+    private fun orderGoods(ids: LongArray, orderSn: String, from: String) =
+        startActivity(Intent(this, OrderDetailActivity::class.java).putExtra("orderSn", orderSn))
 }

@@ -69,7 +69,7 @@ class ReportBuyActivity :
 
         // The listener is attached before the tabs are added, so adding the first tab as selected
         // also dispatches a selection to it.
-        tabLayout.onTabSelectedListener { onTabSelected(tabSelectedListener(this@ReportBuyActivity)) }
+        tabLayout.onTabSelectedListener { onTabSelected(ReportBuyTabSelected(this@ReportBuyActivity)) }
         val customFive = tabLayout.newTab().apply {
             setCustomView(R.layout.tablayout_item_custom)
             customView?.let { ViewCompat.requireViewById<TextView>(it, R.id.item_tab_title) }?.text = "全部"
@@ -130,11 +130,11 @@ class ReportBuyActivity :
                     .text(R.id.item_order_type, "规格: ${data.spec.orEmpty()}")
                     .text(R.id.item_order_price, "单价: ${data.price.formatDecimal()}元")
                     .text(R.id.item_order_num, "x${data.quantity}")
-                    .with(R.id.item_order_img) { view ->
-                        (view as ImageView).setGoodsImage(data)
+                    .with<ImageView>(R.id.item_order_img) { view ->
+                        OrderGoodsThumbnailLoader(data)(view)
                     }
-                    .with(R.id.item_order_img_type) { view ->
-                        (view as ImageView).isVisible = data.image_type == 1
+                    .with<ImageView>(R.id.item_order_img_type) { view ->
+                        OrderGoodsPromotionBadge(data)(view)
                     }
                     .clicked(contentClick(this@ReportBuyActivity, data))
             }
@@ -145,16 +145,16 @@ class ReportBuyActivity :
                     .text(R.id.item_order_name, data.name)
                     .text(R.id.item_order_phone, data.phone)
                     .text(R.id.item_order_addr, data.address)
-                    .with(R.id.item_order_pei) { view ->
-                        view.footerPei(data)
+                    .with<TextView>(R.id.item_order_pei) { view ->
+                        OrderFooterDeliveryText(data)(view)
                     }
-                    .with(R.id.item_order_btn1) { view ->
+                    .with<TextView>(R.id.item_order_btn1) { view ->
                         view.footerBtn1(data, this@ReportBuyActivity)
                     }
-                    .with(R.id.item_order_btn2) { view ->
-                        view.footerBtn2(data, this@ReportBuyActivity)
+                    .with<TextView>(R.id.item_order_btn2) { view ->
+                        ReportBuyFooterBtn2Setter(data, this@ReportBuyActivity)(view)
                     }
-                    .clicked(footerClick(this@ReportBuyActivity, data))
+                    .clicked(ReportBuyOrderDetailAction(this@ReportBuyActivity, data))
 
             }
             .attachTo(mLayout.recycleList)
@@ -163,7 +163,7 @@ class ReportBuyActivity :
     private fun initSearch() {
         val mLayout = mBinding.buySearch
         mLayout.searchEdit.hint = "请输入收货人、电话、地址"
-        mLayout.searchEdit.addTextChangedListener(searchTextWatcher(mLayout, this))
+        mLayout.searchEdit.addTextChangedListener(ReportBuySearchTextWatcher(mLayout, this))
 
         mLayout.searchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -189,15 +189,15 @@ class ReportBuyActivity :
         mLayout.searchClose.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
-                searchCloseClick(mLayout.searchClose, mLayout),
-                searchCloseError()
+                ReportBuySearchClearClick(mLayout.searchClose, mLayout),
+                ReportBuySearchClearErrorHandler
             )
 
         mLayout.searchHint.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
-                searchHintClick(mLayout.searchHint, mLayout, this),
-                searchHintError()
+                ReportBuySearchSubmitClick(mLayout.searchHint, mLayout, this),
+                ReportBuySearchSubmitErrorHandler
             )
     }
 
@@ -206,8 +206,8 @@ class ReportBuyActivity :
         mLayout.timeLayout.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
-                timeClick(mLayout.timeLayout, this, mLayout),
-                timeClickError()
+                ReportBuyTimeFilterClick(mLayout.timeLayout, this, mLayout),
+                ReportBuyTimeFilterErrorHandler
             )
     }
 

@@ -102,7 +102,7 @@ class ReportPromoteActivity : BaseActivity(R.layout.activity_report_goods) {
                     jector.text(R.id.item_promote_hint, "活动：${bean.phStock}")
                     jector.text(R.id.item_promote_price, bean.phPrice.formatDecimal())
                     jector.with<ImageView>(R.id.item_promote_img) {
-                        it.load(bean.coverImg())
+                        it.load(bean.coverImg)
                     }
                     jector.with<EditText>(R.id.item_promote_input) {
                         // An empty input shows the "0" hint instead of text, so a row with nothing
@@ -241,8 +241,8 @@ class ReportPromoteActivity : BaseActivity(R.layout.activity_report_goods) {
                         // the loaded page rows are touched.
                         if (mCarList.isNotEmpty()) {
                             showHintDialog(
-                                content = "是否要清空清单",
-                                okClick = {
+                                hint = "是否要清空清单",
+                                onSure = {
                                     for (p in mCarList) {
                                         for (item in mList) {
                                             item as ReportGoodsData

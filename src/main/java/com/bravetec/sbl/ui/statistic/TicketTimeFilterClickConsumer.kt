@@ -16,12 +16,12 @@ class TicketTimeFilterClickConsumer(
      */
     override fun accept(unit: Unit) {
         activity.viewModel.showDropTimeFilter(
-            iContext = activity.iContext,
-            anchor = binding.timeHint,
-            arrow = binding.timeHintArrow,
-            xoff = binding.timeLayout,
+            context = activity.iContext,
+            hintTV = binding.timeHint,
+            anchor = binding.timeHintArrow,
+            bottom = binding.timeLayout,
             list = activity.viewModel.mUncheckTimeList,
-            onClick = TicketTimeFilterHandler(activity, binding)
+            listener = TicketTimeFilterHandler(activity, binding)
         )
     }
 }

@@ -16,12 +16,12 @@ class TicketTypeFilterClickConsumer(
      */
     override fun accept(unit: Unit) {
         activity.viewModel.showDropFilter(
-            iContext = activity.iContext,
-            anchor = binding.handleTop,
+            context = activity.iContext,
+            bottom = binding.handleTop,
             list = activity.viewModel.mticktypeList,
-            list2 = binding.handleType,
-            arrow = binding.handleTypeArrow,
-            onClick = TicketTypeFilterHandler(binding, activity)
+            hintTV = binding.handleType,
+            anchor = binding.handleTypeArrow,
+            listener = TicketTypeFilterHandler(binding, activity)
         )
     }
 }

@@ -17,9 +17,9 @@ class UnionBarrelRecordTimeFilterClickConsumer(
         // Passes the same list whose last entry the handler renames.
         activity.viewModel.showDropTimeFilter(
             context = activity.iContext,
-            filterTv = binding.timeHint,
-            arrowImg = binding.timeHintArrow,
-            clBg = binding.timeLayout,
+            hintTV = binding.timeHint,
+            anchor = binding.timeHintArrow,
+            bottom = binding.timeLayout,
             list = activity.viewModel.mUncheckTimeList,
             listener = TimeFilterSelectHandler(activity, binding)
         )

@@ -1,6 +1,7 @@
 package com.bravetec.sbl.ui.report.dispatch
 
 import com.zenmevel.common.extend.IntendExtend
+import android.content.Intent
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -136,9 +137,9 @@ class ReportDispatchRottenActivity : BaseActivity(R.layout.activity_report_dispa
                                 .subscribe({
                                     // Passes the current list to the picker, with request code
                                     // 0x11.
-                                    start<ReportRottenOldActivity>(
-                                        RequestKey to 0x11,
-                                        IntentKey1 to mRottenList
+                                    startActivityForResult(
+                                        Intent(this@ReportDispatchRottenActivity, ReportRottenOldActivity::class.java)
+                                            .putParcelableArrayListExtra("data", mRottenList), 0x11
                                     )
                                 }, {})
                         }

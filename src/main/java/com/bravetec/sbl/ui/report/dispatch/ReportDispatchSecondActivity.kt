@@ -1,14 +1,12 @@
 package com.bravetec.sbl.ui.report.dispatch
 
-import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.Gson
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityReportDispatchSecondBinding
 import com.bravetec.sbl.model.DispatchPay
 import com.bravetec.sbl.viewmodel.ReportDispatchViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
-import com.zenmevel.common.extend.oneClick
+import com.jakewharton.rxbinding4.view.clicks
 import com.ixretor.extend.jackson.JsonUtil
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
@@ -17,6 +15,7 @@ import com.zenmevel.common_ui.utils.subscribeBySuccess
 import com.zenmevel.slimadapter.SlimAdapter
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.concurrent.TimeUnit
 
 /** 商品 (送达第二步): the delivery's goods; 下一步 saves them and goes on to 送达. */
 class ReportDispatchSecondActivity : BaseActivity(R.layout.activity_report_dispatch_second) {
@@ -53,16 +52,7 @@ class ReportDispatchSecondActivity : BaseActivity(R.layout.activity_report_dispa
     }
 
     override fun initListener() {
-        mBinding.btNext.oneClick {
-            if (mList.isEmpty()) showToast("获取商品信息失败，请返回重试")
-            else getViewModel().dispatchSecond("sn" to mShippingSn, "body" to Gson().toJson(mList))
-                .bindLifeCycle(lifecycleOwner)
-                .subscribeBySuccess(getViewModel(), onSuccess = {
-                    startActivity(
-                        Intent(this, ReportDispatchThirdActivity::class.java)
-                            .putExtra("orderSn", intent.getStringExtra("orderSn").orEmpty()).putExtra("shippingSn", mShippingSn)
-                    )
-                })
-        }
+        mBinding.btNext.clicks().throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe(DispatchSecondClickConsumer<Unit>(mBinding.btNext, this), PrintStackTraceConsumer)
     }
 }

@@ -8,7 +8,8 @@ import com.bravetec.sbl.databinding.ItemReportStationBinding
 import com.bravetec.sbl.model.DriverStation
 import com.bravetec.sbl.ui.PagedListActivity
 import com.bravetec.sbl.viewmodel.DriverViewModel
-import com.zenmevel.common.extend.oneClick
+import com.jakewharton.rxbinding4.view.clicks
+import java.util.concurrent.TimeUnit
 
 /** 水站统计 */
 class DriverStationActivity : PagedListActivity(R.layout.activity_driver_station) {
@@ -36,7 +37,8 @@ class DriverStationActivity : PagedListActivity(R.layout.activity_driver_station
                 } }
             }
         }
-        mBinding.stationTime.timeLayout.oneClick { filterTime(getViewModel(), mBinding.stationTime.timeHint, mBinding.stationTime.timeHintArrow, mBinding.stationTime.timeLayout) }
+        mBinding.stationTime.timeLayout.clicks().throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe(TimeFilterClickConsumer(mBinding.stationTime.timeLayout, this, mBinding.stationTime), StackTraceConsumer)
         updateList()
     }
 

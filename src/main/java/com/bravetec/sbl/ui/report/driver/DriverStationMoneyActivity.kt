@@ -20,6 +20,7 @@ import com.bravetec.sbl.viewmodel.DriverViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.getExtra
+import com.zenmevel.common.extend.startActivity
 import com.zenmevel.common.helper.getTimeString
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
@@ -156,7 +157,7 @@ class DriverStationMoneyActivity : BaseActivity(R.layout.activity_driver_station
 
             oweRecord.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    goToAct<DriverMoneyRecordActivity>(
+                    startActivity<DriverMoneyRecordActivity>(
                         "shopId" to IntendExtend.getExtra(intent, "shopId")
                     )
                 }, {})

@@ -13,6 +13,7 @@ import com.bravetec.sbl.databinding.FragmentReportDriverBinding
 import com.bravetec.sbl.model.ManagerContent
 import com.bravetec.sbl.other.ManagerDecoration
 import com.bravetec.sbl.other.getServiceId
+import com.bravetec.sbl.ui.report.managerClick
 import com.bravetec.sbl.ui.report.other.ReportService
 import com.bravetec.sbl.viewmodel.ReportViewModel
 import com.zenmevel.common.helper.PreferencesHelper
@@ -127,13 +128,13 @@ class ReportDriverFragment : NavigationFragment() {
                         // all four badges below. Other codes leave the badges unchanged.
                         val orderCount = it.getJSONObject("data").getString("orderCount")
                         //待支付
-                        driverPayNum.text = "$orderCount"
+                        driverPayHint.text = "$orderCount"
                         //待发货
-                        driverWaitNum.text = "$orderCount"
+                        driverWaitHint.text = "$orderCount"
                         //已发货
-                        driverSendNum.text = "$orderCount"
+                        driverSendHint.text = "$orderCount"
                         //已退款/售后
-                        driverBackNum.text = "$orderCount"
+                        driverBackHint.text = "$orderCount"
                     }
                 }
             }
@@ -144,13 +145,13 @@ class ReportDriverFragment : NavigationFragment() {
                     // "0", whatever the response holds.
                     1 -> {
                         //待接单
-                        driverConfirmNum.text = it.getString("shipCount")
+                        driverConfirmHint.text = it.getString("shipCount")
                         //待取货
-                        driverPeiNum.text = it.getString("finishCount")
+                        driverPeiHint.text = it.getString("finishCount")
                         //配送中
-                        driverDoneNum.text = it.getString("completeCount")
+                        driverDoneHint.text = it.getString("completeCount")
                         //配送完成
-                        driverEndNum.text = "0"
+                        driverEndHint.text = "0"
                     }
                 }
             }
