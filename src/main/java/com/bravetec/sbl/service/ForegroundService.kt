@@ -60,7 +60,7 @@ class ForegroundService : Service() {
             .setContentText("为了能正常收到推送通知，请不要结束应用。")
             .setContentIntent(
                 PendingIntent.getActivity(this@ForegroundService, 0,
-                Intent(this@ForegroundService, MainActivity::class.java), 0))
+                Intent(this@ForegroundService, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE))
             .setWhen(System.currentTimeMillis())
             .setDefaults(Notification.DEFAULT_VIBRATE)
             .setPriority(Notification.PRIORITY_HIGH)

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.viewmodel
 
+import com.bravetec.sbl.ui.order.toOrderRows
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.tabs.TabLayout
@@ -84,7 +85,7 @@ class OrderViewModel : DialogViewModel() {
         .converter(object : JsonConvert<BaseResponse<OrderModel>>() {})
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
-        .map { ArrayList<Any>(it.data.data) }
+        .map { it.data.data.toOrderRows(permissions) }
         .subscribeByFinally(this, onSuccess = onSuccess, onFinally = onFinally)
     )
   }
@@ -356,7 +357,7 @@ class OrderViewModel : DialogViewModel() {
         .converter(object : JsonConvert<BaseResponse<OrderModel>>() {})
         .adapt(FlowableBody())
         .compose(applyFlowableSchedulers())
-        .map { ArrayList<Any>(it.data.data) }
+        .map { it.data.data.toOrderRows(permissions) }
         .subscribeByFinally(this, onSuccess = onSuccess, onFinally = onFinally)
     )
   }

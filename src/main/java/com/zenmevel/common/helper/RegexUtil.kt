@@ -5,8 +5,8 @@ package com.zenmevel.common.helper
  */
 object RegexUtil {
 
-    /** 座机：区号 3-4 位（可带 -）+ 7-8 位号码 */
-    private val TEL = Regex("^(0\\d{2,3}-?)?\\d{7,8}$")
+    /** 手机 11 位，或座机：区号 3-4 位（可带 -）+ 7-8 位号码 */
+    private val TEL = Regex("^(1\\d{10}|(0\\d{2,3}-?)?\\d{7,8})$")
 
     /** 虚拟运营商号段 */
     private val VIRTUAL = Regex("^1(70|71|62|65|67)\\d{8}$")

@@ -64,8 +64,9 @@ public abstract class BaseActivity extends BaseRootActivity {
         rootView = getLayoutInflater().inflate(layoutId, content, false);
         content.addView(rootView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
-        initData();
+        // The screens read their extras and set their fields in initListener, which initData then uses.
         initListener();
+        initData();
     }
 
     private Toolbar createToolbar() {

@@ -61,3 +61,13 @@ fun android.app.Activity.shownTexts(): List<String> {
     }
     return collect(root)
 }
+
+/** A finger on [this] view (for switches that act on touches, not clicks). */
+fun android.view.View.touch() = dispatchTouchEvent(
+    android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+
+/** The next screen [this] one started, waiting for it. */
+fun android.app.Activity.nextScreen(): android.content.Intent {
+    waitUntil { shadowOf(this).peekNextStartedActivity() != null }
+    return shadowOf(this).nextStartedActivity
+}

@@ -391,7 +391,7 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
                 , false
                 , false
                 , false
-                , "http://shop.example/weex/member/coupon/submit.jhtml"
+                , "http://shop.example/weex/member/product/save.jhtml"
                 , true
                 , null
                 , null

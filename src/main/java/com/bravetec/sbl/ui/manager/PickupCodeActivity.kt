@@ -44,8 +44,10 @@ class PickupCodeActivity : BaseActivity(R.layout.activity_pickup_code), ViewTree
 
     override fun initData() {
         initTitle(IntendExtend.getExtra(intent, "title"))
+        mPickupId = IntendExtend.getExtra(intent, "shopId")
+        mCupboardId = IntendExtend.getExtra(intent, "cupboardId")
 
-        // The URL uses mPickupId and mCupboardId, which initListener fills from intent extras.
+        // The URL uses mPickupId and mCupboardId, filled from intent extras just above.
         // cabinetId is added only when the cupboard id is non-empty. No disk cache, so each visit
         // fetches the code fresh.
         Glide.with(this)
@@ -76,8 +78,6 @@ class PickupCodeActivity : BaseActivity(R.layout.activity_pickup_code), ViewTree
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        mPickupId = IntendExtend.getExtra(intent, "shopId")
-        mCupboardId = IntendExtend.getExtra(intent, "cupboardId")
 
         with(mBinding) {
             codeImg.viewTreeObserver.addOnGlobalLayoutListener(this@PickupCodeActivity)

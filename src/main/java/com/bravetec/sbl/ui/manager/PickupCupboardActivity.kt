@@ -50,6 +50,8 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
 
     override fun initData() {
         initTitle("自提柜", "补货统计")
+        // BaseActivity runs initData before initListener, so the extras are read here first.
+        mPickupId = IntendExtend.getExtra(intent, "pickId")
 
         initLayout()
 
@@ -59,7 +61,6 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
     }
 
     override fun initListener() {
-        mPickupId = IntendExtend.getExtra(intent, "pickId")
 
         // Taps within one second of the last accepted tap are dropped, so repeated taps open a
         // single dialog. Errors are swallowed.

@@ -53,6 +53,9 @@ class PickupCupboardCodeActivity : BaseActivity(R.layout.activity_pickup_cupboar
 
     override fun initData() {
         initTitle("自提柜管理", "编辑")
+        mPickupId = IntendExtend.getExtra(intent, "pickId")
+        // Every open, fill and save request sends this cabinet id.
+        mCupboardId = IntendExtend.getExtra(intent, "cupboardId")
         initLayout()
 
         mBinding.listLayout.swipeRefresh.isRefreshing = true
@@ -153,9 +156,6 @@ class PickupCupboardCodeActivity : BaseActivity(R.layout.activity_pickup_cupboar
 
 
     override fun initListener() {
-        mPickupId = IntendExtend.getExtra(intent, "pickId")
-        // Every open, fill and save request sends this cabinet id.
-        mCupboardId = IntendExtend.getExtra(intent, "cupboardId")
 
         with(mBinding) {
             codeAll.setCompoundDrawable(R.drawable.address_default_selector, leftSize = 16.0F)

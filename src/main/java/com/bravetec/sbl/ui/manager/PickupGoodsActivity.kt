@@ -40,6 +40,10 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
     var mKeyWord = ""
 
     override fun initData() {
+        // getData sends mPickupId, and a lateinit read before assignment throws, so this must run
+        // before the first load.
+        mPickupId = IntendExtend.getExtra(intent, "pickId")
+        mActionMode = IntendExtend.getExtra(intent, "mode")
         setToolbarVisibility(false)
         initLayout()
         initSearch()
@@ -48,10 +52,6 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
     }
 
     override fun initListener() {
-        // getData sends mPickupId, and a lateinit read before assignment throws, so this must run
-        // before the first load.
-        mPickupId = IntendExtend.getExtra(intent, "pickId")
-        mActionMode = IntendExtend.getExtra(intent, "mode")
 
         //新增商品
         mBinding.btAdd.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({

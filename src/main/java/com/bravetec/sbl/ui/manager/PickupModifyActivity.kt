@@ -46,6 +46,9 @@ class PickupModifyActivity : BaseActivity(R.layout.activity_pickup_modify) {
 
     override fun initData() {
         initTitle(IntendExtend.getExtra(intent, "title"))
+        mShopId = IntendExtend.getExtra(intent, "shopId")
+        // The lateinit mMode is read just below, so it is assigned first.
+        mMode = IntendExtend.getExtra(intent, "mode")
 
         when (mMode) {
             "add" -> {
@@ -63,10 +66,6 @@ class PickupModifyActivity : BaseActivity(R.layout.activity_pickup_modify) {
     override fun initListener() {
         mBinding.run {
 
-            mShopId = IntendExtend.getExtra(intent, "shopId")
-            // initData reads the lateinit mMode, so these two assignments must run before it, or
-            // reading mMode throws UninitializedPropertyAccessException.
-            mMode = IntendExtend.getExtra(intent, "mode")
 
             shopName.filters = arrayOf(NameLengthFilter(20))
 

@@ -16,6 +16,7 @@ import com.zenmevel.common.decoration.DividerLRDecoration
 import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.getExtra
 import com.zenmevel.common.extend.orEmpty
+import com.zenmevel.common.extend.startActivity
 import com.zenmevel.common.helper.PreferencesHelper
 import com.zenmevel.common.helper.bottomHide
 import com.zenmevel.common.helper.bottomShow
@@ -45,6 +46,8 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
 
     override fun initData() {
         initTitle("空桶押金")
+        mCardId = IntendExtend.getExtra(intent, "cardId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
         initLayout()
         // Set before the first load so the spinner is visible until that load finishes.
         mBinding.listLayout.swipeRefresh.isRefreshing = true
@@ -81,14 +84,12 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
                         .text(R.id.item_bucket_ya, bean.mortgage)
                         .text(R.id.item_bucket_jie, bean.borrow)
                         .text(R.id.item_bucket_hang, bean.hang)
-                        .clicked { }
+                        .clicked { startActivity<MemberBucketRecordActivity>("cardId" to mCardId, "barrelId" to bean.barrelId) }
                 }.attachTo(recycleList)
         }
     }
 
     override fun initListener() {
-        mCardId = IntendExtend.getExtra(intent, "cardId")
-        mMemberId = IntendExtend.getExtra(intent, "memberId")
 
         // 空桶管理操作
         mBinding.bucketManager.clicks()

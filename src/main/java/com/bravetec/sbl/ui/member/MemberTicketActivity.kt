@@ -17,6 +17,7 @@ import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.getExtra
 import com.zenmevel.common.extend.orEmpty
+import com.zenmevel.common.extend.startActivity
 import com.zenmevel.common.helper.PreferencesHelper
 import com.zenmevel.common.helper.bottomHide
 import com.zenmevel.common.helper.bottomShow
@@ -103,7 +104,7 @@ class MemberTicketActivity : BaseActivity(R.layout.activity_member_ticket) {
                             .with<TextView>(R.id.item_ticket_money) {
                                 it.paint.isFakeBoldText = true
                             }
-                            .clicked { }
+                            .clicked { startActivity<MemberTicketRecordActivity>("ticketId" to itemData.id) }
                     }
                     .attachTo(recycleList)
                     .addHeader(iContext, R.layout.header_member_ticket) { _, view ->

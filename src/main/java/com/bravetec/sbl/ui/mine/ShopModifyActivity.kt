@@ -44,6 +44,9 @@ class ShopModifyActivity : BaseActivity(R.layout.activity_shop_modify) {
     }
 
     override fun initData() {
+        // mStatus is lateinit and is read below (initData runs before initListener).
+        mShopId = IntendExtend.getExtra(intent, "shopId")
+        mStatus = IntendExtend.getExtra(intent, "status")
         initTitle(IntendExtend.getExtra(intent, "title"))
         // "edit" with an empty shopId loads nothing, so the form stays blank and the submit sends
         // an empty id.
@@ -55,11 +58,6 @@ class ShopModifyActivity : BaseActivity(R.layout.activity_shop_modify) {
     }
 
     override fun initListener() {
-        // mStatus is lateinit and is read in initData, so these extras must be read before
-        // initData runs, or the read throws.
-        mShopId = IntendExtend.getExtra(intent, "shopId")
-        mStatus = IntendExtend.getExtra(intent, "status")
-
         mBinding.shopName.filters = arrayOf<InputFilter>(NameLengthFilter(20))
 
         // 所在地区

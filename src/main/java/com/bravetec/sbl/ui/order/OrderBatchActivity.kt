@@ -13,6 +13,7 @@ import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityOrderBatchBinding
 import com.bravetec.sbl.model.OrderData
 import com.bravetec.sbl.other.getPrivacyStatus
+import com.bravetec.sbl.other.showBatchSendDialog
 import com.bravetec.sbl.viewmodel.OrderViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.helper.PreferencesHelper
@@ -24,6 +25,8 @@ import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.base.loadLinear
 import com.zenmevel.common_ui.utils.setCompoundDrawable
 import com.zenmevel.common_ui.utils.setEmptyImage
+import com.zenmevel.common_ui.utils.bindLifeCycle
+import com.zenmevel.common_ui.utils.subscribeBySuccess
 import com.zenmevel.slimadapter.SlimAdapter
 import java.util.concurrent.TimeUnit
 
@@ -160,7 +163,25 @@ class OrderBatchActivity : BaseActivity(R.layout.activity_order_batch),
             .subscribe({
                 if (totalCount() == 0) {
                     Toast.makeText(this, "请选择要发货的订单", Toast.LENGTH_SHORT).show()
-                }
+                } else showBatchSendDialog(
+                    onShop = { view, shop ->
+                        mShopView = view
+                        mShopArray = shop
+                        startActivity(Intent(this, OrderShipWhereActivity::class.java))
+                    },
+                    onAdmin = { view, shop, admin ->
+                        mAdminView = view
+                        mAdminArray = admin
+                        startActivity(Intent(this, OrderShipWhoActivity::class.java).putExtra("shopId", shop[0]))
+                    },
+                    onSure = { shopId, adminId, memo ->
+                        val sns = mList.filter { (it as OrderData).check }.joinToString(",") { (it as OrderData).sn }
+                        getViewModel().shipBatchorder(sns, shopId, adminId, memo).bindLifeCycle(lifecycleOwner)
+                            .subscribeBySuccess(getViewModel(), onSuccess = {
+                                showToast("批量发货成功！")
+                                updateList()
+                            })
+                    })
             }, { it.printStackTrace() })
 
         LiveEventBus.get<String>("batchList", String::class.java)

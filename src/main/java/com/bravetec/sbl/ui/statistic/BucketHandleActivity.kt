@@ -15,6 +15,7 @@ import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.conditionIf
 import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.orEmpty
+import com.zenmevel.common.extend.startActivityEx
 import com.zenmevel.common.helper.KeyboardUtil
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
@@ -195,7 +196,12 @@ class BucketHandleActivity :
                         .text(R.id.item_handle_count, bean.subQuantity)
                         .text(R.id.item_handle_amount, bean.subPrice.formatDecimal())
                         .text(R.id.item_handle_num, bean.n3)
-                        .clicked { }
+                        .clicked {
+                            val extras = arrayOf("barrelId" to bean.id, "keyword" to mKeyWord, "dateMode" to mDateMode,
+                                "beginDate" to mBeginDate, "endDate" to mEndDate)
+                            if (mBarrelTab == 1) startActivityEx<BucketBackActivity>(*extras)
+                            else startActivityEx<BucketRecordActivity>(*extras, "barrelType" to mBarrelType)
+                        }
                 }
                 .attachTo(recycleList)
         }

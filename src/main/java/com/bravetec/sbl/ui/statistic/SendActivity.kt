@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivitySendBinding
@@ -24,12 +25,17 @@ class SendActivity : PagedListActivity(R.layout.activity_send) {
                     itemSendName.text = bean.name
                     itemSendCount.text = bean.quantity
                     itemSendMoney.text = bean.amount
+                    root.setOnClickListener { openCourier(SendRecordActivity::class.java, bean.id) }
+                    itemSendGoodsLl.setOnClickListener { openCourier(SendGoodsActivity::class.java, bean.id) }
                 } }
             }
         }
         mBinding.sendTime.timeLayout.oneClick { filterTime(getViewModel(), mBinding.sendTime.timeHint, mBinding.sendTime.timeHintArrow, mBinding.sendTime.timeLayout) }
         updateList()
     }
+
+    private fun openCourier(screen: Class<*>, adminId: String) = startActivity(Intent(this, screen).putExtra("adminId", adminId)
+        .putExtra("dateMode", "7").putExtra("beginDate", mBeginDate).putExtra("endDate", mEndDate))
 
     override fun getData(index: Int, isLoading: Boolean) {
         getViewModel().shipList(index, mBeginDate, mEndDate, { showPage(index, it.data) }, { endLoad() })

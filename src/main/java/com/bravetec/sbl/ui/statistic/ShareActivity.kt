@@ -30,6 +30,10 @@ class ShareActivity : PagedListActivity(R.layout.activity_share) {
                         startActivity(Intent(this@ShareActivity, ShareRecordActivity::class.java).putExtra("adminId", bean.id)
                             .putExtra("dateMode", "7").putExtra("beginDate", mBeginDate).putExtra("endDate", mEndDate))
                     }
+                    itemShareOrder.setOnClickListener {
+                        startActivity(Intent(this@ShareActivity, ShareGoodsActivity::class.java).putExtra("adminId", bean.id)
+                            .putExtra("dateMode", "7").putExtra("beginDate", mBeginDate).putExtra("endDate", mEndDate))
+                    }
                 } }
             }
         }

@@ -3,6 +3,7 @@ package com.bravetec.sbl.ui.statistic
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.bravetec.sbl.R
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.databinding.ActivityStockSupplyBinding
 import com.bravetec.sbl.databinding.ItemStockSupplyBinding
 import com.bravetec.sbl.model.StockSupply
@@ -28,10 +29,15 @@ class StockSupplyActivity : PagedListActivity(R.layout.activity_stock_supply) {
                     itemSupplyBarrel.text = bean.arrearsQuantity
                     itemSupplyTime.text = bean.createDate
                     itemSupplyUrl.text = bean.url
+                    root.setOnClickListener {
+                        startActivity(Intent(this@StockSupplyActivity, StockSupplyModifyActivity::class.java)
+                            .putExtra("mode", "edit").putExtra("bean", bean).putExtra("title", "编辑供应商"))
+                    }
                 } }
             }
         }
         mBinding.btAdd.oneClick { startActivity(Intent(this, StockSupplyModifyActivity::class.java).putExtra("mode", "add").putExtra("title", "新增供应商")) }
+        LiveEventBus.get("supplyList", String::class.java).observe(this) { updateList() }
         updateList()
     }
 

@@ -87,9 +87,8 @@ class StockSupplyModifyActivity : BaseActivity(R.layout.activity_stock_supply_mo
                 if (supplyName.text.isBlank()) {
                     showToast("请输入供应商名称")
                 } else {
-                    // Save only checks the name, then asks the supplier list to reload and closes.
-                    LiveEventBus.get<Any>("supplyList").post("refresh")
-                    finish()
+                    // Saves (add) or updates the supplier; SaveSupplyCallback reloads the list and closes.
+                    SupplySaveClickConsumer(supplySave, mBinding, this@StockSupplyModifyActivity).accept(Unit)
                 }
             }, { })
         }
