@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.startup.InitializationProvider;
 import com.bravetec.sbl.support.StubServer;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -49,6 +50,8 @@ public class LaunchApp {
 
   private void launchAndFollow() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
+    // As on a device: the manifest's androidx.startup provider runs CommonInitializer before the first screen.
+    Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
     for (int screens = 0; intent != null && screens < 5; screens++) {

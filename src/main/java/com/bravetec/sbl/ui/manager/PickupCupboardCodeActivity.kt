@@ -92,7 +92,7 @@ class PickupCupboardCodeActivity : BaseActivity(R.layout.activity_pickup_cupboar
 
                         jector.with(R.id.item_code_check) { view: View ->
                             view.visibility = if (isEditMode) View.VISIBLE else View.GONE
-                            (view as CheckBox).isChecked = bean.check
+                            view.isSelected = bean.check
                         }
                         jector.with(R.id.item_code_img) { view: View -> (view as ImageView).load(bean.thumbnail.orEmpty()) }
                         jector.with(R.id.item_code_status) { view: View ->

@@ -92,15 +92,6 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
     }
 
     override fun initData() {
-        // The extras are read first: the load below sends them.
-        //收货人id
-        mReceiverId = IntendExtend.getExtra(intent, "receiverId")
-        //会员卡id
-        mCardId = IntendExtend.getExtra(intent, "cardId")
-        mMemberId = IntendExtend.getExtra(intent, "memberId")
-        mReceiveName = IntendExtend.getExtra(intent, "consignee")
-        mReceivePhone = IntendExtend.getExtra(intent, "phone")
-        mReceiveAdress = IntendExtend.getExtra(intent, "address")
         initTitle("报单编辑", "补报单")
         initLayout()
         getData()
@@ -158,7 +149,18 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
     }
 
     override fun initListener() {
+        // These lateinit fields must be assigned before initData reads mCardId and getData sends
+        // mReceiverId. Any extra that is absent here leaves the field unset.
         mPayPlugin = "cashPayPlugin"
+        //收货人id
+        mReceiverId = IntendExtend.getExtra(intent, "receiverId")
+        //会员卡id
+        mCardId = IntendExtend.getExtra(intent, "cardId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
+
+        mReceiveName = IntendExtend.getExtra(intent, "consignee")
+        mReceivePhone = IntendExtend.getExtra(intent, "phone")
+        mReceiveAdress = IntendExtend.getExtra(intent, "address")
 
         isRobMode = get("canRob", false)
 

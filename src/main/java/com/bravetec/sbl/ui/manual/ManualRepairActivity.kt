@@ -104,13 +104,6 @@ class ManualRepairActivity :
     }
 
     override fun initData() {
-        // The extras are read first: the load below sends them.
-        mReceiverId = IntendExtend.getExtra(intent, "receiverId")
-        mCardId = IntendExtend.getExtra(intent, "cardId")
-        mMemberId = IntendExtend.getExtra(intent, "memberId")
-        mReceiveName = IntendExtend.getExtra(intent, "consignee")
-        mReceivePhone = IntendExtend.getExtra(intent, "phone")
-        mReceiveAdress = IntendExtend.getExtra(intent, "address")
         initTitle("补单编辑")
 
         initLayout()
@@ -211,7 +204,13 @@ class ManualRepairActivity :
     override fun initListener() {
         // Cash is the default plugin until a payment method chooses otherwise.
         mPayPlugin = "cashPayPlugin"
+        mReceiverId = IntendExtend.getExtra(intent, "receiverId")
+        mCardId = IntendExtend.getExtra(intent, "cardId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
 
+        mReceiveName = IntendExtend.getExtra(intent, "consignee")
+        mReceivePhone = IntendExtend.getExtra(intent, "phone")
+        mReceiveAdress = IntendExtend.getExtra(intent, "address")
 
         mBinding.run {
             manualRb1.setCompoundDrawable(R.drawable.manual_ticket_selector, leftSize = 16f)

@@ -50,10 +50,6 @@ class MemberAdressActivity : BaseActivity(R.layout.activity_member_adress) {
 
     override fun initData() {
         initTitle("收货地址")
-        // These extras are used by every later request and navigation, the first load included.
-        mCardId = IntendExtend.getExtra(intent, "cardId")
-        mMemberId = IntendExtend.getExtra(intent, "memberId")
-        mMemberPhone = IntendExtend.getExtra(intent, "memberPhone")
 
         permissions = PreferencesHelper.get(this, "permissions", "")
 
@@ -190,6 +186,11 @@ class MemberAdressActivity : BaseActivity(R.layout.activity_member_adress) {
     }
 
     override fun initListener() {
+        // These extras are read here and used by every later request and navigation. The lateinit
+        // fields are unset before this runs.
+        mCardId = IntendExtend.getExtra(intent, "cardId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
+        mMemberPhone = IntendExtend.getExtra(intent, "memberPhone")
 
         mBinding.btAdd.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)

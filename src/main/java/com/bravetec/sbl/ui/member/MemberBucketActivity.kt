@@ -46,8 +46,6 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
 
     override fun initData() {
         initTitle("空桶押金")
-        mCardId = IntendExtend.getExtra(intent, "cardId")
-        mMemberId = IntendExtend.getExtra(intent, "memberId")
         initLayout()
         // Set before the first load so the spinner is visible until that load finishes.
         mBinding.listLayout.swipeRefresh.isRefreshing = true
@@ -90,6 +88,8 @@ class MemberBucketActivity : BaseActivity(R.layout.activity_member_bucket) {
     }
 
     override fun initListener() {
+        mCardId = IntendExtend.getExtra(intent, "cardId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
 
         // 空桶管理操作
         mBinding.bucketManager.clicks()

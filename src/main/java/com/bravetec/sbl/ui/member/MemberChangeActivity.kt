@@ -41,7 +41,6 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
 
     override fun initData() {
         initTitle("商品改价", "编辑")
-        mMemberId = IntendExtend.getExtra(intent, "memberId")
 
         initLayout()
 
@@ -119,6 +118,7 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
     }
 
     override fun initListener() {
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
 
         mBinding.apply {
             btDel.oneClick {

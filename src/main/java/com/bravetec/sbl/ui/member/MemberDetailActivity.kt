@@ -53,17 +53,21 @@ class MemberDetailActivity : BaseActivity(R.layout.activity_member_detail) {
         return ViewModelProvider(this).get(MemberViewModel::class.java)
     }
 
+    /**
+     * getData reads mCardId, which is lateinit and assigned only in initListener. Reading it
+     * before that assignment throws.
+     */
     override fun initData() {
         setToolbarVisibility(false)
-        mCardId = IntendExtend.getExtra(intent, "cardId")
-        mMemberId = IntendExtend.getExtra(intent, "memberId")
-        mMemberPhone = IntendExtend.getExtra(intent, "memberPhone")
 
         getData()
     }
 
     override fun initListener() {
         permissions = PreferencesHelper.get(this, "permissions", "")
+        mCardId = IntendExtend.getExtra(intent, "cardId")
+        mMemberId = IntendExtend.getExtra(intent, "memberId")
+        mMemberPhone = IntendExtend.getExtra(intent, "memberPhone")
         mBinding.run {
             //余额
             memberMoneyLl.oneClick {

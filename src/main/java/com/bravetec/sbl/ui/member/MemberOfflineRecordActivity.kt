@@ -36,8 +36,6 @@ class MemberOfflineRecordActivity : BaseActivity(R.layout.activity_member_offlin
     @SuppressLint("CheckResult")
     override fun initData() {
         initTitle("回访记录")
-        // The card id goes into both the visit list request and the add request.
-        mCardId = IntendExtend.getExtra(intent, "cardId")
 
         initLayout()
         mBinding.listLayout.swipeRefresh.isRefreshing = true
@@ -73,6 +71,9 @@ class MemberOfflineRecordActivity : BaseActivity(R.layout.activity_member_offlin
 
     @SuppressLint("CheckResult")
     override fun initListener() {
+
+        // The card id goes into both the visit list request and the add request.
+        mCardId = IntendExtend.getExtra(intent, "cardId")
 
         // Taps within 1000 ms of the first are dropped, so one burst of taps opens one dialog.
         mBinding.recordAdd.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({

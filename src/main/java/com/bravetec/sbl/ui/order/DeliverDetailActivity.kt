@@ -43,7 +43,7 @@ import org.json.JSONObject
 
 /**
  * Waybill detail screen. The intent extras orderSn, shippingSn and status are read in
- * initData. mStatus selects the bottom actions and the server response fills everything else.
+ * initListener. mStatus selects the bottom actions and the server response fills everything else.
  */
 class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
 
@@ -77,10 +77,6 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
      * visibility.
      */
     override fun initData() {
-        // The extras are read first: the load below sends them.
-        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
-        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
-        mStatus = IntendExtend.getExtra(intent, "status")
         initTitle("运单详情", "打印")
 
         permissions = PreferencesHelper.get(this, "permissions", "")
@@ -175,6 +171,9 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
      */
     override fun initListener() {
 
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
+        mStatus = IntendExtend.getExtra(intent, "status")
 
         mBinding.run {
 

@@ -81,8 +81,6 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
         ViewModelProvider(this).get(DeliverViewModel::class.java)
 
     override fun initData() {
-        // The extras are read first: the load below sends them.
-        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
         initTitle("运单审核")
 
         // Permission names are matched with contains on this one string, so a missing preference
@@ -195,6 +193,7 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
     }
 
     override fun initListener() {
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
 
         // Decimal input only, at most 8 characters.
         mBinding.reviewReal.filters =

@@ -69,9 +69,6 @@ class DeliverSendActivity : BaseActivity(
         ViewModelProvider(this)[DeliverViewModel::class.java]
 
     override fun initData() {
-        // The extras are read first: the load below sends them.
-        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
-        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
         initTitle(
             "商品派单"
         )
@@ -132,6 +129,8 @@ class DeliverSendActivity : BaseActivity(
     override fun initListener() {
         // getData reads mOrderSn to request the order, so it must be set before getData runs. The
         // response's "sn" then overwrites it.
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
 
         val mSendSettle = mBinding.sendSettle
         // The settlement input accepts decimal numbers only and is limited to 8 characters.

@@ -88,10 +88,6 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
         if (isNull(name)) "" else optString(name, "")
 
     override fun initData() {
-        // The extras are read first: the load below sends them.
-        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
-        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
-        mOrderIndex = intent.getIntExtra("index", -1)
         initTitle("订单详情", "打印")
 
         // Permissions are read once, when the screen is created. All checks below are substring
@@ -171,6 +167,9 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
     }
 
     override fun initListener() {
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
+        mShippingSn = IntendExtend.getExtra(intent, "shippingSn")
+        mOrderIndex = intent.getIntExtra("index", -1)
 
         mBinding.run {
             detailLogLl.clicks()

@@ -64,8 +64,6 @@ class OrderShipActivity : BaseActivity(R.layout.activity_order_ship) {
     private var mAdminPhone = ""
 
     override fun initData() {
-        // The extras are read first: the load below sends them.
-        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
         initTitle("确认发货")
         initAmap()
         getData()
@@ -139,6 +137,7 @@ class OrderShipActivity : BaseActivity(R.layout.activity_order_ship) {
     override fun initListener() {
         // getData sends mOrderSn, so this assignment must come before getData reads it, or the
         // lateinit access throws.
+        mOrderSn = IntendExtend.getExtra(intent, "orderSn")
 
         // The settle amount input accepts only decimal input and is limited by
         // NameLengthFilter(8).

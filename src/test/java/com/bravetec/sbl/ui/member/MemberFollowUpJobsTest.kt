@@ -1,0 +1,89 @@
+package com.bravetec.sbl.ui.member
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.bravetec.sbl.R
+import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.logIn
+import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.shownTexts
+import com.bravetec.sbl.support.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J045 dormant members (Manager grid 休眠会员) and J046 their visits. */
+@RunWith(RobolectricTestRunner::class)
+class MemberFollowUpJobsTest {
+
+    private val server = StubServer()
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun RecyclerView.row(position: Int): View {
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun j045_listDormantMembersSearchAndOpenOne() {
+        logIn(permissions = "memberOfflinemanage")
+        server.reply("/weex/member/report/summary_noorder.jhtml",
+            """{"recordsTotal":"1","data":[{"id":"31","uid":"501","name":"李四","mobile":"13900000001","last_order_day":"45天","address":"幸福路2号"}]}""")
+        val screen = Robolectric.buildActivity(MemberOfflineActivity::class.java).setup().get()
+        val list = server.sent("/weex/member/report/summary_noorder.jhtml")
+        assertEquals(listOf("", "30", "0", "10"), listOf("searchValue", "interval", "pageStart", "pageSize").map { list.param(it) })
+        waitUntil { "李四  13900000001" in screen.shownTexts() }
+        assertTrue(screen.shownTexts().containsAll(listOf("45天", "幸福路2号")))
+
+        val search = screen.findViewById<EditText>(R.id.search_edit)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入收货人、电话、地址", ShadowToast.getTextOfLatestToast())
+        search.setText("李四")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { server.requests().any { it.optJSONObject("query")?.optString("searchValue") == "李四" } }
+
+        waitUntil { "李四  13900000001" in screen.shownTexts() }
+        screen.findViewById<RecyclerView>(R.id.recycle_list).row(0).performClick()
+        val info = screen.nextScreen()
+        assertEquals(OfflineInfoActivity::class.java.name, info.component?.className)
+        assertEquals("501", info.getStringExtra("uid"))
+    }
+
+    @Test
+    fun j046_listVisitsAndRecordOne() {
+        logIn()
+        server.reply("/weex/member/card_visit/list.jhtml", """[{"id":"1","visitDate":"2024-05-02 10:00:00","operator":"店长","memo":"电话回访"}]""")
+        val screen = Robolectric.buildActivity(MemberOfflineRecordActivity::class.java,
+            android.content.Intent(RuntimeEnvironment.getApplication(), MemberOfflineRecordActivity::class.java).putExtra("cardId", "11")).setup().get()
+        val list = server.sent("/weex/member/card_visit/list.jhtml")
+        assertEquals(listOf("11", "0", "20"), listOf("id", "pageStart", "pageSize").map { list.param(it) })
+        waitUntil { "电话回访" in screen.shownTexts() }
+        assertTrue("店长" in screen.shownTexts())
+
+        server.reply("/weex/member/card_visit/add.jhtml", "\"\"")
+        screen.findViewById<View>(R.id.record_add).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.dialog_ok).performClick()
+        assertEquals("请输入回访备注", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.dialog_memo).setText("上门回访")
+        Thread.sleep(1100) // the button takes one tap a second
+        dialog.findViewById<View>(R.id.dialog_ok).performClick()
+        val add = server.sent("/weex/member/card_visit/add.jhtml")
+        assertEquals("11" to "上门回访", add.param("id") to add.param("memo"))
+        assertTrue(add.param("visitDate")!!.endsWith(":00"))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "添加回访成功！" }
+    }
+}
