@@ -34,7 +34,7 @@ public final class ActivityReportStationBinding implements ViewBinding {
   public final LayoutListBinding listLayout;
 
   @NonNull
-  public final LinearLayout stationAll;
+  public final TextView stationAll;
 
   @NonNull
   public final TextView stationLay;
@@ -57,7 +57,7 @@ public final class ActivityReportStationBinding implements ViewBinding {
 
   private ActivityReportStationBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivNavBack, @NonNull LinearLayout layout,
-      @NonNull LayoutListBinding listLayout, @NonNull LinearLayout stationAll,
+      @NonNull LayoutListBinding listLayout, @NonNull TextView stationAll,
       @NonNull TextView stationLay, @NonNull TextView stationSale, @NonNull TabLayout stationTab,
       @NonNull TextView stationTotal, @NonNull View view) {
     this.rootView = rootView;
@@ -123,7 +123,7 @@ public final class ActivityReportStationBinding implements ViewBinding {
       LayoutListBinding binding_listLayout = LayoutListBinding.bind(listLayout);
 
       id = R.id.station_all;
-      LinearLayout stationAll = ViewBindings.findChildViewById(rootView, id);
+      TextView stationAll = ViewBindings.findChildViewById(rootView, id);
       if (stationAll == null) {
         break missingId;
       }

@@ -20,6 +20,7 @@ import com.bravetec.sbl.model.OrderLogData
 import com.bravetec.sbl.other.getServiceId
 import com.bravetec.sbl.other.getServiceStep
 import com.bravetec.sbl.other.getUserRole
+import com.bravetec.sbl.other.showMemoDialog
 import com.bravetec.sbl.ui.report.other.ReportService
 import com.bravetec.sbl.viewmodel.ReportViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
@@ -30,6 +31,7 @@ import com.zenmevel.common.view.FullyLinearLayoutManager
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.utils.bindLifeCycle
+import com.zenmevel.common_ui.utils.showHintDialog
 import com.zenmevel.common_ui.utils.subscribeBySuccess
 import com.zenmevel.slimadapter.SlimAdapter
 import java.util.concurrent.TimeUnit
@@ -92,7 +94,7 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
             )
 
             mAdapter = SlimAdapter.creator()
-                .register<OrderGoods>(R.layout.item_order_detail_list) { _, _, _ -> }
+                .register<OrderGoods>(R.layout.item_order_detail_list, OrderGoodsItemRegister)
                 .attachTo(this)
         }
     }
@@ -101,7 +103,7 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
         mBinding.run {
             // 操作记录
             detailLogLl.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe({ }, { })
+                .subscribe(ShowOrderLogConsumer(detailLogLl, this@ReportOrderDetailActivity), { })
 
             // 欠款
             detailMoneyLl.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -135,11 +137,11 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
 
             // 费用明细
             detailFeeAll.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe({ }, { })
+                .subscribe(ExpandDetailFeeConsumer(detailFeeAll, this), { })
 
             // 派车
             detailDispatch.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe({ }, { })
+                .subscribe(GoToDispatchLookConsumer(detailDispatch, this@ReportOrderDetailActivity), { })
 
             // 订单编号
             detailNum.longClicks().throttleFirst(3000, TimeUnit.MILLISECONDS)
@@ -155,11 +157,16 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
                         .setPrimaryClip(ClipData.newPlainText("orderSn", mOrderSn))
                 }, { })
 
+            // 审核
             detailBtn1.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe({ }, { })
+                .subscribe({ showHintDialog("确认订单", "确定要审核订单吗？", onSure = ConfirmOrderRequest(this@ReportOrderDetailActivity, mOrderSn)) }, { })
 
+            // 驳回
             detailBtn2.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe({ }, { })
+                .subscribe({
+                    showMemoDialog(title = "订单驳回", hint = "请输入驳回原因", inputType = "longText", canEmpty = false,
+                        onSure = RejectOrderRequest(this@ReportOrderDetailActivity, mOrderSn))
+                }, { })
         }
     }
 

@@ -77,6 +77,7 @@ class CQReportOrderViewModel : DialogViewModel() {
                     val footer = QFOrderFooter().apply {
                         position = index
                         orderSN = data.sn
+                        sn = data.sn
                         shippingSn = data.shippingSn.orEmpty()
                         status = data.status
                         total_num = data.quantity

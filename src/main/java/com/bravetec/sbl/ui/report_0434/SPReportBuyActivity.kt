@@ -13,6 +13,9 @@ import com.bravetec.sbl.databinding.ActivityReportBuyBinding
 import com.bravetec.sbl.model.OrderFooter
 import com.bravetec.sbl.model.OrderGoods
 import com.bravetec.sbl.model.OrderHeader
+import com.bravetec.sbl.ui.report.OrderFooterDeliveryText
+import com.bravetec.sbl.ui.report.OrderGoodsPromotionBadge
+import com.bravetec.sbl.ui.report.OrderGoodsThumbnailLoader
 import com.bravetec.sbl.ui.report.other.ReportUrl
 import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.orEmpty
@@ -144,8 +147,8 @@ class SPReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
                 injector.text(R.id.item_order_price, "单价: ${item.price.formatDecimal()}元")
                 injector.text(R.id.item_order_num, "x${item.quantity}")
 
-                injector.with<ImageView>(R.id.item_order_img, OrderImgHandler(item))
-                injector.with<ImageView>(R.id.item_order_img_type, OrderImgTypeHandler(item))
+                injector.with<ImageView>(R.id.item_order_img, OrderGoodsThumbnailLoader(item))
+                injector.with<ImageView>(R.id.item_order_img_type, OrderGoodsPromotionBadge(item))
 
                 injector.clicked(OrderGoodsClick(this@SPReportBuyActivity, item))
             }
@@ -159,12 +162,12 @@ class SPReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
                 injector.text(R.id.item_order_phone, it.phone)      //收件人联系方式
                 injector.text(R.id.item_order_addr, it.address)     //收件地址
 
-                injector.with<TextView>(R.id.item_order_pei, OrderPeiHandler(it))
+                injector.with<TextView>(R.id.item_order_pei, OrderFooterDeliveryText(it))
 
                 injector.with<TextView>(R.id.item_order_btn1, OrderBtn1Handler(it, this@SPReportBuyActivity))
                 injector.with<TextView>(R.id.item_order_btn2, OrderBtn2Handler(it, this@SPReportBuyActivity))
 
-                injector.clicked(OrderFooterClick(this@SPReportBuyActivity, it))
+                injector.clicked(OrderDetailClick(this@SPReportBuyActivity, it))
             }.attachTo(recycleList)
     }
 
@@ -214,7 +217,7 @@ class SPReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
     }
 
     //订单统计
-    private fun orderCount() {
+    internal fun orderCount() {
         // A JSON null or a missing count becomes "" rather than the text "null" that optString
         // would return for a null value.
         getViewModel().orderCount()

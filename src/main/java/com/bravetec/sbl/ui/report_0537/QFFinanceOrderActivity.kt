@@ -14,6 +14,9 @@ import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityReportOrderBinding
 import com.bravetec.sbl.other.getUserRole
 import com.bravetec.sbl.other.showMemoDialog
+import com.bravetec.sbl.ui.report_023.FooterDeliveryBinder
+import com.bravetec.sbl.ui.report_023.GoodsPromotionBadge
+import com.bravetec.sbl.ui.report_023.GoodsThumbnailLoader
 import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.orEmpty
 import com.zenmevel.common.helper.KeyboardUtil
@@ -24,6 +27,7 @@ import com.zenmevel.common_ui.base.count
 import com.zenmevel.common_ui.base.loadLinear
 import com.zenmevel.common_ui.utils.bindLifeCycle
 import com.zenmevel.common_ui.utils.setEmptyImage
+import com.zenmevel.common_ui.utils.showTimeRangeDialog
 import com.zenmevel.common_ui.utils.subscribeBySuccess
 import com.zenmevel.slimadapter.SlimAdapter
 import org.json.JSONObject
@@ -43,7 +47,7 @@ class QFFinanceOrderActivity : BaseActivity(R.layout.activity_report_order) {
     }
 
     override fun initData() {
-        toolbarVisibility = false
+        setToolbarVisibility(false)
 
         initTabLayout()
         initLayout()
@@ -60,7 +64,7 @@ class QFFinanceOrderActivity : BaseActivity(R.layout.activity_report_order) {
             onTabSelected {
                 // These positions follow the addTab order below: position 0 ("全部") sends no state
                 // filter. Reordering the tabs means changing this mapping too.
-                mState = when (it.position) {
+                mState = when (it?.position) {
                     1 -> "unpaid"
                     2 -> "rejected"
                     3 -> "unshipped"
@@ -135,10 +139,10 @@ class QFFinanceOrderActivity : BaseActivity(R.layout.activity_report_order) {
                 .text(R.id.item_order_price, "单价: ${data.price.formatDecimal()}元")
                 .text(R.id.item_order_num, "x${data.quantity}")
                 .with<ImageView>(R.id.item_order_img) {
-                    goodsImageHandler(data)
+                    GoodsThumbnailLoader(data)(it)
                 }
                 .with<ImageView>(R.id.item_order_img_type) {
-                    goodsImageTypeHandler(data)
+                    GoodsPromotionBadge(data)(it)
                 }
                 .clicked { goodsClickHandler(data) }
         }.register<QFOrderFooter>(R.layout.item_qf_order_list_foot) { injector, data, _ ->
@@ -152,13 +156,13 @@ class QFFinanceOrderActivity : BaseActivity(R.layout.activity_report_order) {
                 .text(R.id.item_order_bo, data.rejectMemo)
                 .visibility(R.id.item_order_bo_ll, if (data.rejectMemo.isEmpty()) View.GONE else View.VISIBLE)
                 .with<TextView>(R.id.item_order_pei) {
-                    footerPeiHandler(data)
+                    FooterDeliveryBinder(data)(it)
                 }
                 .with<TextView>(R.id.item_order_btn1) {
-                    footerBtn1Handler(data, this@QFFinanceOrderActivity)
+                    it.footerBtn1Handler(data, this@QFFinanceOrderActivity)
                 }
                 .with<TextView>(R.id.item_order_btn2) {
-                    footerBtn2Handler(data, this@QFFinanceOrderActivity)
+                    it.footerBtn2Handler(data, this@QFFinanceOrderActivity)
                 }
                 .clicked { footerClickHandler(data) }
         }.attachTo(recycleList)
@@ -192,7 +196,7 @@ class QFFinanceOrderActivity : BaseActivity(R.layout.activity_report_order) {
         // stream errors.
         searchClose.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe({
             searchClose.visibility = View.GONE
-            searchLayout.visibility = View.GONE
+            searchEdit.visibility = View.GONE
             searchHint.visibility = View.VISIBLE
 
             // Clearing the text goes through doOnTextChanged, which removes any applied keyword
@@ -201,7 +205,7 @@ class QFFinanceOrderActivity : BaseActivity(R.layout.activity_report_order) {
         }, {})
         searchHint.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe({
             searchClose.visibility = View.VISIBLE
-            searchLayout.visibility = View.VISIBLE
+            searchEdit.visibility = View.VISIBLE
             searchHint.visibility = View.GONE
 
             KeyboardUtil.showSoftInput(searchEdit)
@@ -212,17 +216,15 @@ class QFFinanceOrderActivity : BaseActivity(R.layout.activity_report_order) {
     override fun initListener() {
         mBinding.orderTime.run {
             timeLayout.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe({
-                PickerUtil.timeInterval(
-                    this@QFFinanceOrderActivity, null, "",
-                    "请选择需要搜索的日期范围"
-                ) { beginDate, endDate ->
+                // 请选择需要搜索的日期范围
+                showTimeRangeDialog(isCurrentDate = true, isAfterLimited = true) { beginDate, endDate ->
                     mBeginDate = beginDate
                     mEndDate = endDate
 
                     // Either bound left empty clears the range, so the list is requested without a
                     // date filter.
                     if (beginDate.isEmpty() || endDate.isEmpty()) {
-                        timeSelector.text = "全部"
+                        timeHint.text = "全部"
                         updateList()
                     } else {
                         // reject a range whose end date precedes its start date
@@ -242,11 +244,11 @@ class QFFinanceOrderActivity : BaseActivity(R.layout.activity_report_order) {
                             // stays on its previous query.
                             if (day < 1) {
                                 showToast("查询时间错误！")
-                                return@timeInterval
+                                return@showTimeRangeDialog
                             }
                         }
 
-                        timeSelector.text = "$beginDate 至 $endDate"
+                        timeHint.text = "$beginDate 至 $endDate"
                         updateList()
                     }
                 }

@@ -12,6 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityReportBuyBinding
 import com.bravetec.sbl.ui.report.other.ReportUrl
+import com.bravetec.sbl.ui.report.other.goToOrderDetail
 import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.orEmpty
 import com.zenmevel.common.helper.KeyboardUtil
@@ -20,9 +21,11 @@ import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.base.count
 import com.zenmevel.common_ui.base.loadLinear
+import com.zenmevel.common_ui.glideExt.loadRoundedImage
 import com.zenmevel.common_ui.utils.bindLifeCycle
 import com.zenmevel.common_ui.utils.setEmptyImage
 import com.zenmevel.common_ui.utils.showHintDialog
+import com.zenmevel.common_ui.utils.showTimeRangeDialog
 import com.zenmevel.common_ui.utils.subscribeBySuccess
 import com.zenmevel.slimadapter.SlimAdapter
 import org.json.JSONObject
@@ -123,20 +126,8 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
                             .text(R.id.item_order_time, data.hint + data.time)
                             .text(R.id.item_order_status, data.status_hint)
                             .clicked {
-                                when {
-                                    // Header rows with code "01" open the order details; any other
-                                    // code opens the pickup code page.
-                                    data.code == "01" -> {
-                                        start(buyOrderDetails.navigate {
-                                            withString("memberNo", data.no)
-                                        })
-                                    }
-                                    else -> {
-                                        start(linePath(pickupCodePage).navigate {
-                                            withString("memberNo", data.no)
-                                        })
-                                    }
-                                }
+                                // Header rows open the order details.
+                                goToOrderDetail("orderSn" to data.orderSN, "index" to data.position)
                             }
                 }.register<QFOrderGoods>(R.layout.item_order_list_content) { injector, data, pos ->
                     injector
@@ -147,16 +138,16 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
                             .with<ImageView>(R.id.item_order_img) {
                                 // A blank image URL falls back to the default placeholder instead
                                 // of loading.
-                                if (data.image.isBlank()) {
+                                if (data.thumbnail.isBlank()) {
                                     it.setEmptyImage(R.mipmap.img_default)
                                 } else {
-                                    it.loadFillet(it.context, data.image)
+                                    it.loadRoundedImage(data.thumbnail)
                                 }
                             }
                             .with<ImageView>(R.id.item_order_img_type) {
                                 // Both branches set visibility because rows are recycled; only
                                 // type 2 shows the paid-item badge.
-                                if (data.type == 2) {
+                                if (data.type == "2") {
                                     it.contentDescription = "付费品"
                                     it.visibility = View.VISIBLE
                                 }else{
@@ -164,12 +155,12 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
                                 }
                             }
                             .clicked {
-                                goods(data.id)
+                                goToOrderDetail("orderSn" to data.orderSN, "index" to data.position)
                             }
                 }.register<QFOrderFooter>(R.layout.item_qf_order_list_foot) { injector, data, pos ->
                     injector
-                            .gone<View>(R.id.item_order_memo)
-                            .gone<View>(R.id.item_order_hope)
+                            .gone(R.id.item_order_memo)
+                            .gone(R.id.item_order_hope)
                             .text(R.id.item_order_count, data.total_num)
                             .text(R.id.item_order_total, data.amount.formatDecimal())
                             .text(R.id.item_order_name, data.name)
@@ -201,7 +192,7 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
                                 }
                                 // The row's index is looked up in mList when the button is
                                 // clicked, not when the row is bound.
-                                it.setOnClickListener { cancelOrder(data.no, mList.indexOf(data)) }
+                                it.setOnClickListener { cancelOrder(data.orderSN, mList.indexOf(data)) }
                             }
                             .with<TextView>(R.id.item_order_btn2) {
                                 when (data.stat) {
@@ -213,7 +204,7 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
                                         it.visibility = View.GONE
                                     }
                                 }
-                                it.setOnClickListener { verifyOrder(data.no) }
+                                it.setOnClickListener { verifyOrder(data.orderSN) }
                             }
                             .with<TextView>(R.id.item_order_btn3) {
                                 // Status "01" shows the verification-info entry, and only that
@@ -230,9 +221,7 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
                             }
                             .clicked {
                                 if (data.stat == "01") {
-                                    start(linePath(verificationInfo).navigate {
-                                        withString("orderSN", data.no)
-                                    })
+                                    goToOrderDetail("orderSn" to data.orderSN, "index" to data.position)
                                 }
                             }
                 }.attachTo(mBinding.listLayout.recycleList)

@@ -30,10 +30,19 @@ class DriverStationActivity : PagedListActivity(R.layout.activity_driver_station
                     itemStationBack.text = bean.refundsQuantity
                     itemStationSwap.text = bean.swapQuantity
                     itemStationMoney.text = bean.arrears
-                    root.setOnClickListener {
-                        startActivity(Intent(this@DriverStationActivity, DriverStationBarrelActivity::class.java).putExtra("shopId", bean.id)
+                    itemStationBuy.text = bean.buyQuantity
+                    itemStationYa.text = bean.mortgage
+                    val open = { screen: Class<*> ->
+                        startActivity(Intent(this@DriverStationActivity, screen).putExtra("shopId", bean.id)
                             .putExtra("dateMode", "7").putExtra("beginDate", mBeginDate).putExtra("endDate", mEndDate))
                     }
+                    root.setOnClickListener { open(DriverStationBarrelActivity::class.java) }
+                    itemStationBackLl.setOnClickListener { open(DriverStationBarrelActivity::class.java) }
+                    itemStationSendLl.setOnClickListener { open(DriverStationSendActivity::class.java) }
+                    itemStationSwapLl.setOnClickListener { open(DriverStationRottenActivity::class.java) }
+                    itemStationMoneyLl.setOnClickListener { open(DriverStationMoneyActivity::class.java) }
+                    itemStationBuyLl.setOnClickListener { open(DriverStationBuyActivity::class.java) }
+                    itemStationYaLl.setOnClickListener { open(DriverStationPledgeActivity::class.java) }
                 } }
             }
         }

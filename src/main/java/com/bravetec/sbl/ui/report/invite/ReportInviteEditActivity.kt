@@ -259,7 +259,7 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
                 "请选择品牌",
                 items = list.map { it.name.orEmpty() }
             ) { index, _ ->
-                mEditList.add(list[index])
+                mEditList.add(list[index].apply { isSelect = true })
                 mBarrelAdapter.notifyDataSetChanged()
             }
         } else showToast("暂无其他品牌系列")

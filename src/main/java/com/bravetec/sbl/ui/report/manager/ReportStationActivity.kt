@@ -21,6 +21,7 @@ import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.base.loadLinear
 import com.zenmevel.common_ui.glideExt.loadRoundedImage
+import com.zenmevel.common_ui.utils.showListDialog
 import com.zenmevel.slimadapter.SlimAdapter
 import com.zenmevel.slimadapter.holder.ViewInjector
 import java.util.concurrent.TimeUnit
@@ -128,7 +129,7 @@ class ReportStationActivity : BaseActivity(R.layout.activity_report_station) {
             //点击切换所有站点才显示的选择
             stationAll.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    stationAll.popDownMenu(it) { _, text ->
+                    showListDialog(items = mList.map { (it as ManagerStation).name.orEmpty() }) { _, text ->
                         "$text>".also { stationAll.text = it }
                         updateList()
                     }

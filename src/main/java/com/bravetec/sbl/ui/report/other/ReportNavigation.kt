@@ -11,6 +11,7 @@ import com.bravetec.sbl.ui.report.dispatch.ReportDispatchLookActivity
 import com.bravetec.sbl.ui.report_029.XAReportOrderDetailActivity
 import com.bravetec.sbl.ui.report_0434.SPReportBuyActivity
 import com.bravetec.sbl.ui.report_0434.dispatch.SPReportDispatchLookActivity
+import com.bravetec.sbl.ui.report_023.CQOfficeOrderActivity
 import com.bravetec.sbl.ui.report_0537.QFOfficeOrderActivity
 import com.bravetec.sbl.ui.report_0537.QFReportBuyActivity
 import java.io.Serializable
@@ -64,4 +65,8 @@ fun Context.goToBuy() = startReport(
 )
 
 /** 办公室订单 */
-fun Fragment.goToOffice() = requireContext().startReport(QFOfficeOrderActivity::class.java, emptyArray())
+fun Fragment.goToOffice() = requireContext().startReport(
+    if (ReportService.URL_OFFICE.contains(requireContext().getServiceId())) CQOfficeOrderActivity::class.java
+    else QFOfficeOrderActivity::class.java,
+    emptyArray()
+)

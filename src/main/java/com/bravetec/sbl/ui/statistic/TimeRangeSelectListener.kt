@@ -1,0 +1,24 @@
+package com.bravetec.sbl.ui.statistic
+
+import com.bravetec.sbl.databinding.ActivityStockBalanceBinding
+import com.bravetec.sbl.model.FilterData
+
+/**
+ * 自定义时间段选择结果：标记最后一项为选中，显示所选区间并刷新列表
+ */
+internal class TimeRangeSelectListener(
+    private val activity: StockBalanceActivity,
+    private val bean: FilterData,
+    private val binding: ActivityStockBalanceBinding
+) : (String, String) -> Unit {
+
+    override fun invoke(start: String, end: String) {
+        activity.viewModel.mUncheckTimeList.forEach { it.checked = false }
+        activity.viewModel.mUncheckTimeList.last().checked = true
+        activity.mBeginDate = start
+        activity.mEndDate = end
+        bean.name = "$start ~ $end"
+        binding.balanceTime.text = bean.name
+        activity.updateList()
+    }
+}
