@@ -2,9 +2,9 @@ package com.bravetec.sbl.network
 
 import android.app.Application
 import android.webkit.WebSettings
-import android.os.Looper
 import com.bravetec.sbl.model.CommonData
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.viewmodel.CommonViewModel
 import com.ixretor.OkGoHelper
 import com.lzy.okgo.model.HttpMethod
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The app's request code against the stand-in server, over https, through OkGo and the converters. */
@@ -96,15 +95,5 @@ class EnvelopeTest {
         assertEquals("water", sent.getJSONObject("form").getString("type"))
         assertEquals(WebSettings.getDefaultUserAgent(RuntimeEnvironment.getApplication()),
             sent.getJSONObject("headers").getString("user-agent"))
-    }
-
-    /** Lets the main looper run the RxJava results that come back from the io threads. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "no result within 15 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,12 +1,12 @@
 package com.bravetec.sbl.ui
 
-import android.content.Intent
 import android.util.Base64
 import android.widget.TextView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.passThrottle
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.mine.SettingActivity
@@ -179,7 +179,7 @@ class AccountJobsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "信息审核中，请耐心等待" }
         assertNull(shadowOf(open).nextStartedActivity)
 
-        Thread.sleep(1100) // the button drops taps within a second
+        passThrottle()
         server.reply("/weex/member/cashier/view.jhtml", """{"shopId":"2001","status":"success","expire":200}""")
         open.findViewById<android.view.View>(R.id.open_right).performClick()
         waitUntil { shadowOf(open).peekNextStartedActivity() != null }

@@ -1,6 +1,5 @@
 package com.bravetec.sbl.ui
 
-import android.content.Intent
 import android.provider.Settings
 import android.util.Base64
 import android.view.View
@@ -15,6 +14,7 @@ import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.toastAfter
 import com.bravetec.sbl.support.touch
 import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.mine.FeedbackActivity
@@ -23,6 +23,7 @@ import com.bravetec.sbl.ui.mine.InfoPasswordActivity
 import com.bravetec.sbl.ui.mine.InfoPhoneActivity
 import com.bravetec.sbl.ui.mine.MineFragment
 import com.bravetec.sbl.ui.mine.SettingActivity
+import com.bravetec.sbl.ui.mine.ShopCodeActivity
 import com.bravetec.sbl.ui.mine.SettingLimitActivity
 import com.bravetec.sbl.ui.mine.ShopActivity
 import com.bravetec.sbl.ui.mine.WalletActivity
@@ -38,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.security.KeyPairGenerator
 import javax.crypto.Cipher
 
@@ -52,14 +52,6 @@ class MineJobsTest {
     @After
     fun tearDown() = server.close()
 
-    private fun toastAfter(action: () -> Unit): String? {
-        ShadowToast.reset()
-        action()
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        Thread.sleep(1100) // buttons drop taps within a second
-        return ShadowToast.getTextOfLatestToast()
-    }
-
     @Test
     fun j003_readTheUserAgreementFromTheLoginScreen() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -72,17 +64,17 @@ class MineJobsTest {
 
     @Test
     fun j006_mineTabShowsTheProfileAndOpensItsRows() {
-        logIn(permissions = "myShop,mineBill")
+        logIn(permissions = "myShop,mineBill,mineShopQrcode")
         server.reply("/weex/member/attribute.jhtml", """{"nickName":"王老板","mobile":"13800001234","logo":""}""")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
         assertEquals("GET", server.sent("/weex/member/attribute.jhtml").getString("method"))
-        waitUntil { host.findViewById<TextView>(R.id.mine_name2).text.toString() == "王老板" }
-        assertEquals("138****1234", host.findViewById<TextView>(R.id.mine_phone2).text.toString())
+        waitUntil { host.findViewById<TextView>(R.id.mine_name).text.toString() == "王老板" }
+        assertEquals("手机号：138****1234", host.findViewById<TextView>(R.id.mine_phone).text.toString())
 
         val rows = listOf(R.id.mine_shop to ShopActivity::class, R.id.mine_bill to WalletActivity::class,
             R.id.mine_feedback to FeedbackActivity::class, R.id.mine_setting to SettingActivity::class,
-            R.id.mine_info_ll2 to InfoActivity::class)
+            R.id.mine_info_ll to InfoActivity::class, R.id.mine_shop_qrcode to ShopCodeActivity::class)
         rows.forEach { (row, screen) ->
             host.findViewById<View>(row).performClick()
             assertEquals(screen.java.name, host.nextScreen().component?.className)

@@ -6,10 +6,11 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import com.bravetec.sbl.databinding.FragmentHomeBinding
 import com.bravetec.sbl.model.HomeContent
+import com.bravetec.sbl.ui.MessageActivity
 import com.bravetec.sbl.ui.ScanActivity
 import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.goods.GoodsEditActivity
-import com.bravetec.sbl.ui.manager.MasterBackBarrelActivity
+import com.bravetec.sbl.ui.manager.BarrelHandleActivity
 import com.bravetec.sbl.ui.manager.MasterBarrelActivity
 import com.bravetec.sbl.ui.manager.PickupActivity
 import com.bravetec.sbl.ui.manager.PickupOrderActivity
@@ -48,8 +49,7 @@ fun homeShareMoreClick(view: View, fragment: HomeFragment) = fragment.opener(Sha
 fun homeCallAllClick(view: View, fragment: HomeFragment) = fragment.opener(ManualActivity::class.java)
 fun homeSaleAllClick(view: View, fragment: HomeFragment) = fragment.opener(GoodsStatisticActivity::class.java)
 
-/** 消息中心页面不在应用中，暂无去处 */
-fun homeMsgClick(view: View, fragment: HomeFragment) = Consumer<Unit> { }
+fun homeMsgClick(view: View, fragment: HomeFragment) = fragment.opener(MessageActivity::class.java)
 
 val homeScanError = printError
 val homeMsgError = printError
@@ -76,8 +76,8 @@ fun homeIconClick(title: String, fragment: HomeFragment): (View) -> Unit = {
         "报货" -> ReportActivity::class.java
         "送货" -> DeliverActivity::class.java
         "推广" -> ShareActivity::class.java
-        "押桶" -> MasterBarrelActivity::class.java
-        "退桶" -> MasterBackBarrelActivity::class.java
+        "押桶" -> BarrelHandleActivity::class.java
+        "退桶" -> MasterBarrelActivity::class.java
         "自提点" -> PickupActivity::class.java
         "订单" -> PickupOrderActivity::class.java
         "库存" -> StockActivity::class.java

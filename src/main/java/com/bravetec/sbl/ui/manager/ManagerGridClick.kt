@@ -2,6 +2,7 @@ package com.bravetec.sbl.ui.manager
 
 import android.content.Intent
 import android.view.View
+import com.bravetec.sbl.ui.ScanActivity
 import com.bravetec.sbl.ui.member.MemberActivity
 import com.bravetec.sbl.ui.member.MemberAddActivity
 import com.bravetec.sbl.ui.member.MemberOfflineActivity
@@ -16,9 +17,11 @@ fun onGridItemClicked(title: String, fragment: ManagerFragment): (View) -> Unit 
         "水票提醒" -> MemberWarnActivity::class.java
         "添加员工" -> AddMasterActivity::class.java
         "实时位置" -> MasterMapActivity::class.java
+        "员工围栏" -> MasterAreaActivity::class.java
         "押桶" -> BarrelHandleActivity::class.java
         "退桶" -> MasterBarrelActivity::class.java
         "自提点" -> PickupActivity::class.java
+        "核销券" -> ScanActivity::class.java
         "添加券" -> AddCouponActivity::class.java
         else -> null
     }?.let { fragment.startActivity(Intent(fragment.requireContext(), it)) }

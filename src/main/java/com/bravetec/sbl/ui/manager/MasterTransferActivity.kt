@@ -55,8 +55,6 @@ class MasterTransferActivity : BaseActivity(R.layout.activity_master_transfer),
         ViewModelProvider(this)[MasterViewModel::class.java]
 
     override fun initData() {
-        // BaseActivity runs initData before initListener, so the extras are read here first.
-        mMasterId = IntendExtend.getExtra(intent, "masterId")
         setToolbarVisibility(false)
 
         initLayout()
@@ -143,6 +141,7 @@ class MasterTransferActivity : BaseActivity(R.layout.activity_master_transfer),
     }
 
     override fun initListener() {
+        mMasterId = IntendExtend.getExtra(intent, "masterId")
 
         mBinding.run {
             // The confirm bar is shown only when the stored permissions string contains

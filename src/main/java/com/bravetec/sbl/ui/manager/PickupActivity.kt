@@ -221,7 +221,7 @@ class PickupActivity : BaseActivity(R.layout.activity_pickup) {
                             PickupWebDialog.newInstance(
                                 8.85f, 12.5f, makePop = false,
                                 title = "我的取货码",
-                                url = "$BASE_PAGE_URL/merchant/qrcode_my.html?tk=$token&userId=$userId&app_permissions=$this"
+                                url = "$BASE_PAGE_URL/merchant/qrcode_my.html?tk=$token&userId=${PreferencesHelper[this@PickupActivity, "uid", ""]}&app_permissions=$this"
                             )
                         }.show(supportFragmentManager, "pickup_web")
                     }
@@ -247,7 +247,7 @@ class PickupActivity : BaseActivity(R.layout.activity_pickup) {
                                 PickupWebDialog.newInstance(
                                     8.85f, 12.5f, makePop = false,
                                     title = "我的自提码",
-                                    url = "$BASE_PAGE_URL/merchant/qrcode_my.html?tk=$token&userId=$userId&app_permissions=$this"
+                                    url = "$BASE_PAGE_URL/merchant/qrcode_my.html?tk=$token&userId=${PreferencesHelper[this@PickupActivity, "uid", ""]}&app_permissions=$this"
                                 )
                             }
                         }

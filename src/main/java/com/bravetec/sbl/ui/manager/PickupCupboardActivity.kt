@@ -50,9 +50,6 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
 
     override fun initData() {
         initTitle("自提柜", "补货统计")
-        // BaseActivity runs initData before initListener, so the extras are read here first.
-        mPickupId = IntendExtend.getExtra(intent, "pickId")
-
         initLayout()
 
         // The spinner is turned on before the first request, and onFinally turns it off.
@@ -61,6 +58,7 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
     }
 
     override fun initListener() {
+        mPickupId = IntendExtend.getExtra(intent, "pickId")
 
         // Taps within one second of the last accepted tap are dropped, so repeated taps open a
         // single dialog. Errors are swallowed.

@@ -58,9 +58,6 @@ class PickupReportActivity : BaseActivity(R.layout.activity_pickup_report) {
     var mEndDate = getEndDate()
 
     override fun initData() {
-        // BaseActivity runs initData before initListener, so the extras are read here first.
-        mStationId = IntendExtend.getExtra(intent, "stationId")
-        mStationName = IntendExtend.getExtra(intent, "stationName")
         initTitle("销量统计")
 
         initLayout()
@@ -120,6 +117,8 @@ class PickupReportActivity : BaseActivity(R.layout.activity_pickup_report) {
 
     override fun initListener() {
         mBinding.run {
+            mStationId = IntendExtend.getExtra(intent, "stationId")
+            mStationName = IntendExtend.getExtra(intent, "stationName")
             // An empty station id means no preset station, and the header keeps its default look.
             if (mStationId.isNotEmpty()) {
                 pickStation.text = mStationName

@@ -61,6 +61,16 @@ class PickupReportOrderActivity
 
         initLayout()
         initSearch()
+
+        // mKeyWord is assigned only in initListener and the search listeners, so reading this
+        // lateinit here depends on initListener having run first.
+        if (mKeyWord.isNotEmpty()) mBinding.pickSearch.searchEdit.apply {
+            setText(mKeyWord)
+            setSelection(text.length)
+        }
+
+        mBinding.listLayout.swipeRefresh.isRefreshing = true
+        getData(pageNum)
     }
 
     private fun initLayout() {
@@ -263,16 +273,6 @@ class PickupReportOrderActivity
                     ) { updateList() }
                 }, { })
         }
-
-        // BaseActivity runs initData before initListener, so the first load waits for the
-        // extras and the date range set above.
-        if (mKeyWord.isNotEmpty()) mBinding.pickSearch.searchEdit.apply {
-            setText(mKeyWord)
-            setSelection(text.length)
-        }
-
-        mBinding.listLayout.swipeRefresh.isRefreshing = true
-        getData(pageNum)
     }
 
     fun showStationDrop() {

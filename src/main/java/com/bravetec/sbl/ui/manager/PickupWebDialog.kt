@@ -22,9 +22,6 @@ const val BASE_PAGE_URL = BaseUrl.baseHttp
 /** 登录时保存的权限串 */
 val Context.cachePermissions: String get() = PreferencesHelper[this, "permissions", ""]
 
-/** 登录时保存的用户 id */
-val Context.userId: String get() = PreferencesHelper[this, "uid", ""]
-
 /** 页面用的令牌：登录不保存令牌，取每个请求都带的公共头 x-tkn */
 val token: String get() = OkGo.getInstance().commonHeaders?.headersMap?.get("x-tkn").orEmpty()
 

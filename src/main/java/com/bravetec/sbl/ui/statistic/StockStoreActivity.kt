@@ -235,7 +235,7 @@ class StockStoreActivity : BaseActivity(R.layout.activity_stock_store) {
 
             // 添加入库
             storeAdd.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
-                    startActivity(Intent(this@StockStoreActivity, StockStoreEditActivity::class.java))
+                    startActivity(Intent(this@StockStoreActivity, StockStoreEditActivity::class.java).putExtra("mode", "add"))
                 }, { }
             )
         }

@@ -1,28 +1,26 @@
 package com.bravetec.sbl.ui.member
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.row
+import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.shownTexts
+import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** J031-J034: a member's delivery addresses, editing one, the map picker and the call-water code. */
@@ -34,22 +32,12 @@ class MemberAddressJobsTest {
     @After
     fun tearDown() = server.close()
 
-    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): T =
-        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)
-            .apply { extras.forEach { (key, value) -> putExtra(key, value) } }).setup().get()
-
-    private fun Activity.row(position: Int): View {
-        val list = findViewById<RecyclerView>(R.id.recycle_list)
-        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun j031_listAddressesSetADefaultAndOpenOne() {
         logIn(permissions = "editmemberAddress")
         server.reply("/weex/member/receiver/mlist.jhtml",
             """[{"id":"61","consignee":"张三","phone":"13800000001","areaName":"北京市东城区","address":"幸福路1号","default":false}]""")
-        val screen = open(MemberAdressActivity::class.java, "memberId" to "501", "cardId" to "11", "memberPhone" to "13800000001")
+        val screen = start<MemberAdressActivity>("memberId" to "501", "cardId" to "11", "memberPhone" to "13800000001")
         assertEquals("501", server.sent("/weex/member/receiver/mlist.jhtml").param("memberId"))
         waitUntil { "张三" in screen.shownTexts() }
         assertTrue(screen.shownTexts().contains("北京市东城区幸福路1号"))
@@ -71,7 +59,7 @@ class MemberAddressJobsTest {
         logIn()
         server.reply("/weex/member/receiver/view.jhtml",
             """{"id":"61","consignee":"张三","phone":"13800000001","areaName":"北京市东城区","areaId":"110101","address":"幸福路1号","level":3,"lat":39.9,"lng":116.4}""")
-        val screen = open(SelectMemberAdressEditActivity::class.java, "addressId" to "61", "memberId" to "501")
+        val screen = start<SelectMemberAdressEditActivity>("addressId" to "61", "memberId" to "501")
         assertEquals("61", server.sent("/weex/member/receiver/view.jhtml").param("id"))
         val name = screen.findViewById<EditText>(R.id.adress_name)
         waitUntil { name.text.toString() == "张三" }
@@ -83,8 +71,7 @@ class MemberAddressJobsTest {
 
         name.setText("张三丰")
         server.reply("/weex/member/receiver/update.jhtml", "\"\"")
-        Thread.sleep(1100) // the button takes one tap a second
-        screen.findViewById<View>(R.id.bt_save).performClick()
+        screen.click(R.id.bt_save)
         val update = server.sent("/weex/member/receiver/update.jhtml")
         assertEquals(listOf("61", "501", "张三丰", "13800000001", "幸福路1号", "3", "110101"),
             listOf("id", "memberId", "consignee", "phone", "address", "level", "areaId").map { update.param(it) })
@@ -94,20 +81,18 @@ class MemberAddressJobsTest {
     @Test
     fun j033_searchAPlaceOnTheMap() {
         logIn()
-        val screen = open(MemberAdressAddActivity::class.java)
-        val search = screen.findViewById<EditText>(R.id.adress_edit)
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val screen = start<MemberAdressAddActivity>()
+        screen.search("", R.id.adress_edit)
         assertEquals("请输入搜索地址", ShadowToast.getTextOfLatestToast())
 
-        search.setText("没有这个地方")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        screen.search("没有这个地方", R.id.adress_edit)
         waitUntil { ShadowToast.getTextOfLatestToast() == "没有找到位置，请重新输入！" }
     }
 
     @Test
     fun j034_showTheCallWaterCode() {
         logIn()
-        open(MemberAdressCodeActivity::class.java, "memberId" to "501", "receiverId" to "61")
+        start<MemberAdressCodeActivity>("memberId" to "501", "receiverId" to "61")
         val code = server.sent("/spread/show.jhtml")
         assertEquals(listOf("501", "1001", "61"), listOf("xuid", "xmid", "receiverId").map { code.param(it) })
     }

@@ -1,14 +1,15 @@
 package com.bravetec.sbl.ui.member
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.row
+import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.waitUntil
@@ -32,11 +33,6 @@ class MemberFollowUpJobsTest {
     @After
     fun tearDown() = server.close()
 
-    private fun RecyclerView.row(position: Int): View {
-        waitUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun j045_listDormantMembersSearchAndOpenOne() {
         logIn(permissions = "memberOfflinemanage")
@@ -48,15 +44,13 @@ class MemberFollowUpJobsTest {
         waitUntil { "李四  13900000001" in screen.shownTexts() }
         assertTrue(screen.shownTexts().containsAll(listOf("45天", "幸福路2号")))
 
-        val search = screen.findViewById<EditText>(R.id.search_edit)
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        screen.search("")
         assertEquals("请输入收货人、电话、地址", ShadowToast.getTextOfLatestToast())
-        search.setText("李四")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        screen.search("李四")
         waitUntil { server.requests().any { it.optJSONObject("query")?.optString("searchValue") == "李四" } }
 
         waitUntil { "李四  13900000001" in screen.shownTexts() }
-        screen.findViewById<RecyclerView>(R.id.recycle_list).row(0).performClick()
+        screen.row(0).performClick()
         val info = screen.nextScreen()
         assertEquals(OfflineInfoActivity::class.java.name, info.component?.className)
         assertEquals("501", info.getStringExtra("uid"))
@@ -79,8 +73,7 @@ class MemberFollowUpJobsTest {
         dialog.findViewById<View>(R.id.dialog_ok).performClick()
         assertEquals("请输入回访备注", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(R.id.dialog_memo).setText("上门回访")
-        Thread.sleep(1100) // the button takes one tap a second
-        dialog.findViewById<View>(R.id.dialog_ok).performClick()
+        dialog.click(R.id.dialog_ok)
         val add = server.sent("/weex/member/card_visit/add.jhtml")
         assertEquals("11" to "上门回访", add.param("id") to add.param("memo"))
         assertTrue(add.param("visitDate")!!.endsWith(":00"))

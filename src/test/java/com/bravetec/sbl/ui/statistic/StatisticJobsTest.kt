@@ -1,22 +1,18 @@
 package com.bravetec.sbl.ui.statistic
 
-import android.content.Intent
-import android.os.Looper
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.other.getEndDate
 import com.bravetec.sbl.other.getFirstDate
-import com.bravetec.sbl.other.getTodayDate
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.rowShowing
+import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
-import com.bravetec.sbl.support.shownTexts
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.texts
 import com.bravetec.sbl.support.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,11 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J164-J166: the Statistics tab's tiles 水票, 空桶 and 押桶 (perm statisticmodel). */
 @RunWith(RobolectricTestRunner::class)
@@ -42,19 +35,11 @@ class StatisticJobsTest {
     @After
     fun tearDown() = server.close()
 
-    private fun <T : android.app.Activity> start(screen: Class<T>, vararg extras: Pair<String, String>): T =
-        Robolectric.buildActivity(screen, Intent().apply { extras.forEach { (k, v) -> putExtra(k, v) } }).setup().get()
-
-    private fun android.app.Activity.search(text: String) = findViewById<EditText>(R.id.search_edit).run {
-        setText(text)
-        onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-    }
-
     @Test
     fun j164_waterTicketsPerMemberSearchAndDetail() {
         server.reply("/weex/member/report/water_summary.jhtml",
             """{"recordsTotal":"1","data":[{"goodsId":"7","name":"张三","balance":"5","cardId":"9","memberId":"88","gift":"1","pay":"3"}]}""")
-        val screen = start(TicketActivity::class.java)
+        val screen = start<TicketActivity>()
         val list = server.sent("/weex/member/report/water_summary.jhtml")
         assertEquals(listOf("", "0", "20"), listOf("searchValue", "pageStart", "pageSize").map { list.param(it) })
 
@@ -74,7 +59,7 @@ class StatisticJobsTest {
         server.reply("/weex/member/barrel_stock/summary_view.jhtml",
             """{"data":[{"cname":"王五","mobile":"13900000002","name":"农夫桶","mortgage":"2","pledge":"60","borrow":"1","address":"幸福路3号"}]}""")
         server.reply("/weex/member/barrel_stock/summary.jhtml", """{"mortgage":"2","pledge":"60","borrow":"1"}""")
-        val screen = start(BucketActivity::class.java)
+        val screen = start<BucketActivity>()
         val list = server.sent("/weex/member/barrel_stock/summary_view.jhtml")
         assertEquals(listOf("", "", "", "0"), listOf("type", "searchValue", "barrelId", "pageStart").map { list.param(it) })
         assertTrue(screen.rowShowing("王五  13900000002").texts().containsAll(listOf("农夫桶", "幸福路3号")))
@@ -88,7 +73,7 @@ class StatisticJobsTest {
     fun j166_barrelPledgesPerBrandAndTheirRecords() {
         server.reply("/weex/member/barrel_log/report_index.jhtml",
             """{"data":[{"id":"11","name":"农夫桶","subQuantity":"4","subPrice":"120"}],"summary":{"subQuantity":"4","subPrice":"120"}}""")
-        val handle = start(BucketHandleActivity::class.java)
+        val handle = start<BucketHandleActivity>()
         val summary = server.sent("/weex/member/barrel_log/report_index.jhtml")
         assertEquals(listOf(getFirstDate(), getEndDate(), "0"), listOf("beginDate", "endDate", "pageStart").map { summary.param(it) })
         handle.rowShowing("农夫桶").performClick()
@@ -98,7 +83,7 @@ class StatisticJobsTest {
 
         server.reply("/weex/member/barrel_log/list.jhtml",
             """{"data":[{"name":"农夫桶","consignee":"钱七","phone":"13900000003","subQuantity":"2","subPrice":"60","type":"mortgage"}]}""")
-        val record = Robolectric.buildActivity(BucketRecordActivity::class.java, open).setup().get()
+        val record = start<BucketRecordActivity>(intent = open)
         val sent = server.sent("/weex/member/barrel_log/list.jhtml")
         assertEquals(listOf("11", getFirstDate()), listOf("barrelId", "beginDate").map { sent.param(it) })
         assertTrue("人工押桶" in record.rowShowing("钱七").texts())

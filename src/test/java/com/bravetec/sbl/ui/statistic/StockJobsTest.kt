@@ -1,30 +1,34 @@
 package com.bravetec.sbl.ui.statistic
 
-import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.bravetec.sbl.R
+import com.bravetec.sbl.model.GoodsData
 import com.bravetec.sbl.model.StockSupply
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.arrived
+import com.bravetec.sbl.support.click
+import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.pickFirst
+import com.bravetec.sbl.support.rowShowing
+import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.shownTexts
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.texts
 import com.bravetec.sbl.support.waitUntil
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -43,40 +47,26 @@ class StockJobsTest {
     @After
     fun tearDown() = server.close()
 
-    private fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(screen, intent).setup().get()
-
-    /** Taps [id] in the dialog on top; taps within a second of the last one are dropped by the app, so it waits. */
-    private fun Dialog.tap(id: Int) {
-        Thread.sleep(1100)
-        findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun Activity.blankSearch(): CharSequence? {
-        findViewById<EditText>(R.id.search_edit).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        return ShadowToast.getTextOfLatestToast()
-    }
-
     @Test
     fun j173_emptyBarrelStockOfAWarehouse() {
         server.reply("/weex/member/psi/barrels.jhtml", """{"data":[{"id":"B1","barrelId":"7","name":"农夫桶","quantity":"12"}]}""")
-        val screen = start(StockBarrelActivity::class.java)
+        val screen = start<StockBarrelActivity>()
         val list = server.sent("/weex/member/psi/barrels.jhtml")
         assertEquals(listOf("S1", "0", "10"), listOf("shopId", "pageStart", "pageSize").map { list.param(it) })
         assertTrue("12" in screen.rowShowing("农夫桶").texts())
-        assertEquals("请输入空桶品牌", screen.blankSearch())
+        screen.search("")
+        assertEquals("请输入空桶品牌", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun j174_barrelStockTakeSyncs() {
         server.reply("/weex/member/psi/barrels.jhtml", """{"data":[{"id":"B1","barrelId":"7","name":"农夫桶","quantity":"12","realStock":"12"}]}""")
-        val screen = start(StockBarrelCheckActivity::class.java)
-        server.sentLater("/weex/member/psi/barrels.jhtml")
+        val screen = start<StockBarrelCheckActivity>()
+        server.arrived("/weex/member/psi/barrels.jhtml")
         val row = screen.rowShowing("农夫桶")
         row.findViewById<EditText>(R.id.item_stock_input).setText("10")
         row.findViewById<View>(R.id.item_stock_sync).performClick()
-        ShadowDialog.getLatestDialog().tap(R.id.dialog_sure)
+        ShadowDialog.getLatestDialog().click(R.id.dialog_sure)
         assertEquals("B1", server.sent("/weex/member/psi/barrelAdd.jhtml").param("id"))
         assertTrue(ShadowToast.showedToast("更新中，请稍后..."))
         waitUntil { screen.rowShowing("农夫桶").findViewById<android.widget.TextView>(R.id.item_stock_stock).text.toString() == "10" }
@@ -87,12 +77,12 @@ class StockJobsTest {
         server.reply("/weex/member/psi/store_list.jhtml",
             """{"data":[{"id":"T1","supplier":"清泉水厂","shopName":"一号仓","subQuantity":"20","amount":"300","status":"debit","statusDescr":"待入库","operator":"店长","createDate":"1700000000"}]}""")
         server.reply("/weex/member/psi/confirm.jhtml", "null")
-        val screen = start(StockStoreActivity::class.java)
+        val screen = start<StockStoreActivity>()
         server.sent("/weex/member/psi/store_list.jhtml")
         val row = screen.rowShowing("清泉水厂")
         assertTrue(row.texts().containsAll(listOf("待入库", "一号仓", "20")))
         row.findViewById<View>(R.id.item_store_btn2).performClick()
-        ShadowDialog.getLatestDialog().tap(R.id.dialog_sure)
+        ShadowDialog.getLatestDialog().click(R.id.dialog_sure)
         assertEquals("T1", server.sent("/weex/member/psi/confirm.jhtml").param("id"))
 
         screen.rowShowing("清泉水厂").performClick()
@@ -104,21 +94,55 @@ class StockJobsTest {
     @Test
     fun j176_viewAPurchaseSlip() {
         server.reply("/weex/member/psi/detail.jhtml", """{"supplierName":"清泉水厂","sn":"RK001","creditItems":[{"name":"矿泉水","quantity":"20","price":"15"}]}""")
-        val screen = start(StockStoreDetailActivity::class.java, Intent().putExtra("storeId", "T1"))
+        val screen = start<StockStoreDetailActivity>("storeId" to "T1")
         assertEquals("T1", server.sent("/weex/member/psi/detail.jhtml").param("id"))
         assertTrue("20" in screen.rowShowing("矿泉水", R.id.store_list).texts())
         assertTrue(screen.shownTexts().containsAll(listOf("清泉水厂", "RK001")))
     }
 
     @Test
-    fun j177_newPurchaseSlipNeedsGoods() {
-        server.reply("/weex/member/supplier/list.jhtml", """{"data":[{"id":"P1","name":"清泉水厂"}]}""")
-        val screen = start(StockStoreEditActivity::class.java, Intent().putExtra("mode", "add"))
+    fun j177_newPurchaseSlipNeedsGoodsThenIsSaved() {
+        server.reply("/weex/member/psi/store_list.jhtml", """{"data":[]}""")
+        server.reply("/weex/member/supplier/list.jhtml", """{"data":[{"id":"P1","name":"清泉水厂","arrears":"0"}]}""")
+        server.reply("/weex/member/psi/save.jhtml", "null")
+        val slips = start<StockStoreActivity>()
+        slips.click(R.id.store_add)
+        val screen = start<StockStoreEditActivity>(intent = slips.nextScreen())
         server.sent("/weex/member/supplier/list.jhtml")
-        Thread.sleep(1100)
-        screen.findViewById<View>(R.id.store_save).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { "清泉水厂" in screen.shownTexts() && "一号仓" in screen.shownTexts() }
+        screen.click(R.id.store_save)
         assertEquals("请添加入库商品", ShadowToast.getTextOfLatestToast())
+
+        LiveEventBus.get<GoodsData>("manualGoods").post(GoodsData(productId = "G1", name = "矿泉水"))
+        val row = screen.rowShowing("矿泉水", R.id.store_list)
+        screen.click(R.id.store_save)
+        assertEquals("请完善商品信息", ShadowToast.getTextOfLatestToast())
+        row.findViewById<EditText>(R.id.item_store_price).setText("15")
+        row.findViewById<EditText>(R.id.item_store_count).setText("2")
+        screen.click(R.id.store_save)
+        confirmDialog()
+        val save = server.sent("/weex/member/psi/save.jhtml")
+        assertEquals(listOf("1", "P1", "S1", "30.00"), listOf("flag", "supplierId", "shopId", "amount").map { save.param(it) })
+        assertTrue(save.param("body")!!.contains("G1"))
+        waitUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun j178_supplierMoneyDebtNeedsAnAmountThenChanges() {
+        server.reply("/weex/member/barrel/aList.jhtml", "[]")
+        server.reply("/weex/member/supplier/arrear.jhtml", """{"arrears":"150"}""")
+        val screen = start<StockSupplyModifyActivity>("mode" to "edit", "bean" to StockSupply(id = "P1", name = "清泉水厂"), "title" to "编辑供应商")
+        screen.click(R.id.supply_money_ll)
+        pickFirst() // 增加欠款
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.click(R.id.dialog_sure)
+        assertEquals("请输入修改金额", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.dialog_num).setText("50")
+        dialog.click(R.id.dialog_sure)
+        val arrear = server.sent("/weex/member/supplier/arrear.jhtml")
+        assertEquals(listOf("P1", "0", "0", "50"), listOf("id", "type", "action", "cash").map { arrear.param(it) })
+        waitUntil { ShadowToast.showedToast("欠款修改成功！") }
+        assertTrue(screen.findViewById<TextView>(R.id.supply_money).text.startsWith("150"))
     }
 
     @Test
@@ -126,19 +150,15 @@ class StockJobsTest {
         server.reply("/weex/member/barrel/aList.jhtml", "[]")
         server.reply("/weex/member/supplier/update.jhtml", "null")
         val supplier = StockSupply(id = "P1", name = "清泉水厂")
-        val screen = start(StockSupplyModifyActivity::class.java,
-            Intent().putExtra("mode", "edit").putExtra("bean", supplier).putExtra("title", "编辑供应商"))
+        val screen = start<StockSupplyModifyActivity>("mode" to "edit", "bean" to supplier, "title" to "编辑供应商")
         val name = screen.findViewById<EditText>(R.id.supply_name)
         assertEquals("清泉水厂", name.text.toString())
         name.setText(" ")
-        Thread.sleep(1100)
-        screen.findViewById<View>(R.id.supply_save).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        screen.click(R.id.supply_save)
         assertEquals("请输入供应商名称", ShadowToast.getTextOfLatestToast())
 
         name.setText("清泉水厂二厂")
-        Thread.sleep(1100)
-        screen.findViewById<View>(R.id.supply_save).performClick()
+        screen.click(R.id.supply_save)
         val update = server.sent("/weex/member/supplier/update.jhtml")
         assertEquals(listOf("P1", "清泉水厂二厂"), listOf("id", "name").map { update.param(it) })
         waitUntil { screen.isFinishing }

@@ -1,16 +1,13 @@
 package com.bravetec.sbl.ui.statistic
 
-import android.content.Intent
-import com.bravetec.sbl.other.getBeforeDate
 import com.bravetec.sbl.other.getEndDate
 import com.bravetec.sbl.other.getFirstDate
-import com.bravetec.sbl.other.getTodayDate
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.logIn
-import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.sent
-import com.bravetec.sbl.support.shownTexts
+import com.bravetec.sbl.support.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

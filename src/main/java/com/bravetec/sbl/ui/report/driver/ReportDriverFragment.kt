@@ -122,7 +122,7 @@ class ReportDriverFragment : NavigationFragment() {
             }, { it.printStackTrace() })
 
             getViewModel().mOrderJsonEvent.observe(lifecycleOwner) {
-                when (it.getInt("code")) {
+                when (it.optInt("code")) {
                     in 1..8 -> {
                         // Any code from 1 to 8 takes this branch, and one orderCount value goes to
                         // all four badges below. Other codes leave the badges unchanged.
@@ -140,7 +140,7 @@ class ReportDriverFragment : NavigationFragment() {
             }
 
             getViewModel().mDeliverJsonEvent.observe(lifecycleOwner) {
-                when (it.getInt("code")) {
+                when (it.optInt("code")) {
                     // Only code 1 updates the delivery badges. The last badge is always set to
                     // "0", whatever the response holds.
                     1 -> {

@@ -11,6 +11,10 @@ import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityReportStationBinding
 import com.bravetec.sbl.model.ManagerStation
 import com.bravetec.sbl.ui.report.driver.DriverStationMapActivity
+import com.bravetec.sbl.other.getBeforeDate
+import com.bravetec.sbl.other.getEndDate
+import com.bravetec.sbl.other.getFirstDate
+import com.bravetec.sbl.other.getTodayDate
 import com.bravetec.sbl.ui.report.other.ReportUrl
 import com.bravetec.sbl.viewmodel.ReportStationViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
@@ -104,9 +108,11 @@ class ReportStationActivity : BaseActivity(R.layout.activity_report_station) {
     private fun initTabLayout() {
         mBinding.stationTab.run {
             onTabSelectedListener {
-                // Switching tabs reloads only the totals. The ranking list is not requested again
-                // here.
+                // A tab sets the range (近7天 / 本月) and reloads the totals. The ranking list is not
+                // requested again here.
                 onTabSelected { tab ->
+                    mBeginDate = if (tab?.position == 1) getFirstDate() else getBeforeDate(6)
+                    mEndDate = if (tab?.position == 1) getEndDate() else getTodayDate()
                     getTotalData()
                 }
             }

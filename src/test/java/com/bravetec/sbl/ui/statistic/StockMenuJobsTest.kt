@@ -1,36 +1,31 @@
 package com.bravetec.sbl.ui.statistic
 
-import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.bravetec.sbl.R
-import com.bravetec.sbl.model.StockSupply
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.arrived
+import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.rowShowing
+import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.shownTexts
-import com.bravetec.sbl.support.waitUntil
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J170-J172: inventory (Statistics tile 库存管理, perm stockStatistic). */
-// Waits for ui/PagedListActivity.kt and ui/order/OrderDetailActivity.kt (and ui/member/MemberRecordActivity.kt) to
-// leave build-excludes.txt: the screens these jobs start on need them. Then rename this file to .kt (it passed so).
 @RunWith(RobolectricTestRunner::class)
 class StockMenuJobsTest {
 
@@ -45,24 +40,9 @@ class StockMenuJobsTest {
     @After
     fun tearDown() = server.close()
 
-    private fun <T : Activity> start(screen: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(screen, intent).setup().get()
-
-    /** Taps [id] in the dialog on top; taps within a second of the last one are dropped by the app, so it waits. */
-    private fun Dialog.tap(id: Int) {
-        Thread.sleep(1100)
-        findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun Activity.blankSearch(): CharSequence? {
-        findViewById<EditText>(R.id.search_edit).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        return ShadowToast.getTextOfLatestToast()
-    }
-
     @Test
     fun j170_inventoryMenuOpensItsScreens() {
-        val menu = start(StockActivity::class.java)
+        val menu = start<StockActivity>()
         menu.rowShowing("商品库存").performClick()
         assertEquals(StockGoodsActivity::class.java.name, menu.nextScreen().component?.className)
         menu.rowShowing("供应商").performClick()
@@ -72,21 +52,24 @@ class StockMenuJobsTest {
     @Test
     fun j171_goodsStockOfAWarehouseAndStockIn() {
         server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G1","name":"矿泉水","sn":"P001","stock":"5"}]}""")
-        val screen = start(StockGoodsActivity::class.java)
+        val screen = start<StockGoodsActivity>()
         val list = server.sent("/weex/member/psi/product.jhtml")
         assertEquals(listOf("", "S1", "0", "10"), listOf("searchValue", "shopId", "pageStart", "pageSize").map { list.param(it) })
         val row = screen.rowShowing("矿泉水")
         assertTrue("P001" in row.texts() && "一号仓" in screen.shownTexts())
-        assertEquals("请输入商品名称", screen.blankSearch())
+        screen.search("")
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast())
 
         row.findViewById<View>(R.id.item_stock_jia).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.tap(R.id.dialog_sure)
+        dialog.click(R.id.dialog_sure)
         assertEquals("请选择事由", ShadowToast.getTextOfLatestToast())
-        dialog.tap(R.id.dialog_select)
-        ShadowDialog.getLatestDialog().tap(R.id.tv_dialog_select_ok)
+        dialog.click(R.id.dialog_select)
+        ShadowDialog.getLatestDialog().click(R.id.tv_dialog_select_ok)
+        dialog.click(R.id.dialog_sure)
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(R.id.dialog_num).setText("3")
-        dialog.tap(R.id.dialog_sure)
+        dialog.click(R.id.dialog_sure)
         val stockIn = server.sent("/weex/member/psi/stock.jhtml")
         assertEquals(listOf("G1", "0", "3", "手动入库"), listOf("id", "action", "quantity", "subject").map { stockIn.param(it) })
     }
@@ -94,12 +77,12 @@ class StockMenuJobsTest {
     @Test
     fun j172_stockTakeSyncsTheCountedQuantity() {
         server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G1","name":"矿泉水","sn":"P001","stock":"5","realStock":"5"}]}""")
-        val screen = start(StockCheckActivity::class.java)
-        server.sentLater("/weex/member/psi/product.jhtml")
+        val screen = start<StockCheckActivity>()
+        server.arrived("/weex/member/psi/product.jhtml")
         val row = screen.rowShowing("矿泉水")
         row.findViewById<EditText>(R.id.item_stock_input).setText("8")
         row.findViewById<View>(R.id.item_stock_sync).performClick()
-        ShadowDialog.getLatestDialog().tap(R.id.dialog_sure)
+        ShadowDialog.getLatestDialog().click(R.id.dialog_sure)
         val sync = server.sent("/weex/member/psi/stock.jhtml")
         assertEquals(listOf("S1", "G1", "8"), listOf("shopId", "id", "quantity").map { sync.param(it) })
     }

@@ -8,19 +8,25 @@ import com.amap.api.maps.model.LatLng
 import com.bravetec.sbl.R
 import com.bravetec.sbl.model.MasterData
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.click
+import com.bravetec.sbl.support.confirmDialog
+import com.bravetec.sbl.support.listener
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.pickFirst
+import com.bravetec.sbl.support.row
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.text
 import com.bravetec.sbl.support.waitUntil
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.json.JSONArray
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** J048, J050-J054: add a staff member, edit one, their live positions, their fence, transfer members, the transfer history. */
@@ -79,7 +85,7 @@ class StaffJobsTest {
         server.reply("/weex/member/card_transfer/card_list.jhtml", """[{"id":"9","name":"赵六","mobile":"13700000000","address":"幸福路2号"}]""")
         server.reply("/weex/member/admin/list.jhtml", """{"data":[]}""")
         val screen = start<MasterTransferActivity>("masterId" to "5")
-        val row = screen.firstRow()
+        val row = screen.row()
         assertEquals("赵六", row.text(R.id.item_transfer_name))
         assertEquals("5", server.sent("/weex/member/card_transfer/card_list.jhtml").param("adminId"))
 
@@ -96,7 +102,7 @@ class StaffJobsTest {
         server.reply("/weex/member/card_transfer/list.jhtml", """[{"id":"31","sender":"王五","receiver":"李四","quantity":"3","memo":"调岗","operator":"店长","status":"transfer","createDate":"2024-01-02 10:00:00"}]""")
         server.reply("/weex/member/card_transfer/revoke.jhtml", "{}")
         val screen = start<MasterTransferRecordActivity>()
-        val row = screen.firstRow()
+        val row = screen.row()
         assertEquals("王五", row.text(R.id.item_record_from))
         assertEquals("3个", row.text(R.id.item_record_people))
         row.findViewById<android.view.View>(R.id.item_record_back).performClick()

@@ -2,15 +2,16 @@ package com.bravetec.sbl.ui.statistic
 
 import android.content.Intent
 import com.bravetec.sbl.other.getBeforeDate
-import com.bravetec.sbl.other.getEndDate
-import com.bravetec.sbl.other.getFirstDate
 import com.bravetec.sbl.other.getTodayDate
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.arrived
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.shownTexts
+import com.bravetec.sbl.support.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J179-J181: the delivery alliance (Statistics tile 配送联盟, perm unionStatistic). */
-// Waits for ui/PagedListActivity.kt and ui/order/OrderDetailActivity.kt (and ui/member/MemberRecordActivity.kt) to
-// leave build-excludes.txt: the screens these jobs start on need them. Then rename this file to .kt (it passed so).
 @RunWith(RobolectricTestRunner::class)
 class UnionMenuJobsTest {
 
@@ -51,7 +50,7 @@ class UnionMenuJobsTest {
         val screen = Robolectric.buildActivity(UnionStationActivity::class.java).setup().get()
         val chart = server.sent("/weex/member/report/settle_summary.jhtml")
         assertEquals(listOf(getBeforeDate(6), getTodayDate()), listOf("beginDate", "endDate").map { chart.param(it) })
-        val stations = server.sentLater("/weex/member/report/settle_station.jhtml")
+        val stations = server.arrived("/weex/member/report/settle_station.jhtml")
         assertEquals(listOf("out", "0"), listOf("type", "pageStart").map { stations.param(it) })
         val row = screen.rowShowing("东站")
         assertTrue(row.texts().containsAll(listOf("陈一", "东路1号")))
@@ -65,6 +64,7 @@ class UnionMenuJobsTest {
 
     @Test
     fun j181_ordersOfAPartnerStation() {
+        server.reply("/weex/member/report/settle_filter.jhtml", """[{"enterpriseId":"E2","name":"西站"}]""")
         server.reply("/weex/member/report/settle_orders.jhtml",
             """{"recordsTotal":1,"data":[{"orderSn":"U4001","createDate":"1700000000","statusDescr":"已完成","phone":"13900000008","address":"西路2号",
                "shippingItems":[{"name":"桶装水","spec":"18L","price":"15","quantity":"2"}]}]}""")

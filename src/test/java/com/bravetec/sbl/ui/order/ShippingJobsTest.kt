@@ -1,22 +1,25 @@
 package com.bravetec.sbl.ui.order
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.allViews
+import com.bravetec.sbl.support.arrived
+import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.shows
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -25,7 +28,6 @@ import org.robolectric.shadows.ShadowToast
 class ShippingJobsTest {
 
     private val server = StubServer()
-    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() = server.close()
@@ -36,8 +38,7 @@ class ShippingJobsTest {
         val picked = mutableListOf<String>()
         LiveEventBus.get<Any>("orderShip").observeForever { picked += it.toString() }
         server.reply("/weex/member/shipping/shop.jhtml", """{"data":[{"id":"9","name":"北站","linkman":"王五","address":"北路"}]}""")
-        val where = Robolectric.buildActivity(OrderShipWhereActivity::class.java,
-            Intent(app, OrderShipWhereActivity::class.java).putExtra("lat", "30.1").putExtra("lng", "120.2")).setup().get()
+        val where = start<OrderShipWhereActivity>("lat" to "30.1", "lng" to "120.2")
         assertEquals("30.1", server.arrived("/weex/member/shipping/shop.jhtml").param("lat"))
         settle { "北站" in where.shownTexts() }
         (where.findViewById<View>(R.id.item_where_title).parent as View).performClick()
@@ -45,7 +46,7 @@ class ShippingJobsTest {
         assertTrue(picked.last().startsWith("shop,9,北站"))
 
         server.reply("/weex/member/shipping/admin_v2.jhtml", """[{"id":"7","name":"李四","mobile":"13700000000","status":"rest"},{"id":"8","name":"赵六","mobile":"13600000000"}]""")
-        val who = Robolectric.buildActivity(OrderShipWhoActivity::class.java, Intent(app, OrderShipWhoActivity::class.java).putExtra("shopId", "9")).setup().get()
+        val who = start<OrderShipWhoActivity>("shopId" to "9")
         assertEquals("9", server.arrived("/weex/member/shipping/admin_v2.jhtml").param("shopId"))
         settle { "赵六" in who.shownTexts() }
         who.window.decorView.allViews().filterIsInstance<android.widget.TextView>().first { it.text == "李四" }.let { (it.parent as View).performClick() }
@@ -59,8 +60,7 @@ class ShippingJobsTest {
     fun j097_verifyDeliveredGoodsClosesTheWaybill() {
         logIn()
         server.reply("/weex/member/shipping/calcView.jhtml", """{"receiver":{"consignee":"张三","address":"幸福路1号"},"shippingItems":[{"name":"山泉水18L","quantity":"2"}]}""")
-        val check = Robolectric.buildActivity(OrderCancelActivity::class.java,
-            Intent(app, OrderCancelActivity::class.java).putExtra("orderSn", "20240001").putExtra("shippingSn", "88001")).setup().get()
+        val check = start<OrderCancelActivity>("orderSn" to "20240001", "shippingSn" to "88001")
         assertEquals("20240001", server.arrived("/weex/member/shipping/calcView.jhtml").param("orderSn"))
         settle { check.shows("张三") }
         check.findViewById<EditText>(R.id.cancel_memo).setText("已收")
@@ -73,16 +73,14 @@ class ShippingJobsTest {
     fun j102_dispatchNeedsAStationThenSendsIt() {
         logIn()
         server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","consignee":"张三","address":"幸福路1号"}""")
-        val send = Robolectric.buildActivity(DeliverSendActivity::class.java, Intent(app, DeliverSendActivity::class.java)
-            .putExtra("orderSn", "20240001").putExtra("shippingSn", "88001")).setup().get()
+        val send = start<DeliverSendActivity>("orderSn" to "20240001", "shippingSn" to "88001")
         server.arrived("/weex/member/order/view.jhtml")
         send.findViewById<View>(R.id.bt_send).performClick()
         assertEquals("请选择配送站点", ShadowToast.getTextOfLatestToast())
         LiveEventBus.get<Any>("orderShip").post("shop,9,北站,,,30.1,120.2")
         LiveEventBus.get<Any>("orderShip").post("admin,8,赵六,13600000000")
         settle { send.shows("赵六") }
-        Thread.sleep(1100)
-        send.findViewById<View>(R.id.bt_send).performClick()
+        send.click(R.id.bt_send)
         val sent = server.arrived("/weex/member/shipping/dispatch.jhtml")
         assertEquals(listOf("88001", "9", "8"), listOf("sn", "shopId", "adminId").map { sent.param(it) })
     }
@@ -90,7 +88,7 @@ class ShippingJobsTest {
     @Test
     fun j104_aSignatureMustBeDrawn() {
         logIn()
-        val sign = Robolectric.buildActivity(DeliverSignatureActivity::class.java).setup().get()
+        val sign = start<DeliverSignatureActivity>()
         sign.findViewById<View>(R.id.sign_save).performClick()
         assertEquals("请绘制签名信息", ShadowToast.getTextOfLatestToast())
     }

@@ -3,16 +3,29 @@ package com.bravetec.sbl.ui
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.text
 import com.bravetec.sbl.support.waitUntil
+import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.home.HomeFragment
+import com.bravetec.sbl.ui.manager.BarrelHandleActivity
+import com.bravetec.sbl.ui.manager.MasterBarrelActivity
+import com.bravetec.sbl.ui.manager.PickupActivity
+import com.bravetec.sbl.ui.manager.PickupOrderActivity
+import com.bravetec.sbl.ui.manual.ManualActivity
+import com.bravetec.sbl.ui.member.MemberActivity
+import com.bravetec.sbl.ui.order.DeliverActivity
 import com.bravetec.sbl.ui.order.OrderActivity
+import com.bravetec.sbl.ui.report.ReportActivity
+import com.bravetec.sbl.ui.statistic.ShareActivity
+import com.bravetec.sbl.ui.statistic.StockActivity
 import com.zenmevel.common.helper.PreferencesHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J022-J023: the home dashboard (notice, messages, counters, monthly sales) and today's incoming calls. */
+/** J022-J023: the home dashboard (notice, messages, counters, monthly sales, its tiles) and today's incoming calls. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
@@ -36,15 +49,6 @@ class HomeJobsTest {
 
     private fun home(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
         it.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
-    }
-
-    /** The first row of a list as the screen binds it (the nested lists get no height under Robolectric). */
-    private fun row(home: FragmentActivity, list: Int, view: Int): String {
-        val adapter = home.findViewById<RecyclerView>(list).adapter!!
-        waitUntil { adapter.itemCount > 0 }
-        val holder = adapter.createViewHolder(home.findViewById<RecyclerView>(list), adapter.getItemViewType(0))
-        adapter.bindViewHolder(holder, 0)
-        return holder.itemView.findViewById<TextView>(view).text.toString()
     }
 
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -65,8 +69,7 @@ class HomeJobsTest {
         assertEquals(listOf("4", "12"), listOf(R.id.home_confirm_hint, R.id.home_done_hint).map { home.text(it) })
         assertEquals(View.GONE, home.findViewById<View>(R.id.home_end_hint).visibility)
         waitUntil { home.findViewById<View>(R.id.home_msg_hint).visibility == View.VISIBLE }
-        assertEquals("桶装水 18.9L", row(home, R.id.recycle_list, R.id.item_home_name))
-        assertEquals("会员", row(home, R.id.home_icons, R.id.item_icon_title))
+        assertEquals("120", home.rowShowing("桶装水 18.9L").text(R.id.item_home_num))
         listOf("/weex/member/article/notice.jhtml", "/weex/member/message/summary.jhtml", "/weex/member/product/monthSale.jhtml")
             .forEach { assertEquals(it, "GET", server.sent(it).getString("method")) }
         server.sent("/weex/member/order/count.jhtml")
@@ -75,6 +78,23 @@ class HomeJobsTest {
         home.findViewById<View>(R.id.home_pay).performClick()
         val orders = home.nextScreen()
         assertEquals(OrderActivity::class.java.name to 1, orders.component?.className to orders.getIntExtra("index", -1))
+        home.click(R.id.home_msg)
+        assertEquals(MessageActivity::class.java.name, home.nextScreen().component?.className)
+    }
+
+    @Test
+    fun homeTilesOpenTheScreensTheyName() {
+        logIn(permissions = "memberHome,goodsHome,manualHome,reportHome,sendHome,shareHome,barrelHandleHome,masterBarrelHome,pickHome,pickupOrderHome,stockHome")
+        PreferencesHelper.put(RuntimeEnvironment.getApplication(), "reportEnable", true)
+        val home = home()
+        mapOf("会员" to MemberActivity::class, "商品" to GoodsActivity::class, "报单" to ManualActivity::class,
+            "报货" to ReportActivity::class, "送货" to DeliverActivity::class, "推广" to ShareActivity::class,
+            "押桶" to BarrelHandleActivity::class, "退桶" to MasterBarrelActivity::class, "自提点" to PickupActivity::class,
+            "订单" to PickupOrderActivity::class, "库存" to StockActivity::class
+        ).forEach { (title, screen) ->
+            home.rowShowing(title, R.id.home_icons).performClick()
+            assertEquals(title, screen.java.name, home.nextScreen().component?.className)
+        }
     }
 
     @Test

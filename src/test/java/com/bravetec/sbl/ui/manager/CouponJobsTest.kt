@@ -1,12 +1,15 @@
 package com.bravetec.sbl.ui.manager
 
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.pickFirst
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.setText
+import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.goods.AddTacticsActivity
 import com.bravetec.sbl.ui.home.MarketActivity

@@ -4,9 +4,17 @@ import android.view.View
 import android.widget.TextView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.click
+import com.bravetec.sbl.support.confirmDialog
+import com.bravetec.sbl.support.enterMemo
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.row
+import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.setText
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.text
 import com.bravetec.sbl.support.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,9 +22,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J067-J069, J071, J072: a station's form, categories, QR code, cupboard cells and goods. */
+/** J067-J072: a station's form, categories, QR code, cupboards, cupboard cells and goods. */
 @RunWith(RobolectricTestRunner::class)
 class PickupJobsTest {
 
@@ -71,11 +80,30 @@ class PickupJobsTest {
     }
 
     @Test
+    fun j070_cupboardsAreListedAndOneLeavesItsScreen() {
+        server.reply("/weex/member/shopDummy/cabinet_list.jhtml", """{"data":[{"id":"601","name":"一号柜","typeName":"标准柜","cabinetNo":"C601"}]}""")
+        server.reply("/weex/member/shopDummy/cabinet_logout.jhtml", "{}")
+        val screen = start<PickupCupboardActivity>("pickId" to "88")
+        val row = screen.rowShowing("一号柜")
+        assertEquals("88", server.sent("/weex/member/shopDummy/cabinet_list.jhtml").param("shopId"))
+
+        screen.click(R.id.cupboard_add)
+        ShadowDialog.getLatestDialog().click(R.id.dialog_sure)
+        assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        row.findViewById<View>(R.id.item_cupboard_logout).performClick()
+        confirmDialog()
+        assertEquals("601", server.sent("/weex/member/shopDummy/cabinet_logout.jhtml").param("cabinetId"))
+        waitUntil { ShadowToast.showedToast("退出成功！") }
+    }
+
+    @Test
     fun j071_cupboardDoorIsOpened() {
         server.reply("/weex/member/shopDummy/cabinet_cell_list.jhtml", """[{"no":"3","productName":"矿泉水","stock":"2","enable":true}]""")
         server.reply("/weex/member/shopDummy/cabinet_cell_open.jhtml", "{}")
         val screen = start<PickupCupboardCodeActivity>("pickId" to "88", "cupboardId" to "601")
-        val row = screen.firstRow()
+        val row = screen.row()
         assertEquals("柜门编号-3", row.text(R.id.item_code_num))
         assertEquals("601", server.sent("/weex/member/shopDummy/cabinet_cell_list.jhtml").param("id"))
         row.findViewById<View>(R.id.item_code_open).performClick()
@@ -90,7 +118,7 @@ class PickupJobsTest {
         server.reply("/weex/member/shopDummy/product_list.jhtml", """{"data":[{"id":"70","name":"矿泉水","price":"2","stock":"5"}]}""")
         server.reply("/weex/member/shopDummy/edit_stock.jhtml", "{}")
         val screen = start<PickupGoodsActivity>("pickId" to "88")
-        val row = screen.firstRow()
+        val row = screen.row()
         assertEquals("矿泉水", row.text(R.id.item_pick_name))
         assertEquals("88", server.sent("/weex/member/shopDummy/product_list.jhtml").param("shopId"))
         row.findViewById<View>(R.id.item_pick_jia).performClick()
@@ -99,6 +127,6 @@ class PickupJobsTest {
         assertEquals("70", sent.param("stockId"))
         assertEquals("0", sent.param("type"))
         assertEquals("3", sent.param("editStock"))
-        waitUntil { screen.firstRow().text(R.id.item_pick_stock) == "8" }
+        waitUntil { screen.row().text(R.id.item_pick_stock) == "8" }
     }
 }

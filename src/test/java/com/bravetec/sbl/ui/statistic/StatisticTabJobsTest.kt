@@ -1,22 +1,20 @@
 package com.bravetec.sbl.ui.statistic
 
-import android.content.Intent
 import android.os.Looper
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
-import com.bravetec.sbl.other.getEndDate
-import com.bravetec.sbl.other.getFirstDate
 import com.bravetec.sbl.other.getTodayDate
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.shownTexts
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.texts
 import com.bravetec.sbl.support.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,12 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** J163, J167-J169: the Statistics tab (perm statisticmodel), its period totals and the tiles 记账, 送货, 推广. */
-// Waits for ui/PagedListActivity.kt and ui/order/OrderDetailActivity.kt (and ui/member/MemberRecordActivity.kt) to
-// leave build-excludes.txt: the screens these jobs start on need them. Then rename this file to .kt (it passed so).
 @RunWith(RobolectricTestRunner::class)
 class StatisticTabJobsTest {
 
@@ -43,14 +38,6 @@ class StatisticTabJobsTest {
 
     @After
     fun tearDown() = server.close()
-
-    private fun <T : android.app.Activity> start(screen: Class<T>, vararg extras: Pair<String, String>): T =
-        Robolectric.buildActivity(screen, Intent().apply { extras.forEach { (k, v) -> putExtra(k, v) } }).setup().get()
-
-    private fun android.app.Activity.search(text: String) = findViewById<EditText>(R.id.search_edit).run {
-        setText(text)
-        onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-    }
 
     @Test
     fun j163_statisticTabShowsTodaysPaymentsAndOpensTiles() {
@@ -81,7 +68,7 @@ class StatisticTabJobsTest {
     fun j167_monthBillingDebtorsAndTheirHistoryOrders() {
         server.reply("/weex/member/report/monthly_summary.jhtml",
             """{"data":[{"id":"21","name":"赵六","mobile":"13900000004","address":"幸福路4号","amount":"50.00"}]}""")
-        val bills = start(BillActivity::class.java)
+        val bills = start<BillActivity>()
         bills.rowShowing("赵六").performClick()
         val open = bills.nextScreen()
         assertEquals(BillDetailActivity::class.java.name, open.component?.className)
@@ -89,7 +76,7 @@ class StatisticTabJobsTest {
 
         server.reply("/weex/member/order/summary_view.jhtml",
             """{"recordsTotal":1,"data":[{"sn":"SN2001","createDate":"1700000000","quantity":"2","amountPaid":"30"}]}""")
-        val detail = Robolectric.buildActivity(BillDetailActivity::class.java, open).setup().get()
+        val detail = start<BillDetailActivity>(intent = open)
         assertEquals("21", server.sent("/weex/member/order/summary_view.jhtml").param("memberId"))
         assertTrue("2 件" in detail.rowShowing("SN2001").texts())
     }
@@ -97,7 +84,7 @@ class StatisticTabJobsTest {
     @Test
     fun j168_deliveriesPerCourierAndTheirRecords() {
         server.reply("/weex/member/report/shipping_emp_summary.jhtml", """{"data":[{"id":"31","name":"孙八","quantity":"6","amount":"90"}]}""")
-        val send = start(SendActivity::class.java)
+        val send = start<SendActivity>()
         send.rowShowing("孙八").performClick()
         val open = send.nextScreen()
         assertEquals(SendRecordActivity::class.java.name, open.component?.className)
@@ -105,7 +92,7 @@ class StatisticTabJobsTest {
 
         server.reply("/weex/member/shipping/summary_view.jhtml",
             """{"recordsTotal":1,"data":[{"orderSn":"SO3001","createDate":"1700000000","quantity":"3","amount":"45","amountPaid":"45"}]}""")
-        val record = Robolectric.buildActivity(SendRecordActivity::class.java, open).setup().get()
+        val record = start<SendRecordActivity>(intent = open)
         val sent = server.sent("/weex/member/shipping/summary_view.jhtml")
         assertEquals(listOf("31", getTodayDate(), "0"), listOf("adminId", "beginDate", "pageStart").map { sent.param(it) })
         assertTrue("3 件" in record.rowShowing("SO3001").texts())
@@ -114,14 +101,14 @@ class StatisticTabJobsTest {
     @Test
     fun j169_promotersAndTheMembersTheyReferred() {
         server.reply("/weex/member/report/promoter_summary.jhtml", """{"data":[{"id":"41","name":"周九","mobile":"13900000005","quantity":"2","amount":"10"}]}""")
-        val share = start(ShareActivity::class.java)
+        val share = start<ShareActivity>()
         share.rowShowing("周九").performClick()
         val open = share.nextScreen()
         assertEquals(ShareRecordActivity::class.java.name, open.component?.className)
 
         server.reply("/weex/member/report/promoter_detail_report.jhtml",
             """{"data":[{"id":"51","name":"吴十","mobile":"13900000006","quantity":"1","address":"幸福路5号"}]}""")
-        val record = Robolectric.buildActivity(ShareRecordActivity::class.java, open).setup().get()
+        val record = start<ShareRecordActivity>(intent = open)
         val sent = server.sent("/weex/member/report/promoter_detail_report.jhtml")
         assertEquals(listOf("41", getTodayDate()), listOf("id", "beginDate").map { sent.param(it) })
         assertTrue("幸福路5号" in record.rowShowing("吴十    13900000006").texts())

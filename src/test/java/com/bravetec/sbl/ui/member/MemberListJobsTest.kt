@@ -1,18 +1,21 @@
 package com.bravetec.sbl.ui.member
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItemV2
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.row
+import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.setText
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.waitUntil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J026-J028, J030, J047: the member list with its totals and search, its row actions, a member card, adding a member, low-ticket reminders. */
@@ -34,12 +38,6 @@ class MemberListJobsTest {
 
     @After
     fun tearDown() = server.close()
-
-    private fun Activity.row(position: Int): View {
-        val list = findViewById<RecyclerView>(R.id.recycle_list)
-        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private val member = """{"recordsTotal":"1","data":[{"cardId":"","code":"A001","name":"张三","mobile":"13800000001","receiverAddress":"幸福路1号","exchange":"3","mortgage":"2","borrowBarrel":"1"}]}"""
 
@@ -55,11 +53,9 @@ class MemberListJobsTest {
         waitUntil { "NO.A001" in screen.shownTexts() }
         assertTrue(screen.shownTexts().containsAll(listOf("张三", "幸福路1号", "25", "9")))
 
-        val search = screen.findViewById<EditText>(R.id.search_edit)
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        screen.search("")
         assertEquals("请输入姓名、手机号", ShadowToast.getTextOfLatestToast())
-        search.setText("张三")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        screen.search("张三")
         waitUntil { server.requests().any { it.getString("path") == "/weex/member/card/list.jhtml" && it.param("searchValue") == "张三" } }
 
         screen.row(0).performClick()
@@ -105,20 +101,31 @@ class MemberListJobsTest {
     fun j030_addAMemberChecksItsForm() {
         logIn(permissions = "memberAddManage")
         val screen = Robolectric.buildActivity(MemberAdressEditActivity::class.java).setup().get()
-        val save = screen.findViewById<View>(R.id.bt_save)
-        save.performClick()
+        screen.findViewById<View>(R.id.bt_save).performClick()
         assertEquals("请输入用户姓名", ShadowToast.getTextOfLatestToast())
 
-        screen.findViewById<EditText>(R.id.adress_name).setText("张三")
-        screen.findViewById<EditText>(R.id.adress_phone).setText("123")
-        Thread.sleep(1100) // the button takes one tap a second
-        save.performClick()
+        screen.setText(R.id.adress_name, "张三")
+        screen.setText(R.id.adress_phone, "123")
+        screen.click(R.id.bt_save)
         assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast())
 
-        screen.findViewById<EditText>(R.id.adress_phone).setText("13800000001")
-        Thread.sleep(1100)
-        save.performClick()
+        screen.setText(R.id.adress_phone, "13800000001")
+        screen.click(R.id.bt_save)
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast())
+
+        // The map picker hands back the place; the floor comes from its dialog.
+        LiveEventBus.get<Any>("adressAdd").post(PoiItemV2("p1", LatLonPoint(39.9, 116.4), "3号楼", "幸福路").apply {
+            provinceName = "北京市"; cityName = "北京市"; adName = "东城区"; adCode = "110101"
+        })
+        screen.click(R.id.adress_floor_ll)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 3, 3)
+        server.reply("/weex/member/receiver/add.jhtml", """{"id":"61","cardId":"11","memberId":"501"}""")
+        screen.click(R.id.bt_save)
+        val add = server.sent("/weex/member/receiver/add.jhtml")
+        assertEquals(listOf("张三", "13800000001", "幸福路3号楼", "3", "110101", "39.9"),
+            listOf("consignee", "phone", "address", "level", "areaCode", "lat").map { add.param(it) })
+        waitUntil { ShadowToast.showedToast("添加会员成功！") }
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -5,10 +5,15 @@ import android.view.View
 import android.widget.EditText
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.arrived
+import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.tap
 import com.bravetec.sbl.ui.manual.ManualActivity
 import com.bravetec.sbl.ui.manual.ManualEditActivity
 import com.bravetec.sbl.ui.manual.ManualRepairActivity
@@ -16,7 +21,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -46,12 +50,11 @@ class ManualJobsTest {
         logIn(permissions = "manualHome")
         server.reply("/weex/member/receiver/list_v2.jhtml",
             """{"data":[{"id":"41","cardId":"51","memberId":"61","consignee":"张三","phone":"13900001111","address":"幸福路1号"}]}""")
-        val manual = Robolectric.buildActivity(ManualActivity::class.java).setup().get()
+        val manual = start<ManualActivity>()
         manual.findViewById<View>(R.id.search_hint).performClick()
         assertEquals("请输入姓名、手机号", ShadowToast.getTextOfLatestToast())
         manual.findViewById<EditText>(R.id.search_edit).setText("139")
-        Thread.sleep(1100)
-        manual.findViewById<View>(R.id.search_hint).performClick()
+        manual.click(R.id.search_hint)
         settle { server.requests().any { it.param("keyword") == "139" } }
         settle { "幸福路1号" in manual.shownTexts() }
         manual.tap(R.id.item_manual)
@@ -64,7 +67,7 @@ class ManualJobsTest {
     fun j081_submitAManualOrderFromTheCart() {
         logIn(permissions = "manualHome")
         cart()
-        val edit = Robolectric.buildActivity(ManualEditActivity::class.java, customer(ManualEditActivity::class.java)).setup().get()
+        val edit = start<ManualEditActivity>(intent = customer(ManualEditActivity::class.java))
         assertEquals("41", server.arrived("/weex/member/order/info.jhtml").param("receiverId"))
         server.arrived("/weex/cart/list.jhtml")
         settle { "山泉水18L" in edit.shownTexts() }
@@ -79,7 +82,7 @@ class ManualJobsTest {
         logIn(permissions = "manualHome")
         cart()
         server.reply("/weex/member/barrel/aList.jhtml", "[]")
-        val repair = Robolectric.buildActivity(ManualRepairActivity::class.java, customer(ManualRepairActivity::class.java)).setup().get()
+        val repair = start<ManualRepairActivity>(intent = customer(ManualRepairActivity::class.java))
         settle { "山泉水18L" in repair.shownTexts() }
         repair.findViewById<View>(R.id.bt_submit).performClick()
         val dialog = ShadowDialog.getLatestDialog()

@@ -1,32 +1,35 @@
 package com.bravetec.sbl.ui.order
 
-import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.arrived
+import com.bravetec.sbl.support.click
+import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.rowShowing
+import com.bravetec.sbl.support.search
+import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
-import com.jeremyliao.liveeventbus.LiveEventBus
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.shows
+import com.bravetec.sbl.support.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J099, J101-J106: the courier's waybills, waybill detail, dispatch, review, signature, route planning, batch confirm. */
+/** J098, J099, J101, J103, J105, J106: waybill print, the courier's waybills, waybill detail, review, route planning, batch confirm. */
 @RunWith(RobolectricTestRunner::class)
 class DeliverJobsTest {
 
     private val server = StubServer()
-    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() = server.close()
@@ -43,24 +46,24 @@ class DeliverJobsTest {
         server.reply("/weex/member/shipping/list.jhtml", waybills("undispatch"))
         server.reply("/weex/member/shipping/count.jhtml", """{"unconfirmed":"0","undispatch":"1","confirmed":"0"}""")
         server.reply("/weex/member/shipping/dispatching.jhtml", "{}")
-        val deliver = Robolectric.buildActivity(DeliverActivity::class.java, Intent(app, DeliverActivity::class.java).putExtra("index", 2)).setup().get()
+        val deliver = start<DeliverActivity>("index" to 2)
         assertEquals("undispatch", server.arrived("/weex/member/shipping/list.jhtml").param("status"))
         server.arrived("/weex/member/shipping/count.jhtml")
         settle { deliver.shownTexts().containsAll(listOf("张三", "山泉水18L", "确认配送")) }
-        deliver.tap(R.id.item_order_btn1)
-        assertEquals("88001", server.arrived("/weex/member/shipping/dispatching.jhtml").param("sn"))
-        settle { ShadowToast.getTextOfLatestToast() == "操作成功！" }
         (deliver.findViewById<View>(R.id.item_order_addr).parent as View).performClick()
         val detail = deliver.nextScreen()
         assertEquals(DeliverDetailActivity::class.java.name, detail.component?.className)
         assertEquals("88001", detail.getStringExtra("shippingSn"))
+        deliver.tap(R.id.item_order_btn1)
+        assertEquals("88001", server.arrived("/weex/member/shipping/dispatching.jhtml").param("sn"))
+        settle { ShadowToast.getTextOfLatestToast() == "操作成功！" }
     }
 
     @Test
     fun j099_blankSearchAsksWhatToLookFor() {
         logIn()
-        val deliver = Robolectric.buildActivity(DeliverActivity::class.java).setup().get()
-        deliver.findViewById<android.widget.EditText>(R.id.search_edit).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val deliver = start<DeliverActivity>()
+        deliver.search("")
         assertEquals("请输入收货人、电话、地址", ShadowToast.getTextOfLatestToast())
     }
 
@@ -70,8 +73,7 @@ class DeliverJobsTest {
         server.reply("/weex/member/shipping/view.jhtml",
             """{"orderSn":"20240001","sn":"88001","receiver":{"consignee":"张三","phone":"13900001111","address":"幸福路1号"},"adminMember":"1001",
                "shippingItems":[{"name":"山泉水18L","quantity":"2"}],"shippingBarrels":[{"name":"蓝桶","quantity":"2"}]}""")
-        val detail = Robolectric.buildActivity(DeliverDetailActivity::class.java, Intent(app, DeliverDetailActivity::class.java)
-            .putExtra("orderSn", "20240001").putExtra("shippingSn", "88001").putExtra("status", "undispatch")).setup().get()
+        val detail = start<DeliverDetailActivity>("orderSn" to "20240001", "shippingSn" to "88001", "status" to "undispatch")
         assertEquals("88001", server.arrived("/weex/member/shipping/view.jhtml").param("sn"))
         settle { listOf("张三", "幸福路1号", "蓝桶：2", "确认配送").all { detail.shows(it) } }
         detail.findViewById<View>(R.id.detail_btn1).performClick()
@@ -82,10 +84,9 @@ class DeliverJobsTest {
     @Test
     fun j098_printTheWaybill() {
         logIn()
-        val detail = Robolectric.buildActivity(DeliverDetailActivity::class.java, Intent(app, DeliverDetailActivity::class.java)
-            .putExtra("orderSn", "20240001").putExtra("shippingSn", "88001")).setup().get()
+        val detail = start<DeliverDetailActivity>("orderSn" to "20240001", "shippingSn" to "88001")
         detail.tvRight.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure).performClick()
+        confirmDialog()
         assertEquals("88001", server.arrived("/weex/member/shipping/print.jhtml").param("sn"))
         settle { ShadowToast.getTextOfLatestToast() == "订单打印成功！" }
     }
@@ -94,14 +95,13 @@ class DeliverJobsTest {
     fun j105_planARouteForTheCheckedWaybills() {
         logIn()
         server.reply("/weex/member/shipping/list.jhtml", waybills("dispatch"))
-        val select = Robolectric.buildActivity(SelectDeliverRouteActivity::class.java).setup().get()
+        val select = start<SelectDeliverRouteActivity>()
         assertEquals("dispatch", server.arrived("/weex/member/shipping/list.jhtml").param("status"))
         settle { "幸福路1号" in select.shownTexts() }
         select.findViewById<View>(R.id.batch_send).performClick()
         assertEquals("请选择要操作的运单", ShadowToast.getTextOfLatestToast())
         select.tap(R.id.item_batch_check)
-        Thread.sleep(1100)
-        select.findViewById<View>(R.id.batch_send).performClick()
+        select.click(R.id.batch_send)
         val route = select.nextScreen()
         assertEquals(DeliverRouteActivity::class.java.name, route.component?.className)
         assertEquals("88001", route.getParcelableArrayListExtra<com.bravetec.sbl.model.OrderData>("selectlist")!!.single().sn)
@@ -111,16 +111,30 @@ class DeliverJobsTest {
     fun j106_ignoreTheCheckedWaybills() {
         logIn()
         server.reply("/weex/member/shipping/list.jhtml", waybills("unconfirmed"))
-        val batch = Robolectric.buildActivity(DeliverBatchActivity::class.java).setup().get()
+        val batch = start<DeliverBatchActivity>()
         assertEquals("batch", server.arrived("/weex/member/shipping/list.jhtml").param("type"))
         settle { "幸福路1号" in batch.shownTexts() }
         batch.findViewById<View>(R.id.batch_clear).performClick()
         assertEquals("请选择要忽略的信息", ShadowToast.getTextOfLatestToast())
         batch.tap(R.id.item_batch_check)
-        Thread.sleep(1100)
-        batch.findViewById<View>(R.id.batch_clear).performClick()
+        batch.click(R.id.batch_clear)
         settle { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals("88001", server.arrived("/weex/member/shipping/reject.jhtml").param("sn"))
+    }
+
+    @Test
+    fun j103_reviewAWaybillWithItsBarrels() {
+        logIn(permissions = "memberPhone")
+        server.reply("/weex/member/shipping/view.jhtml",
+            """{"orderSn":"20240001","payMethod":"cash","amountPaid":"40","receiver":{"consignee":"张三","phone":"13900001111","address":"幸福路1号"}}""")
+        server.reply("/weex/member/barrel/list.jhtml", """[{"id":"3","name":"蓝桶","hangQuantity":"1","quantity":"2","show":true}]""")
+        val review = start<DeliverReviewActivity>("shipId" to "61", "shippingSn" to "88001")
+        assertEquals("88001", server.arrived("/weex/member/shipping/view.jhtml").param("sn"))
+        assertEquals("61", server.arrived("/weex/member/barrel/list.jhtml").param("shippingId"))
+        settle { review.shows("张三  13900001111") && review.shows("幸福路1号") }
+        review.rowShowing("蓝桶")
+        review.click(R.id.review_barrel_ll)
+        assertEquals("13900001111", review.nextScreen().getStringExtra("phone"))
     }
 }

@@ -1,22 +1,21 @@
 package com.bravetec.sbl.ui
 
-import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
-import android.widget.TextView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.logIn
+import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.sent
-import com.bravetec.sbl.support.waitUntil
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.text
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J024: the messages of one type. */
+/** J024: the message centre (home message icon) and the messages of one type. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
 
@@ -28,18 +27,20 @@ class MessageJobsTest {
     @Test
     fun j024_readUnreadMessagesOfOneType() {
         logIn()
+        server.reply("/weex/member/message/summary.jhtml",
+            """{"data":[{"type":"11","num":"3","name":"订单消息","content":"您有一笔新订单","create_date":"1765000000000"}]}""")
         server.reply("/weex/member/message/list.jhtml",
             """{"recordsTotal":"1","data":[{"id":"9","createDate":"1765000000000","content":"您有一笔新订单","ext":{"amount":"36","orderSn":"2026121700001"}}]}""")
-        val messages = Robolectric.buildActivity(MessageSecondActivity::class.java,
-            Intent().putExtra("title", "订单消息").putExtra("type", "11").putExtra("num", "3")).setup().get()
+        val centre = start<MessageActivity>()
+        assertEquals("GET", server.sent("/weex/member/message/summary.jhtml").getString("method"))
+        val type = centre.rowShowing("订单消息")
+        assertEquals("3", type.text(R.id.item_msg_hint))
+        type.performClick()
+
+        val messages = start<MessageSecondActivity>(intent = centre.nextScreen())
         val sent = server.sent("/weex/member/message/list.jhtml")
         assertEquals(listOf("11", "false", "0"), listOf("type", "readed", "pageStart").map { sent.param(it) })
-
-        val list = messages.findViewById<RecyclerView>(R.id.recycle_list)
-        val adapter = list.adapter!!
-        waitUntil { adapter.itemCount > 0 }
-        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
-        assertEquals(listOf("订单消息", "您有一笔新订单", "36.00"),
-            listOf(R.id.item_msg_name, R.id.item_msg_content, R.id.item_msg_money).map { row.findViewById<TextView>(it).text.toString() })
+        val row = messages.rowShowing("您有一笔新订单")
+        assertEquals(listOf("订单消息", "36.00"), listOf(R.id.item_msg_name, R.id.item_msg_money).map { row.text(it) })
     }
 }

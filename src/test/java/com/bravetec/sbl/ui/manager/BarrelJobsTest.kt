@@ -3,9 +3,16 @@ package com.bravetec.sbl.ui.manager
 import android.view.View
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.click
+import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.row
+import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.setText
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.text
 import com.bravetec.sbl.support.waitUntil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
@@ -38,7 +45,7 @@ class BarrelJobsTest {
 
         screen.search("张三")
         waitUntil { server.requests().any { it.getString("path") == "/weex/member/barrel_log/list.jhtml" && it.toString().contains("张三") } }
-        val row = screen.firstRow()
+        val row = screen.row()
         assertEquals("张三  13900000000", row.text(R.id.item_handle_title))
         assertEquals("押桶", row.text(R.id.item_handle_type))
         assertEquals("张三", server.sent("/weex/member/barrel_log/list.jhtml").param("searchValue"))
@@ -51,7 +58,7 @@ class BarrelJobsTest {
         server.reply("/weex/member/barrel_refund/count.jhtml", """{"unconfirmed":"0","dispatch":"1","delivery":"0"}""")
         server.reply("/weex/member/barrel_refund/delivery.jhtml", "{}")
         val screen = start<MasterBarrelActivity>("index" to 2)
-        val row = screen.firstRow()
+        val row = screen.row()
         assertEquals("已分配", row.text(R.id.item_barrel_status))
         assertEquals("dispatch", server.sent("/weex/member/barrel_refund/list.jhtml").param("status"))
 
