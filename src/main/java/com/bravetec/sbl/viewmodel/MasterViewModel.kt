@@ -270,6 +270,16 @@ class MasterViewModel : DialogViewModel() {
         }?.setBadgeCount(delivery)
     }
 
+    /* 添加成员 */
+    fun masterAdd(roleId: String, name: String, mobile: String, password: String, shopId: String) = RxSingleHelper
+        .requestString(
+            url = BaseUrl.mngAdd,
+            params = getParams("roleId" to roleId, "name" to name, "mobile" to mobile, "password" to password, "shopId" to shopId)
+        )
+        .compose(applySchedulers())
+        .doOnSubscribe { showLoading() }
+        .doFinally { dismissLoading() }
+
     /* 修改成员 */
     fun masterEdit(id: String, name: String, roleId: String, shopId: String, status: String) = RxSingleHelper
         .requestString(

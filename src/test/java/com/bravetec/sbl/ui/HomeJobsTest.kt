@@ -16,6 +16,7 @@ import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.home.HomeFragment
 import com.bravetec.sbl.ui.manager.BarrelHandleActivity
+import com.bravetec.sbl.ui.manager.MasterActivity
 import com.bravetec.sbl.ui.manager.MasterBarrelActivity
 import com.bravetec.sbl.ui.manager.PickupActivity
 import com.bravetec.sbl.ui.manager.PickupOrderActivity
@@ -84,11 +85,11 @@ class HomeJobsTest {
 
     @Test
     fun homeTilesOpenTheScreensTheyName() {
-        logIn(permissions = "memberHome,goodsHome,manualHome,reportHome,sendHome,shareHome,barrelHandleHome,masterBarrelHome,pickHome,pickupOrderHome,stockHome")
+        logIn(permissions = "memberHome,goodsHome,manualHome,reportHome,sendHome,masterHome,shareHome,barrelHandleHome,masterBarrelHome,pickHome,pickupOrderHome,stockHome")
         PreferencesHelper.put(RuntimeEnvironment.getApplication(), "reportEnable", true)
         val home = home()
         mapOf("会员" to MemberActivity::class, "商品" to GoodsActivity::class, "报单" to ManualActivity::class,
-            "报货" to ReportActivity::class, "送货" to DeliverActivity::class, "推广" to ShareActivity::class,
+            "报货" to ReportActivity::class, "送货" to DeliverActivity::class, "员工" to MasterActivity::class, "推广" to ShareActivity::class,
             "押桶" to BarrelHandleActivity::class, "退桶" to MasterBarrelActivity::class, "自提点" to PickupActivity::class,
             "订单" to PickupOrderActivity::class, "库存" to StockActivity::class
         ).forEach { (title, screen) ->

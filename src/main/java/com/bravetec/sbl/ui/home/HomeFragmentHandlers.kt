@@ -11,6 +11,7 @@ import com.bravetec.sbl.ui.ScanActivity
 import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.goods.GoodsEditActivity
 import com.bravetec.sbl.ui.manager.BarrelHandleActivity
+import com.bravetec.sbl.ui.manager.MasterActivity
 import com.bravetec.sbl.ui.manager.MasterBarrelActivity
 import com.bravetec.sbl.ui.manager.PickupActivity
 import com.bravetec.sbl.ui.manager.PickupOrderActivity
@@ -75,6 +76,7 @@ fun homeIconClick(title: String, fragment: HomeFragment): (View) -> Unit = {
         "报单" -> ManualActivity::class.java
         "报货" -> ReportActivity::class.java
         "送货" -> DeliverActivity::class.java
+        "员工" -> MasterActivity::class.java
         "推广" -> ShareActivity::class.java
         "押桶" -> BarrelHandleActivity::class.java
         "退桶" -> MasterBarrelActivity::class.java

@@ -2,6 +2,7 @@ package com.bravetec.sbl.ui.manager
 
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lzy.okgo.model.HttpMethod
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityAddmasterBinding
@@ -15,6 +16,7 @@ import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.utils.bindLifeCycle
 import com.zenmevel.common_ui.utils.showListDialog
 import com.zenmevel.common_ui.utils.subscribeByFinally
+import com.zenmevel.common_ui.utils.subscribeBySuccess
 import java.util.concurrent.TimeUnit
 
 class AddMasterActivity : BaseActivity(R.layout.activity_addmaster) {
@@ -102,6 +104,14 @@ class AddMasterActivity : BaseActivity(R.layout.activity_addmaster) {
                             return@subscribe
                         }
                     }
+
+                    viewModel.masterAdd(mRoleId, name, phone, passwrod, mShopId)
+                        .bindLifeCycle(lifecycleOwner)
+                        .subscribeBySuccess(viewModel, onSuccess = {
+                            showToast("添加员工成功！")
+                            LiveEventBus.get<String>("masterList").post("refresh")
+                            finishView()
+                        })
 
                 }, { it.printStackTrace() })
         }

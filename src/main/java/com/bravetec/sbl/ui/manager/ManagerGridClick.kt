@@ -7,6 +7,7 @@ import com.bravetec.sbl.ui.member.MemberActivity
 import com.bravetec.sbl.ui.member.MemberAddActivity
 import com.bravetec.sbl.ui.member.MemberOfflineActivity
 import com.bravetec.sbl.ui.member.MemberWarnActivity
+import com.bravetec.sbl.ui.member.WateralertActivity
 
 /** Opens the screen a tile of the manager grid names; tiles without a screen do nothing. */
 fun onGridItemClicked(title: String, fragment: ManagerFragment): (View) -> Unit = {
@@ -15,6 +16,8 @@ fun onGridItemClicked(title: String, fragment: ManagerFragment): (View) -> Unit 
         "添加会员" -> MemberAddActivity::class.java
         "休眠会员" -> MemberOfflineActivity::class.java
         "水票提醒" -> MemberWarnActivity::class.java
+        "叫水提醒" -> WateralertActivity::class.java
+        "员工" -> MasterActivity::class.java
         "添加员工" -> AddMasterActivity::class.java
         "实时位置" -> MasterMapActivity::class.java
         "员工围栏" -> MasterAreaActivity::class.java
@@ -23,6 +26,11 @@ fun onGridItemClicked(title: String, fragment: ManagerFragment): (View) -> Unit 
         "自提点" -> PickupActivity::class.java
         "核销券" -> ScanActivity::class.java
         "添加券" -> AddCouponActivity::class.java
+        "普通发票", "专用发票" -> TaxActivity::class.java
         else -> null
-    }?.let { fragment.startActivity(Intent(fragment.requireContext(), it)) }
+    }?.let {
+        // The invoice list shows the tile's type: "special" for 专用发票, "common" for 普通发票.
+        fragment.startActivity(Intent(fragment.requireContext(), it)
+            .putExtra("title", title).putExtra("type", if (title == "专用发票") "special" else "common"))
+    }
 }

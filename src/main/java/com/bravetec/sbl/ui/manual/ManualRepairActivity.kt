@@ -256,7 +256,7 @@ class ManualRepairActivity :
             mBinding.manualMember.oneClick {
                 startActivity(
                     Intent(iContext, MemberDetailActivity::class.java)
-                        .putExtra("id", mCardId)
+                        .putExtra("cardId", mCardId)
                 )
             }
 

@@ -432,7 +432,7 @@ private fun View.pointSendClick(
                         .subscribeBySuccess(getViewModel(), onSuccess = {
                             marker.hideInfoWindow()
                             showToast("您已通知取单员")
-                            LiveEventBus.get<String>("orderShipList").post("")
+                            LiveEventBus.get<String>("orderShipMap").post("")
                         })
                 },
                 { }

@@ -11,7 +11,7 @@ class RemakeActivity : BaseActivity(R.layout.activity_extra_info) {
 
     override fun initData() {
         initTitle("空桶备注")
-        showExtras("orderSn", "mode")
+        showExtras("orderSn", "mode", "isEdit")
     }
 
     companion object {

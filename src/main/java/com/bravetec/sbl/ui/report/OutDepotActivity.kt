@@ -11,7 +11,7 @@ class OutDepotActivity : BaseActivity(R.layout.activity_extra_info) {
 
     override fun initData() {
         initTitle("出库")
-        showExtras()
+        showExtras("id")
     }
 
     companion object {

@@ -9,6 +9,6 @@ class StockBarrelLogActivity : BaseActivity(R.layout.activity_extra_info) {
 
     override fun initData() {
         initTitle("空桶记录")
-        showExtras()
+        showExtras("item", "data", "type")
     }
 }

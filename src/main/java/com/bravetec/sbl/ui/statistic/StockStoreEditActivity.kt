@@ -209,6 +209,7 @@ class StockStoreEditActivity : BaseActivity(R.layout.activity_stock_store_edit) 
             ) {
                 // The screen closes only after the server reports success.
                 showToast("保存成功")
+                LiveEventBus.get<String>("storeList").post("refresh")
                 finish()
             }
         }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.bravetec.sbl.R
-import com.bravetec.sbl.model.TaxData
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
@@ -20,6 +19,7 @@ import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.ScanActivity
 import com.bravetec.sbl.ui.member.MemberOfflineActivity
 import com.bravetec.sbl.ui.member.MemberWarnActivity
+import com.bravetec.sbl.ui.member.WateralertActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,15 +41,17 @@ class ManagerGridJobsTest {
 
     @Test
     fun gridTilesOpenTheScreensTheyName() {
-        logIn("memberOfflinemanage,memberWarnmanage,masterAreamanage,pickupmanage,scanmanage,couponAddmanage")
+        logIn("memberOfflinemanage,memberWarnmanage,masterAreamanage,pickupmanage,scanmanage,couponAddmanage,taxSpecialmanage,waterAlertmanage")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ManagerFragment()).commitNow()
-        mapOf("休眠会员" to MemberOfflineActivity::class.java, "水票提醒" to MemberWarnActivity::class.java,
+        mapOf("休眠会员" to MemberOfflineActivity::class.java, "叫水提醒" to WateralertActivity::class.java, "水票提醒" to MemberWarnActivity::class.java,
             "员工围栏" to MasterAreaActivity::class.java, "自提点" to PickupActivity::class.java,
-            "核销券" to ScanActivity::class.java, "添加券" to AddCouponActivity::class.java
+            "核销券" to ScanActivity::class.java, "添加券" to AddCouponActivity::class.java, "专用发票" to TaxActivity::class.java
         ).forEach { (title, screen) ->
             host.rowShowing(title).click()
-            assertEquals(title, screen.name, host.nextScreen().component?.className)
+            val next = host.nextScreen()
+            assertEquals(title, screen.name, next.component?.className)
+            if (screen == TaxActivity::class.java) assertEquals("special", next.getStringExtra("type"))
         }
     }
 
@@ -57,8 +59,11 @@ class ManagerGridJobsTest {
     fun j065_invoiceRequestIsShownAndCopied() {
         logIn("taxSpecialmanage")
         server.reply("/weex/member/card/info.jhtml", """{"card":{"id":"11","memberId":"501","name":"张三"}}""")
-        val screen = start<TaxDetailActivity>("title" to "专用发票", "data" to TaxData(cardId = "11", type = "special",
-            name = "示例公司", taxId = "91abc", amount = "300", bank = "示例银行", account = "6222"))
+        server.reply("/weex/member/einvoice/mlist.jhtml", """{"data":[{"id":"9","cardId":"11","type":"special","name":"示例公司","taxId":"91abc","amount":"300","bank":"示例银行","account":"6222"}]}""")
+        val list = start<TaxActivity>("title" to "专用发票", "type" to "special")
+        assertEquals("special", server.sent("/weex/member/einvoice/mlist.jhtml").param("type"))
+        list.rowShowing("示例公司").click()
+        val screen = start<TaxDetailActivity>(intent = list.nextScreen())
         assertEquals("11", server.sent("/weex/member/card/info.jhtml").param("id"))
         val page = screen.window.decorView
         waitUntil { page.text(R.id.tax_name) == "张三" }

@@ -1,20 +1,26 @@
 package com.bravetec.sbl.ui.manager
 
 import android.Manifest
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.bravetec.sbl.R
 import com.bravetec.sbl.model.MasterData
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.allViews
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.listener
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.pickFirst
+import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.row
+import com.bravetec.sbl.support.rowShowing
+import com.bravetec.sbl.support.setText
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.text
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J048, J050-J054: add a staff member, edit one, their live positions, their fence, transfer members, the transfer history. */
@@ -40,9 +47,9 @@ class StaffJobsTest {
 
     private val staff = MasterData(id = "5", name = "王五", roleId = "3", roleName = "配送员", shopId = "2001", shopName = "示例水站", status = "normal")
 
-    /** The save button only validates (no add endpoint exists besides the scan's); its checks run in order. */
+    /** The form's checks run in order; a full form goes to the staff-add endpoint. */
     @Test
-    fun j048_addStaffFormChecksItsFields() {
+    fun j048_addStaffFormChecksItsFieldsAndSends() {
         logIn("addMastermanage")
         val screen = start<AddMasterActivity>()
         screen.click(R.id.bt_save)
@@ -55,13 +62,32 @@ class StaffJobsTest {
         assertEquals("配送员", screen.findViewById<android.widget.TextView>(R.id.info_job).text.toString())
         screen.click(R.id.bt_save)
         assertEquals("请输入员工姓名", ShadowToast.getTextOfLatestToast())
+
+        listOf(R.id.info_name to "王五", R.id.info_phone to "13900000002", R.id.info_password to "123456").forEach { (id, value) -> screen.setText(id, value) }
+        screen.click(R.id.bt_save)
+        assertEquals("请设置所在店铺", ShadowToast.getTextOfLatestToast())
+        server.reply("/weex/member/shop/list.jhtml", """{"data":[{"id":"2001","name":"示例水站"}]}""")
+        screen.click(R.id.info_shop_ll)
+        waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.allViews().orEmpty().any { (it as? TextView)?.text == "示例水站" } }
+        var shop = ShadowDialog.getLatestDialog().window!!.decorView.allViews().first { (it as? TextView)?.text == "示例水站" }
+        while (shop.parent !is RecyclerView) shop = shop.parent as View
+        shop.performClick()
+
+        server.reply("/weex/member/admin/add.jhtml", "\"\"")
+        screen.click(R.id.bt_save)
+        val add = server.sent("/weex/member/admin/add.jhtml")
+        assertEquals(listOf("3", "王五", "13900000002", "123456", "2001"), listOf("roleId", "name", "mobile", "password", "shopId").map { add.param(it) })
+        waitUntil { ShadowToast.showedToast("添加员工成功！") }
     }
 
     @Test
     fun j050_staffMemberIsEdited() {
         logIn("editMaster")
         server.reply("/weex/member/admin/update.jhtml", "{}")
-        val screen = start<MasterInfoActivity>("data" to staff)
+        server.reply("/weex/member/admin/list.jhtml", """{"data":[{"id":"5","name":"王五","mobile":"13900000002","roleId":"3","roleName":"配送员","shopId":"2001","shopName":"示例水站","status":"normal"}]}""")
+        val list = start<MasterActivity>()
+        list.rowShowing("王五").click()
+        val screen = start<MasterInfoActivity>(intent = list.nextScreen())
         assertEquals("王五", screen.findViewById<android.widget.TextView>(R.id.info_name).text.toString())
         screen.click(R.id.bt_save)
         waitUntil { ShadowToast.showedToast("信息修改成功！") }

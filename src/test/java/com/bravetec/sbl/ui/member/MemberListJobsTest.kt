@@ -13,10 +13,13 @@ import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.row
+import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.setText
 import com.bravetec.sbl.support.shownTexts
+import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.texts
 import com.bravetec.sbl.support.waitUntil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
@@ -143,5 +146,18 @@ class MemberListJobsTest {
         val detail = screen.nextScreen()
         assertEquals(MemberDetailActivity::class.java.name, detail.component?.className)
         assertEquals("41", detail.getStringExtra("cardId"))
+    }
+
+    @Test
+    fun j047_waterAlertsListMembersDueToOrder() {
+        logIn(permissions = "waterAlertmanage")
+        server.reply("/weex/member/card/remind_detail.jhtml",
+            """{"data":[{"id":"41","name":"王五","mobile":"13900000002","last_order_day":"2024-05-01","next_order_day":"2024-05-08"}]}""")
+        val screen = start<WateralertActivity>()
+        assertEquals("0", server.sent("/weex/member/card/remind_detail.jhtml").param("pageStart"))
+        val row = screen.rowShowing("王五  13900000002")
+        assertTrue(row.texts().contains("2024-05-08"))
+        row.click()
+        assertEquals("41", screen.nextScreen().getStringExtra("cardId"))
     }
 }

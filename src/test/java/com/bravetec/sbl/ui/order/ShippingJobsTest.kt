@@ -72,9 +72,10 @@ class ShippingJobsTest {
     @Test
     fun j102_dispatchNeedsAStationThenSendsIt() {
         logIn()
-        server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","consignee":"张三","address":"幸福路1号"}""")
+        server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","receiver":{"consignee":"张三","address":"幸福路1号"}}""")
         val send = start<DeliverSendActivity>("orderSn" to "20240001", "shippingSn" to "88001")
         server.arrived("/weex/member/order/view.jhtml")
+        settle { send.shows("幸福路1号") }
         send.findViewById<View>(R.id.bt_send).performClick()
         assertEquals("请选择配送站点", ShadowToast.getTextOfLatestToast())
         LiveEventBus.get<Any>("orderShip").post("shop,9,北站,,,30.1,120.2")

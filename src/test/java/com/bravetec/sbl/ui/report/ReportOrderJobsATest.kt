@@ -74,6 +74,12 @@ class ReportOrderJobsATest {
         val ship = server.sent("/weex/member/phstock/shipping.jhtml")
         assertEquals(listOf("R1", "2001", "warehouse"), listOf("sn", "shopId", "shippingMethod").map { ship.param(it) })
         settle { "王五" !in screen.shownTexts() }
+
+        // the batch buttons lead to J117 / J118
+        screen.click(R.id.order_print)
+        assertEquals(ReportOrderPrintActivity::class.java.name, screen.nextScreen().component?.className)
+        screen.click(R.id.order_send)
+        assertEquals(ReportOrderShipActivity::class.java.name, screen.nextScreen().component?.className)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.bravetec.sbl.databinding.ItemReportDepotInBinding
 import com.bravetec.sbl.model.DepotOutData
 import com.bravetec.sbl.ui.PagedListActivity
 import com.bravetec.sbl.viewmodel.ReportDepotViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /** 入库: the receipts to take into the depot (待入库 / 已入库); a tap opens one. */
 class ReportDepotInActivity : PagedListActivity(R.layout.activity_report_depot_in) {
@@ -47,6 +48,8 @@ class ReportDepotInActivity : PagedListActivity(R.layout.activity_report_depot_i
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
         }
+        // Confirming or rejecting a receipt (ReportDepotViewActivity) posts "depotInList".
+        LiveEventBus.get("depotInList", String::class.java).observe(this) { updateList() }
         updateList()
     }
 

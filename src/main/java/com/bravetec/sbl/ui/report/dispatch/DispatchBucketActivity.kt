@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report.dispatch
 
+import android.content.Intent
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
@@ -7,6 +8,7 @@ import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.LayoutListBinding
 import com.bravetec.sbl.model.DispatchBucket
 import com.bravetec.sbl.viewmodel.ReportDispatchViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.orEmpty
 import com.zenmevel.common_ui.base.BaseActivity
@@ -22,8 +24,9 @@ import kotlin.math.abs
 /**
  * The empty barrels of one delivery, a row per brand: delivered, borrowed, returned and taken
  * back counts, from which arrears and repay follow. The rows are saved with dispatchFirst.
+ * A row's edit button opens [editor], which posts the edited row back on [editKey].
  */
-abstract class DispatchBucketActivity(layoutId: Int) : BaseActivity(layoutId) {
+abstract class DispatchBucketActivity(layoutId: Int, private val editor: Class<*>, private val editKey: String) : BaseActivity(layoutId) {
 
     /** Every brand the delivery may list; rows are copies of these. */
     val mBarrelList = arrayListOf<DispatchBucket>()
@@ -44,7 +47,9 @@ abstract class DispatchBucketActivity(layoutId: Int) : BaseActivity(layoutId) {
         list.recycleList.addItemDecoration(SpaceTBDecoration())
         mAdapter = SlimAdapter.creator()
             .register<DispatchBucket>(R.layout.item_report_dispatch_bucket) { injector, bean, _ ->
-                injector.gone(R.id.item_bucket_edit)
+                injector.clicked(R.id.item_bucket_edit) {
+                    startActivity(Intent(this@DispatchBucketActivity, editor).putExtra("data", bean).putExtra("index", mList.indexOf(bean)))
+                }
                     .text(R.id.item_bucket_barrel, bean.name)
                     .text(R.id.item_bucket_qian, bean.arrearsQuantity.orEmpty("0"))
                     .text(R.id.item_bucket_huan, bean.repayQuantity.orEmpty("0"))
@@ -52,6 +57,9 @@ abstract class DispatchBucketActivity(layoutId: Int) : BaseActivity(layoutId) {
                 bindInputs(injector, bean)
             }
             .attachTo(list.recycleList)
+        LiveEventBus.get(editKey, DispatchBucket::class.java).observe(this) {
+            if (it.position in mList.indices) { mList[it.position] = it; mAdapter.notifyItemChanged(it.position) }
+        }
         getViewModel().getBarrelList(intent.getStringExtra("shipId").orEmpty()).bindLifeCycle(lifecycleOwner)
             .subscribeByFinally(getViewModel(), { barrels ->
                 mBarrelList.addItems(barrels)

@@ -10,7 +10,7 @@ import com.zenmevel.slimadapter.holder.ViewInjector
 import java.util.concurrent.TimeUnit
 
 /** 空桶 (送达第一步): the delivery's barrels; 下一步 saves them and goes on to the broken barrels. */
-class ReportDispatchFirstActivity : DispatchBucketActivity(R.layout.activity_report_dispatch_first) {
+class ReportDispatchFirstActivity : DispatchBucketActivity(R.layout.activity_report_dispatch_first, ReportDispatchBucketActivity::class.java, "dispatchFirst") {
 
     private val mBinding by lazy { ActivityReportDispatchFirstBinding.bind(rootView) }
 

@@ -9,7 +9,7 @@ import com.zenmevel.slimadapter.holder.ViewInjector
 import java.util.concurrent.TimeUnit
 
 /** 空桶编辑: corrects the barrels of a finished delivery and saves them. */
-class ReportEndFirstActivity : DispatchBucketActivity(R.layout.activity_report_end_first) {
+class ReportEndFirstActivity : DispatchBucketActivity(R.layout.activity_report_end_first, ReportEndBucketActivity::class.java, "endFirst") {
 
     private val mBinding by lazy { ActivityReportEndFirstBinding.bind(rootView) }
 

@@ -9,6 +9,6 @@ class ReportRottenOldActivity : BaseActivity(R.layout.activity_extra_info) {
 
     override fun initData() {
         initTitle("破损桶")
-        showExtras()
+        showExtras("data")
     }
 }

@@ -9,6 +9,7 @@ import com.bravetec.sbl.model.DriverStation
 import com.bravetec.sbl.ui.PagedListActivity
 import com.bravetec.sbl.viewmodel.DriverViewModel
 import com.jakewharton.rxbinding4.view.clicks
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.TimeUnit
 
 /** 水站统计 */
@@ -48,6 +49,8 @@ class DriverStationActivity : PagedListActivity(R.layout.activity_driver_station
         }
         mBinding.stationTime.timeLayout.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(TimeFilterClickConsumer(mBinding.stationTime.timeLayout, this, mBinding.stationTime), StackTraceConsumer)
+        // 欠款修改 (DriverStationMoneyActivity) posts "driverStation"; the list then reloads.
+        LiveEventBus.get("driverStation", String::class.java).observe(this) { updateList() }
         updateList()
     }
 
