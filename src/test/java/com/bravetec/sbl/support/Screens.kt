@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.robolectric.Robolectric
@@ -24,7 +25,18 @@ import java.util.concurrent.TimeUnit
 /* Steps the screen tests share: starting a screen, waiting on it, its rows, taps, searches and dialogs. */
 
 /** The clock of the screens' throttled clicks (throttleFirst on the computation scheduler) once [start] put it in; [click] moves it on. */
-val clock = TestScheduler()
+var clock = TestScheduler()
+    private set
+
+/**
+ * Forgets what earlier tests of this JVM left behind (the sandbox and its statics outlive a test, its screens are
+ * never destroyed): a new [clock], so their put-off work never runs here, and an empty LiveEventBus, so their
+ * screens take none of this test's events and no event of theirs reaches this test's screens as a sticky one.
+ */
+fun forgetEarlierTests() {
+    clock = TestScheduler()
+    (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
+}
 
 /** Starts [T] with [extras] (added to [intent], e.g. one a screen started), as its caller does. */
 inline fun <reified T : Activity> start(vararg extras: Pair<String, Any>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), T::class.java)): T =

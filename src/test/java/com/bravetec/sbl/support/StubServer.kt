@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
  * Runs stubs/server/StubServer.java as its own process on ports 80 and 443 of the loopback address,
  * over a fresh data folder. The tests' JVM resolves the app's host names to it (jdk.net.hosts.file)
  * and trusts its certificate (javax.net.ssl.trustStore; server.p12 lies next to the trust store).
+ * A test makes it first thing, so making it also runs [forgetEarlierTests].
  */
 class StubServer : Closeable {
 
@@ -18,6 +19,7 @@ class StubServer : Closeable {
     private val process: Process
 
     init {
+        forgetEarlierTests()
         val trustStore = File(System.getProperty("javax.net.ssl.trustStore") ?: error("javax.net.ssl.trustStore is not set"))
         process = ProcessBuilder(
             File(System.getProperty("java.home"), "bin/java").path, "stubs/server/StubServer.java",

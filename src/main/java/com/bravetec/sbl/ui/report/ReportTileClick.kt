@@ -12,7 +12,7 @@ import com.bravetec.sbl.ui.report.other.goToBuy
 import com.bravetec.sbl.ui.report_0434.SPReportDeliverActivity
 import com.bravetec.sbl.ui.report_0434.SPReportDriverDepotActivity
 
-// 报货系统菜单：按标题打开对应页面；没有页面的标题（库存统计、代金券统计）不响应
+// 报货系统菜单：按标题打开对应页面
 
 fun Context.contentClickListener(title: String) {
     val siping = ReportService.URL_SIPING.contains(getServiceId())
@@ -28,6 +28,8 @@ fun Context.contentClickListener(title: String) {
         "活动区" -> ReportPromoteActivity::class.java
         "商品统计" -> ReportTotalActivity::class.java
         "水站统计" -> DriverStationActivity::class.java
+        "库存统计" -> ReportStatisticStockActivity::class.java
+        "代金券统计" -> ReportStatisticCouponActivity::class.java
         else -> null
     }?.let { startActivity(Intent(this, it)) }
 }
