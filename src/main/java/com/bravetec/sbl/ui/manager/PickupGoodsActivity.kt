@@ -102,7 +102,11 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
                             .clicked(R.id.item_pick_jian) { decreaseStock(bean.id.orEmpty(), index) }
                             .clicked(R.id.item_pick_jia) { increaseStock(bean.id.orEmpty(), index) }
                             .clicked {
-                                nextActivityForResult(AddPickupGoodsActivity::class.java, requestCode = 0, bundle = "pickId:${mPickupId},id:${bean.id},mode:2".bundle())
+                                // In "single" mode the tapped product goes back on "cupboardCode" with the caller's index.
+                                if (mActionMode == "single") {
+                                    LiveEventBus.get<PickGoodsData>("cupboardCode").post(bean.copy(position = intent.getIntExtra("index", -1)))
+                                    finishView()
+                                } else nextActivityForResult(AddPickupGoodsActivity::class.java, requestCode = 0, bundle = "pickId:${mPickupId},id:${bean.id},mode:2".bundle())
                             }
                             .longClicked {
                                 deleteGoods(bean.id.orEmpty(), index)

@@ -3,6 +3,7 @@ package com.bravetec.sbl.ui.manager
 import android.view.View
 import android.widget.TextView
 import com.bravetec.sbl.R
+import com.bravetec.sbl.model.PickGoodsData
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
@@ -16,8 +17,10 @@ import com.bravetec.sbl.support.setText
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.text
 import com.bravetec.sbl.support.waitUntil
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,5 +131,16 @@ class PickupJobsTest {
         assertEquals("0", sent.param("type"))
         assertEquals("3", sent.param("editStock"))
         waitUntil { screen.row().text(R.id.item_pick_stock) == "8" }
+    }
+
+    @Test
+    fun j071_singlePickHandsTheProductBackToTheCell() {
+        server.reply("/weex/member/shopDummy/product_list.jhtml", """{"data":[{"id":"70","name":"矿泉水","price":"2","stock":"5"}]}""")
+        val picked = mutableListOf<PickGoodsData>()
+        LiveEventBus.get("cupboardCode", PickGoodsData::class.java).observeForever { picked += it }
+        val screen = start<PickupGoodsActivity>("pickId" to "88", "mode" to "single", "index" to 2)
+        screen.row().click()
+        assertEquals(listOf("70" to 2), picked.map { it.id to it.position })
+        assertTrue(screen.isFinishing)
     }
 }
