@@ -8,6 +8,7 @@ import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.row
+import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.setText
@@ -45,6 +46,7 @@ class BarrelJobsTest {
 
         screen.search("张三")
         waitUntil { server.requests().any { it.getString("path") == "/weex/member/barrel_log/list.jhtml" && it.toString().contains("张三") } }
+        settle { screen.row().text(R.id.item_handle_title).isNotEmpty() }
         val row = screen.row()
         assertEquals("张三  13900000000", row.text(R.id.item_handle_title))
         assertEquals("押桶", row.text(R.id.item_handle_type))

@@ -82,7 +82,7 @@ class ReportStationJobsATest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ReportDriverFragment()).commitNow()
         assertEquals("1", server.sent("/weex/member/phstock/count.jhtml").param("type"))
-        settle { host.shown(R.id.driver_pei_hint) == "3" }
+        settle { host.shown(R.id.driver_pei_hint) == "3" && host.shown(R.id.driver_pay_hint).isNotEmpty() }
         assertEquals(listOf("5", "2", "4"), listOf(R.id.driver_pay_hint, R.id.driver_confirm_hint, R.id.driver_done_hint).map { host.shown(it) })
         host.showsAll("示例水站", "出入库")
         host.rowShowing("代金券统计", R.id.driver_list)
