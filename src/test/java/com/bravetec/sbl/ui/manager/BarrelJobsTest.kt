@@ -45,13 +45,12 @@ class BarrelJobsTest {
         assertEquals("请输入会员姓名或手机号", ShadowToast.getTextOfLatestToast())
 
         screen.search("张三")
-        waitUntil { server.requests().any { it.getString("path") == "/weex/member/barrel_log/list.jhtml" && it.toString().contains("张三") } }
+        // the search is sent to both the list and its summary (a later reload may follow it)
+        waitUntil { listOf("list", "summary").all { name -> server.requests().any { it.getString("path") == "/weex/member/barrel_log/$name.jhtml" && it.param("searchValue") == "张三" } } }
         settle { screen.row().text(R.id.item_handle_title).isNotEmpty() }
         val row = screen.row()
         assertEquals("张三  13900000000", row.text(R.id.item_handle_title))
         assertEquals("押桶", row.text(R.id.item_handle_type))
-        assertEquals("张三", server.sent("/weex/member/barrel_log/list.jhtml").param("searchValue"))
-        assertEquals("张三", server.sent("/weex/member/barrel_log/summary.jhtml").param("searchValue"))
     }
 
     @Test
