@@ -159,3 +159,26 @@ fun com.github.mikephil.charting.charts.Chart<*>.chartValues(set: Int = 0): List
 /** Waits until the screen shows all of [texts]; a failure names what it shows instead. */
 fun Activity.showsAll(vararg texts: String) = runCatching { settle { shownTexts().containsAll(texts.toList()) } }
     .getOrElse { throw AssertionError("${texts.toList()} not all shown in ${shownTexts()}") }
+
+/** The next screen [this] one started (as [nextScreen]), checked to be [T]. */
+inline fun <reified T : Activity> Activity.nextScreenIs(): Intent =
+    nextScreen().also { org.junit.Assert.assertEquals(T::class.java.name, it.component?.className) }
+
+/** Taps the row of the screen's list that shows [text] (as [rowShowing]); the screen it started, checked to be [T]. */
+inline fun <reified T : Activity> Activity.rowOpens(text: String, listId: Int = R.id.recycle_list): Intent =
+    rowShowing(text, listId).performClick().let { nextScreenIs<T>() }
+
+/**
+ * Starts [T] with [extras] while [this] server answers [path] with [reply], checks what the screen's request to [path]
+ * sent ([params], key to value) and waits until the screen shows [text].
+ */
+inline fun <reified T : Activity> StubServer.startShowing(
+    text: String, path: String, reply: String, params: Map<String, String>, vararg extras: Pair<String, Any>
+): T {
+    this.reply(path, reply)
+    val screen = start<T>(*extras)
+    val request = sent(path)
+    org.junit.Assert.assertEquals(params.values.toList(), params.keys.map { request.param(it) })
+    waitUntil { text in screen.shownTexts() }
+    return screen
+}

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui
 
+import android.os.Looper
 import android.provider.Settings
 import android.util.Base64
 import android.view.View
@@ -10,12 +11,18 @@ import androidx.fragment.app.FragmentActivity
 import com.allen.library.SuperTextView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.arrived
+import com.bravetec.sbl.support.click
+import com.bravetec.sbl.support.issueOssToken
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.settle
+import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.toastAfter
 import com.bravetec.sbl.support.touch
+import com.bravetec.sbl.support.upload
 import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.mine.FeedbackActivity
 import com.bravetec.sbl.ui.mine.InfoActivity
@@ -27,6 +34,8 @@ import com.bravetec.sbl.ui.mine.ShopCodeActivity
 import com.bravetec.sbl.ui.mine.SettingLimitActivity
 import com.bravetec.sbl.ui.mine.ShopActivity
 import com.bravetec.sbl.ui.mine.WalletActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.zenmevel.common.helper.PreferencesHelper
 import com.zenmevel.common_ui.viewmodel.BaseViewModel
 import org.junit.After
@@ -39,10 +48,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.security.KeyPairGenerator
+import java.time.Duration
 import javax.crypto.Cipher
 
-/** J003, J006-J013: the Mine tab, profile, password, phone, feedback, settings, update check, permission guide. */
+/** J003, J006-J013: the Mine tab, profile, avatar, password, phone, feedback, settings, update check, permission guide. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
 
@@ -110,6 +122,26 @@ class MineJobsTest {
             String(cipher.doFinal(Base64.decode(sent.param(it), Base64.DEFAULT)))
         }.let { it[0] to it[1] })
         assertTrue(pwd.isFinishing)
+    }
+
+    @Test
+    fun j007_aNewAvatarIsUploadedAndItsAddressSaved() {
+        logIn()
+        server.issueOssToken()
+        val info = start<InfoActivity>()
+        // The picker takes no tap in the first 600 ms of the device's clock (its double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        info.click(R.id.info_img_ll)
+        // What the picker hands the screen's listener once a photo is picked and compressed (its album needs a media store).
+        val picked = File(app.cacheDir, "avatar.jpg").apply { writeText("picked and compressed") }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { isCompressed = true; compressPath = picked.path }))
+        val upload = server.upload()
+        assertEquals("weex-sbl.oss-cn-beijing.aliyuncs.com", upload.getString("host"))
+        assertEquals("picked and compressed", File(server.dataDir, upload.getString("path")).readText())
+        assertEquals("https://weex-sbl.oss-cn-beijing.aliyuncs.com${upload.getString("path")}",
+            server.arrived("/weex/member/update.jhtml").param("logo"))
+        settle { ShadowToast.getTextOfLatestToast() == "头像修改成功！" }
     }
 
     @Test

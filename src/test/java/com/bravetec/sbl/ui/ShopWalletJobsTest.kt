@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui
 
+import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.Switch
@@ -9,10 +10,12 @@ import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.startShowing
 import com.bravetec.sbl.support.toastAfter
 import com.bravetec.sbl.support.touch
 import com.bravetec.sbl.support.waitUntil
@@ -50,12 +53,9 @@ class ShopWalletJobsTest {
     @Test
     fun j014_listMyShopsAndSwitchBusinessAndPhoneOrders() {
         logIn(permissions = "myShop,editShop,openPhoneCall")
-        server.reply("/weex/member/shop/list.jhtml",
-            """{"recordsTotal":"1","data":[{"id":"2001","name":"示例水站","linkman":"张三","telephone":"010-12345678","address":"幸福路1号"}]}""")
-        val shops = start<ShopActivity>()
-        val list = server.sent("/weex/member/shop/list.jhtml")
-        assertEquals("0" to "500", list.param("pageStart") to list.param("pageSize"))
-        waitUntil { "示例水站" in shops.shownTexts() }
+        val shops = server.startShowing<ShopActivity>("示例水站", "/weex/member/shop/list.jhtml",
+            """{"recordsTotal":"1","data":[{"id":"2001","name":"示例水站","linkman":"张三","telephone":"010-12345678","address":"幸福路1号"}]}""",
+            mapOf("pageStart" to "0", "pageSize" to "500"))
         assertTrue(shops.shownTexts().containsAll(listOf("张三  010-12345678", "幸福路1号")))
 
         val business = shops.findViewById<Switch>(R.id.shop_witch)
@@ -70,8 +70,7 @@ class ShopWalletJobsTest {
         waitUntil { phoneOrders.isChecked }
 
         shops.findViewById<View>(R.id.item_shop_modify).performClick()
-        val edit = shops.nextScreen()
-        assertEquals(ShopModifyActivity::class.java.name, edit.component?.className)
+        val edit = shops.nextScreenIs<ShopModifyActivity>()
         assertEquals("2001" to "edit", edit.getStringExtra("shopId") to edit.getStringExtra("status"))
     }
 
@@ -127,16 +126,26 @@ class ShopWalletJobsTest {
         assertEquals("图片已保存至相册！", toastAfter { code.click(R.id.bt_add) })
     }
 
-    @Test
-    fun j017_walletBillOfTheMonth() {
+    /** Logs in with the wallet's permission and starts the wallet, waiting until it shows the balance the server gave. */
+    private fun openWallet(): WalletActivity {
         logIn(permissions = "mineBill")
         server.reply("/weex/member/wallet/view.jhtml", """{"balance":"88.50"}""")
-        server.reply("/applet/member/deposit/list.jhtml",
-            """{"recordsTotal":"1","data":[{"memo":"订单收入","createDate":"1765000000000","balance":"88.5","amount":"18","type":"product"}]}""")
         val wallet = start<WalletActivity>()
         waitUntil { wallet.findViewById<TextView>(R.id.wallet_amount).text.toString() == "88.50" }
-        wallet.findViewById<View>(R.id.wallet_bill).performClick()
-        val bill = start<WalletBillActivity>(intent = wallet.nextScreen())
+        return wallet
+    }
+
+    /** Taps [id] on this screen and starts the screen the tap opens, checked to be [T], as the app does. */
+    private inline fun <reified T : Activity> Activity.tapOpens(id: Int): T {
+        click(id)
+        return start<T>(intent = nextScreenIs<T>())
+    }
+
+    @Test
+    fun j017_walletBillOfTheMonth() {
+        server.reply("/applet/member/deposit/list.jhtml",
+            """{"recordsTotal":"1","data":[{"memo":"订单收入","createDate":"1765000000000","balance":"88.5","amount":"18","type":"product"}]}""")
+        val bill = openWallet().tapOpens<WalletBillActivity>(R.id.wallet_bill)
 
         val sent = server.sent("/applet/member/deposit/list.jhtml")
         assertEquals(listOf(bill.mBillDate, "0", "20"), listOf("billDate", "pageStart", "pageSize").map { sent.param(it) })
@@ -146,14 +155,9 @@ class ShopWalletJobsTest {
 
     @Test
     fun j018_j019_withdrawAndSeeTheRecords() {
-        logIn(permissions = "mineBill")
-        server.reply("/weex/member/wallet/view.jhtml", """{"balance":"88.50"}""")
         server.reply("/weex/member/transfer/list.jhtml",
             """{"recordsTotal":"1","data":[{"id":"1","status":"success","bankname":"微信零钱","amount":"20","createDate":"1765000000000"}]}""")
-        val wallet = start<WalletActivity>()
-        waitUntil { wallet.findViewById<TextView>(R.id.wallet_amount).text.toString() == "88.50" }
-        wallet.findViewById<View>(R.id.wallet_draw).performClick()
-        val draw = start<WalletDrawActivity>(intent = wallet.nextScreen())
+        val draw = openWallet().tapOpens<WalletDrawActivity>(R.id.wallet_draw)
 
         fun submit(amount: String) = toastAfter {
             draw.findViewById<TextView>(R.id.wallet_input).text = amount
@@ -175,27 +179,22 @@ class ShopWalletJobsTest {
 
     @Test
     fun j020_j021_coinFlowCardsAndRecharge() {
-        logIn(permissions = "mineBill")
-        server.reply("/weex/member/wallet/view.jhtml", """{"balance":"88.50"}""")
         server.reply("/weex/member/card/view.jhtml", """{"card":{"id":"501","balance":"300"}}""")
         server.reply("/weex/member/card/point_bill.jhtml",
             """{"recordsTotal":"1","data":[{"memo":"购水赠送","createDate":"1765000000000","balance":"300","amount":"10"}]}""")
-        val wallet = start<WalletActivity>()
+        val wallet = openWallet()
         waitUntil { wallet.findViewById<TextView>(R.id.wallet_coin).text.toString() == "300" }
 
-        wallet.findViewById<View>(R.id.wallet_gold).performClick()
-        val coins = start<WalletCoinActivity>(intent = wallet.nextScreen())
+        val coins = wallet.tapOpens<WalletCoinActivity>(R.id.wallet_gold)
         assertEquals("501", server.sent("/weex/member/card/point_bill.jhtml").param("id"))
         waitUntil { "购水赠送" in coins.shownTexts() }
         assertTrue(coins.shownTexts().containsAll(listOf("余额：300", "+10")))
 
-        wallet.findViewById<View>(R.id.wallet_card).performClick()
-        val cards = start<WalletBankActivity>(intent = wallet.nextScreen())
+        val cards = wallet.tapOpens<WalletBankActivity>(R.id.wallet_card)
         cards.findViewById<View>(R.id.bt_add).performClick()
         assertEquals("com.bravetec.sbl.ui.mine.WalletAddActivity", cards.nextScreen().component?.className)
 
-        wallet.click(R.id.wallet_charge)
-        val charge = start<WalletChargeActivity>(intent = wallet.nextScreen())
+        val charge = wallet.tapOpens<WalletChargeActivity>(R.id.wallet_charge)
         assertEquals("88.50", charge.findViewById<TextView>(R.id.wallet_amount).text.toString())
         assertFalse(server.requests().any { it.getString("path").contains("charge") })
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.bravetec.sbl.ui.ScanActivity
 import com.bravetec.sbl.ui.member.MemberActivity
-import com.bravetec.sbl.ui.member.MemberAddActivity
+import com.bravetec.sbl.ui.member.MemberAdressEditActivity
 import com.bravetec.sbl.ui.member.MemberOfflineActivity
 import com.bravetec.sbl.ui.member.MemberWarnActivity
 import com.bravetec.sbl.ui.member.WateralertActivity
@@ -13,7 +13,7 @@ import com.bravetec.sbl.ui.member.WateralertActivity
 fun onGridItemClicked(title: String, fragment: ManagerFragment): (View) -> Unit = {
     when (title) {
         "会员" -> MemberActivity::class.java
-        "添加会员" -> MemberAddActivity::class.java
+        "添加会员" -> MemberAdressEditActivity::class.java
         "休眠会员" -> MemberOfflineActivity::class.java
         "水票提醒" -> MemberWarnActivity::class.java
         "叫水提醒" -> WateralertActivity::class.java
@@ -24,6 +24,7 @@ fun onGridItemClicked(title: String, fragment: ManagerFragment): (View) -> Unit 
         "押桶" -> BarrelHandleActivity::class.java
         "退桶" -> MasterBarrelActivity::class.java
         "自提点" -> PickupActivity::class.java
+        "优惠券" -> CouponListActivity::class.java
         "核销券" -> ScanActivity::class.java
         "添加券" -> AddCouponActivity::class.java
         "普通发票", "专用发票" -> TaxActivity::class.java

@@ -246,7 +246,7 @@ class MasterBarrelActivity : BaseActivity(R.layout.activity_master_barrel) {
 
         mBinding.btAdd.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe({ startActivity(Intent(this, MasterBarrelAddActivity::class.java)) }, { })
+            .subscribe({ startActivity(Intent(this, MasterBackBarrelActivity::class.java)) }, { })
 
         //刷新分配的页面
         LiveEventBus.get("barrleorder", String::class.java).observe(this) {

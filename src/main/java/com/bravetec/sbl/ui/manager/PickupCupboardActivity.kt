@@ -224,7 +224,7 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
                         modifyCupboard(data, pos)
                     }
                     injector.clicked(R.id.item_cupboard_goods) {
-                        startActivity<CupboardDistributionActivity>(
+                        startActivity<PickupCupboardCodeActivity>(
                             "pickId" to mPickupId,
                             "cupboardId" to data.id,
                             "cupboardCode" to data.cabinetNo,

@@ -139,13 +139,7 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
                 .attachTo(this)
         }
 
-        tvRight?.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe({
-            startActivity(
-                Intent(this, ManualSupplyActivity::class.java)
-                    .putExtra("receiverId", mReceiverId)
-                    .putExtra("memberId", mMemberId)
-            )
-        }, { })
+        tvRight?.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe(ManualEditOpenRepairConsumer<Unit>(tvRight, this), { })
     }
 
     override fun initListener() {

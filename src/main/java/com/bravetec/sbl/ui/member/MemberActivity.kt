@@ -365,7 +365,7 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
             btAdd.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    startActivity(Intent(this@MemberActivity, MemberAddActivity::class.java))
+                    startActivity(Intent(this@MemberActivity, MemberAdressEditActivity::class.java))
                 }, { })
 
             // Both counts come from getSummary, which runs at start and on each pull-to-refresh.

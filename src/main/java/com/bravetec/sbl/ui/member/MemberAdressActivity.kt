@@ -143,9 +143,9 @@ class MemberAdressActivity : BaseActivity(R.layout.activity_member_adress) {
                                 )
                             }
                             jector.clicked(R.id.item_adress_qrcode) {
-                                startActivity<MemberQrcodeActivity>(
-                                    "cardId" to mCardId,
-                                    "addressId" to bean.id
+                                startActivity<MemberAdressCodeActivity>(
+                                    "memberId" to mMemberId,
+                                    "receiverId" to bean.id
                                 )
                             }
                             jector.clicked(R.id.item_adress_del) {

@@ -189,6 +189,7 @@ class MemberDetailActivity : BaseActivity(R.layout.activity_member_detail) {
             memberMore.oneClick {
                 startUI(MemberMoreActivity::class.java) {
                     putExtra("id", mCardId)
+                    putExtra("memberId", mMemberId)
                 }
             }
 

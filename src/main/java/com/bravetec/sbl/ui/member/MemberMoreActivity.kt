@@ -6,7 +6,7 @@ import com.bravetec.sbl.databinding.ActivityMemberMoreBinding
 import com.zenmevel.common.extend.oneClick
 import com.zenmevel.common_ui.base.BaseActivity
 
-/** 更多设置: the member's other records, each opened for the card its caller names. */
+/** 更多设置: the member's other records, each opened for the card and member its caller names. */
 class MemberMoreActivity : BaseActivity(R.layout.activity_member_more) {
 
     private val mBinding by lazy { ActivityMemberMoreBinding.bind(rootView) }
@@ -26,5 +26,6 @@ class MemberMoreActivity : BaseActivity(R.layout.activity_member_more) {
         }
     }
 
-    private fun open(cls: Class<*>) = startActivity(Intent(this, cls).putExtra("cardId", intent.getStringExtra("id").orEmpty()))
+    private fun open(cls: Class<*>) = startActivity(Intent(this, cls).putExtra("cardId", intent.getStringExtra("id").orEmpty())
+        .putExtra("memberId", intent.getStringExtra("memberId").orEmpty()))
 }

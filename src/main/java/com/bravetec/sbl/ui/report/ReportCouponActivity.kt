@@ -92,11 +92,11 @@ class ReportCouponActivity : BaseActivity(R.layout.activity_common_list) {
                                 "7" -> it.setImageResource(R.mipmap.icon_report_v2_09)
                             }
                         }
-                        // The detail screen receives the same id string under the "type" extra.
+                        // The detail screen receives the same id string under the "index" extra.
                         jector.clicked(R.id.item_coupon_look) {
                             startActivity(
-                                Intent(this@ReportCouponActivity, ReportCouponDetailActivity::class.java)
-                                    .putExtra("type", bean.id)
+                                Intent(this@ReportCouponActivity, ReportCouponRecordActivity::class.java)
+                                    .putExtra("index", bean.id)
                             )
                         }
 

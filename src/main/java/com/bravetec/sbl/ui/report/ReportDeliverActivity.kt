@@ -1,6 +1,5 @@
 package com.bravetec.sbl.ui.report
 
-import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
@@ -18,6 +17,7 @@ import com.bravetec.sbl.model.OrderFooter
 import com.bravetec.sbl.model.OrderGoods
 import com.bravetec.sbl.model.OrderHeader
 import com.bravetec.sbl.ui.report.other.ReportUrl
+import com.bravetec.sbl.ui.report.other.goToOrderDetail
 import com.bravetec.sbl.viewmodel.ReportDeliverViewModel
 import com.zenmevel.common.extend.orEmpty
 import com.zenmevel.common.helper.KeyboardUtil
@@ -113,12 +113,7 @@ class ReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
                 .register<OrderHeader>(R.layout.item_order_list_title) { jector, bean, _ ->
                     jector.text(R.id.item_order_time, bean.hint + bean.time)
                     jector.text(R.id.item_order_status, bean.status_hint)
-                    jector.clicked {
-                        startActivity(
-                            Intent(this@ReportDeliverActivity, ReportDetailActivity::class.java)
-                                .putExtra("orderSN", bean.orderSN)
-                        )
-                    }
+                    jector.clicked { goToOrderDetail("title" to "运单详情", "orderSn" to bean.orderSN, "index" to bean.position) }
                 }
                 .register<OrderGoods>(R.layout.item_order_list_content) { jector, bean, _ ->
                     jector.text(R.id.item_order_name, bean.name)
@@ -131,12 +126,7 @@ class ReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
                     jector.with<ImageView>(R.id.item_order_img_type) {
                         it.visibility = if (bean.type.isNullOrEmpty()) View.GONE else View.VISIBLE
                     }
-                    jector.clicked {
-                        startActivity(
-                            Intent(this@ReportDeliverActivity, ReportDetailActivity::class.java)
-                                .putExtra("orderSN", bean.orderSN)
-                        )
-                    }
+                    jector.clicked { goToOrderDetail("title" to "运单详情", "orderSn" to bean.orderSN, "index" to bean.position) }
                 }
                 .register<OrderFooter>(R.layout.item_order_list_foot) { jector, bean, _ ->
                     jector.gone(R.id.item_order_hope)
@@ -164,12 +154,7 @@ class ReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
                     jector.with<TextView>(R.id.item_order_btn4) {
                         it.visibility = View.GONE
                     }
-                    jector.clicked {
-                        startActivity(
-                            Intent(this@ReportDeliverActivity, ReportDetailActivity::class.java)
-                                .putExtra("orderSN", bean.orderSN)
-                        )
-                    }
+                    jector.clicked(DeliverDetailClick(this@ReportDeliverActivity, bean))
                 }
                 .attachTo(recycleList)
         }

@@ -2,7 +2,6 @@ package com.bravetec.sbl.ui.report_023
 
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
-import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
@@ -159,12 +158,7 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
       .register<QFOrderHeader>(R.layout.item_order_list_title) { injector, data, _ ->
         injector.text(R.id.item_order_time, "${data.hint}${data.time}")
           .text(R.id.item_order_status, data.status_hint)
-          .clicked {
-            startActivity(
-              Intent(this@CQOfficeOrderActivity, CQOrderDetailActivity::class.java)
-                .putExtra("orderSn", data.orderSN)
-            )
-          }
+          .clicked(HeaderDetailClick(this@CQOfficeOrderActivity, data))
       }
       .register<QFOrderGoods>(R.layout.item_order_list_content) { injector, data, _ ->
         injector.text(R.id.item_order_name, data.name)
@@ -177,12 +171,7 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
           .with<ImageView>(R.id.item_order_img_type) {
             it.visibility = if (data.type == "1") View.VISIBLE else View.GONE
           }
-          .clicked {
-            startActivity(
-              Intent(this@CQOfficeOrderActivity, CQOrderDetailActivity::class.java)
-                .putExtra("orderSn", data.orderSN)
-            )
-          }
+          .clicked(GoodsDetailClick(this@CQOfficeOrderActivity, data))
       }
       .register<QFOrderFooter>(R.layout.item_qf_order_list_foot) { injector, data, _ ->
         injector.gone(R.id.item_order_memo)
@@ -223,12 +212,7 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
             it.text = "派单"
             it.setOnClickListener { getShipList { showSendDialog(data.sn) } }
           }
-          .clicked {
-            startActivity(
-              Intent(this@CQOfficeOrderActivity, CQOrderDetailActivity::class.java)
-                .putExtra("orderSn", data.sn)
-            )
-          }
+          .clicked(FooterDetailClick(this@CQOfficeOrderActivity, data))
       }
       .attachTo(mBinding.listLayout.recycleList)
   }

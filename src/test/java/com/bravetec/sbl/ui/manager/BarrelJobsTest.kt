@@ -6,8 +6,10 @@ import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.row
+import com.bravetec.sbl.support.rowOpens
 import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
@@ -66,6 +68,18 @@ class BarrelJobsTest {
         row.findViewById<View>(R.id.item_barrel_btn2).performClick()
         confirmDialog()
         assertEquals("77", server.sent("/weex/member/barrel_refund/delivery.jhtml").param("id"))
+    }
+
+    @Test
+    fun j057_aMembersBarrelsOpenTheirRefundOrder() {
+        logIn("masterBarrelmanage,creatBarrelorder")
+        val orders = start<MasterBarrelActivity>()
+        orders.click(R.id.bt_add)
+        server.reply("/weex/member/barrel_stock/summary_view.jhtml", """{"data":[{"cname":"赵六","mobile":"13700000000","name":"农夫山泉桶","mortgage":"4","barrelId":"3","memberId":"m9","cid":"c9"}]}""")
+        val barrels = start<MasterBackBarrelActivity>(intent = orders.nextScreenIs<MasterBackBarrelActivity>())
+        assertEquals("", server.sent("/weex/member/barrel_stock/summary_view.jhtml").param("searchValue"))
+        val order = barrels.rowOpens<BackBarrelOrderActivity>("赵六  13700000000")
+        assertEquals("m9" to "3", order.getStringExtra("memberId") to order.getStringExtra("barrelId"))
     }
 
     @Test

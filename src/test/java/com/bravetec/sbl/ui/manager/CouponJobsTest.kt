@@ -1,14 +1,23 @@
 package com.bravetec.sbl.ui.manager
 
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.allViews
+import com.bravetec.sbl.support.arrived
 import com.bravetec.sbl.support.click
+import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
+import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.pickFirst
+import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.setText
+import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.goods.AddTacticsActivity
@@ -20,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -109,6 +119,24 @@ class CouponJobsTest {
         assertEquals("12", sent.param("couponId"))
         assertEquals("13900000000", sent.param("mobile"))
         waitUntil { ShadowToast.showedToast("优惠券添加成功！") }
+    }
+
+    /** The grid's 优惠券 tile (below the 优惠券 divider) opens the coupon list; a row's delete icon asks, then sends coupon/delete. */
+    @Test
+    fun j060_couponTileListsCouponsAndDeletesOne() {
+        server.reply("/weex/member/coupon/list.jhtml", """{"data":[{"id":"31","type":"fullcut","scope":"all","amount":"5","endDate":"2030-02-01"}]}""")
+        server.reply("/weex/member/coupon/delete.jhtml", "{}")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ManagerFragment()).commitNow()
+        host.shownTexts()
+        (host.window.decorView.allViews().first { it.id == R.id.manager_hint && (it as TextView).text == "优惠券" }.parent as View).click()
+        val list = start<CouponListActivity>(intent = host.nextScreen())
+        assertEquals("0", server.arrived("/weex/member/coupon/list.jhtml").param("pageStart"))
+
+        list.rowShowing("使用截止日期：2030-02-01").findViewById<View>(R.id.item_coupon_del).click()
+        confirmDialog()
+        assertEquals("31", server.arrived("/weex/member/coupon/delete.jhtml").param("id"))
+        waitUntil { ShadowToast.showedToast("优惠券删除成功！") }
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.bravetec.sbl.ui.report.depot.ReportDepotActivity
 import com.bravetec.sbl.ui.report.manager.ReportBarrelActivity
 import com.bravetec.sbl.ui.report.manager.ReportBarrelBackActivity
 import com.bravetec.sbl.ui.report.manager.ReportBarrelBrandActivity
-import com.bravetec.sbl.ui.report.manager.ReportBarrelOutActivity
 import com.bravetec.sbl.ui.report.manager.ReportDriverActivity
 import com.bravetec.sbl.ui.report.manager.ReportDriverDetailActivity
 import com.bravetec.sbl.ui.report.manager.ReportDriverOrderActivity
@@ -234,7 +233,9 @@ class ManagerAnalyticsJobsTest {
         assertEquals(listOf(3f, 1f, 0f, 0f, 0f, 0f, 0f, 0f, 0f), screen.chart(R.id.barrel_in).chartValues())
         screen.click(R.id.barrel_out_all)
         val out = screen.nextScreen()
-        assertEquals(listOf(ReportBarrelOutActivity::class.java.name, week[0]), listOf(out.component?.className, out.getStringExtra("beginDate")))
+        assertEquals(listOf(ReportBarrelBrandActivity::class.java.name, week[0], "近7天"), listOf(out.component?.className, out.getStringExtra("beginDate"), out.getStringExtra("dateHint")))
+        screen.click(R.id.barrel_in_all)
+        assertEquals(listOf(ReportBarrelBackActivity::class.java.name, "近7天"), screen.nextScreen().let { listOf(it.component?.className, it.getStringExtra("dateHint")) })
 
         server.reply("$business/barrel_list.jhtml", """[{"sn":"SN3","name":"农夫桶","quantity":"2","ename":"幸福水站","aname":"王师傅"}]""")
         val back = start<ReportBarrelBackActivity>("beginDate" to week[0], "endDate" to week[1], "dateHint" to "近7天")

@@ -7,13 +7,14 @@ import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
-import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.row
 import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.startShowing
 import com.bravetec.sbl.support.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,11 +36,9 @@ class MemberAddressJobsTest {
     @Test
     fun j031_listAddressesSetADefaultAndOpenOne() {
         logIn(permissions = "editmemberAddress")
-        server.reply("/weex/member/receiver/mlist.jhtml",
-            """[{"id":"61","consignee":"张三","phone":"13800000001","areaName":"北京市东城区","address":"幸福路1号","default":false}]""")
-        val screen = start<MemberAdressActivity>("memberId" to "501", "cardId" to "11", "memberPhone" to "13800000001")
-        assertEquals("501", server.sent("/weex/member/receiver/mlist.jhtml").param("memberId"))
-        waitUntil { "张三" in screen.shownTexts() }
+        val screen = server.startShowing<MemberAdressActivity>("张三", "/weex/member/receiver/mlist.jhtml",
+            """[{"id":"61","consignee":"张三","phone":"13800000001","areaName":"北京市东城区","address":"幸福路1号","default":false}]""",
+            mapOf("memberId" to "501"), "memberId" to "501", "cardId" to "11", "memberPhone" to "13800000001")
         assertTrue(screen.shownTexts().contains("北京市东城区幸福路1号"))
 
         server.reply("/weex/member/receiver/default.jhtml", "\"\"")
@@ -49,9 +48,12 @@ class MemberAddressJobsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "设置成功！" }
 
         screen.row(0).findViewById<View>(R.id.item_adress_edit).performClick()
-        val edit = screen.nextScreen()
-        assertEquals(SelectMemberAdressEditActivity::class.java.name, edit.component?.className)
+        val edit = screen.nextScreenIs<SelectMemberAdressEditActivity>()
         assertEquals("61" to "501", edit.getStringExtra("addressId") to edit.getStringExtra("memberId"))
+
+        screen.row(0).findViewById<View>(R.id.item_adress_qrcode).performClick()
+        val code = screen.nextScreenIs<MemberAdressCodeActivity>()
+        assertEquals("501" to "61", code.getStringExtra("memberId") to code.getStringExtra("receiverId"))
     }
 
     @Test

@@ -6,21 +6,20 @@ import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
-import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.row
 import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.shownTexts
+import com.bravetec.sbl.support.startShowing
 import com.bravetec.sbl.support.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -36,12 +35,9 @@ class MemberFollowUpJobsTest {
     @Test
     fun j045_listDormantMembersSearchAndOpenOne() {
         logIn(permissions = "memberOfflinemanage")
-        server.reply("/weex/member/report/summary_noorder.jhtml",
-            """{"recordsTotal":"1","data":[{"id":"31","uid":"501","name":"李四","mobile":"13900000001","last_order_day":"45天","address":"幸福路2号"}]}""")
-        val screen = Robolectric.buildActivity(MemberOfflineActivity::class.java).setup().get()
-        val list = server.sent("/weex/member/report/summary_noorder.jhtml")
-        assertEquals(listOf("", "30", "0", "10"), listOf("searchValue", "interval", "pageStart", "pageSize").map { list.param(it) })
-        waitUntil { "李四  13900000001" in screen.shownTexts() }
+        val screen = server.startShowing<MemberOfflineActivity>("李四  13900000001", "/weex/member/report/summary_noorder.jhtml",
+            """{"recordsTotal":"1","data":[{"id":"31","uid":"501","name":"李四","mobile":"13900000001","last_order_day":"45天","address":"幸福路2号"}]}""",
+            mapOf("searchValue" to "", "interval" to "30", "pageStart" to "0", "pageSize" to "10"))
         assertTrue(screen.shownTexts().containsAll(listOf("45天", "幸福路2号")))
 
         screen.search("")
@@ -51,20 +47,15 @@ class MemberFollowUpJobsTest {
 
         waitUntil { "李四  13900000001" in screen.shownTexts() }
         screen.row(0).performClick()
-        val info = screen.nextScreen()
-        assertEquals(OfflineInfoActivity::class.java.name, info.component?.className)
-        assertEquals("501", info.getStringExtra("uid"))
+        assertEquals("501", screen.nextScreenIs<OfflineInfoActivity>().getStringExtra("uid"))
     }
 
     @Test
     fun j046_listVisitsAndRecordOne() {
         logIn()
-        server.reply("/weex/member/card_visit/list.jhtml", """[{"id":"1","visitDate":"2024-05-02 10:00:00","operator":"店长","memo":"电话回访"}]""")
-        val screen = Robolectric.buildActivity(MemberOfflineRecordActivity::class.java,
-            android.content.Intent(RuntimeEnvironment.getApplication(), MemberOfflineRecordActivity::class.java).putExtra("cardId", "11")).setup().get()
-        val list = server.sent("/weex/member/card_visit/list.jhtml")
-        assertEquals(listOf("11", "0", "20"), listOf("id", "pageStart", "pageSize").map { list.param(it) })
-        waitUntil { "电话回访" in screen.shownTexts() }
+        val screen = server.startShowing<MemberOfflineRecordActivity>("电话回访", "/weex/member/card_visit/list.jhtml",
+            """[{"id":"1","visitDate":"2024-05-02 10:00:00","operator":"店长","memo":"电话回访"}]""",
+            mapOf("id" to "11", "pageStart" to "0", "pageSize" to "20"), "cardId" to "11")
         assertTrue("店长" in screen.shownTexts())
 
         server.reply("/weex/member/card_visit/add.jhtml", "\"\"")

@@ -11,6 +11,7 @@ import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.row
 import com.bravetec.sbl.support.rowShowing
@@ -63,6 +64,9 @@ class MemberListJobsTest {
 
         screen.row(0).performClick()
         assertEquals("会员卡不存在，请稍候重试！", ShadowToast.getTextOfLatestToast())
+
+        screen.click(R.id.bt_add)
+        screen.nextScreenIs<MemberAdressEditActivity>()
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.bravetec.sbl.support.arrived
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
@@ -19,6 +20,7 @@ import com.bravetec.sbl.ui.manual.ManualEditActivity
 import com.bravetec.sbl.ui.manual.ManualRepairActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,6 +77,12 @@ class ManualJobsTest {
         val sent = server.arrived("/weex/member/order/create.jhtml")
         assertEquals(listOf("warehouse", "41", "61"), listOf("shippingMethod", "receiverId", "memberId").map { sent.param(it) })
         settle { ShadowToast.getTextOfLatestToast() == "报单提交成功！" }
+
+        // 补报单 turns the order into a back-filled one for the same customer
+        edit.tvRight.click()
+        val repair = edit.nextScreenIs<ManualRepairActivity>()
+        assertEquals(listOf("41", "51", "61", "张三"), listOf("receiverId", "cardId", "memberId", "consignee").map { repair.getStringExtra(it) })
+        assertTrue(edit.isFinishing)
     }
 
     @Test

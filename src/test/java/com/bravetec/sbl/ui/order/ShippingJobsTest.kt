@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.order
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.bravetec.sbl.R
@@ -7,11 +8,14 @@ import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.allViews
 import com.bravetec.sbl.support.arrived
 import com.bravetec.sbl.support.click
+import com.bravetec.sbl.support.issueOssToken
 import com.bravetec.sbl.support.logIn
+import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
+import com.bravetec.sbl.support.upload
 import com.bravetec.sbl.support.shows
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** J091, J092, J097, J102, J104: station and courier pickers, goods check, dispatch to a station, signature. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,11 +92,28 @@ class ShippingJobsTest {
     }
 
     @Test
-    fun j104_aSignatureMustBeDrawn() {
+    fun j104_theCustomerSignsOnTheDeliveredScreenAndTheSignatureGoesWithTheDelivery() {
         logIn()
-        val sign = start<DeliverSignatureActivity>()
-        sign.findViewById<View>(R.id.sign_save).performClick()
+        server.issueOssToken()
+        server.reply("/weex/member/shipping/delivery.jhtml", "{}")
+        val dispatch = start<DeliverDispatchActivity>("shippingSn" to "88001", "shipId" to "61")
+        dispatch.click(R.id.dispatch_sign_ll)
+        val sign = start<DeliverSignatureActivity>(intent = dispatch.nextScreen())
+        sign.click(R.id.sign_save)
         assertEquals("请绘制签名信息", ShadowToast.getTextOfLatestToast())
+        sign.findViewById<View>(R.id.sign_canvas).run {
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 80f, 40f, 0))
+        }
+        sign.click(R.id.sign_save)
+        val upload = server.upload()
+        assertEquals("weex-sbl.oss-cn-beijing.aliyuncs.com", upload.getString("host"))
+        assertTrue(upload.getString("path").startsWith("/upload/sign/"))
+        assertTrue(File(server.dataDir, upload.getString("path")).length() > 0)
+        settle { sign.isFinishing }
+        dispatch.click(R.id.bt_deliver)
+        assertEquals("https://weex-sbl.oss-cn-beijing.aliyuncs.com${upload.getString("path")}",
+            server.arrived("/weex/member/shipping/delivery.jhtml").param("signature"))
     }
 
 }

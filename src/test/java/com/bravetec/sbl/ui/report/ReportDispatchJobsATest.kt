@@ -20,6 +20,7 @@ import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.pickFirst
 import com.bravetec.sbl.support.rowShowing
@@ -183,6 +184,10 @@ class ReportDispatchJobsATest {
         val next = screen.nextScreen()
         assertEquals(SPReportDispatchRottenActivity::class.java.name, next.component?.className)
         assertEquals("S1", next.getStringExtra("shippingSn"))
+        // the rotten step adds goods through the rotten goods picker, for the order
+        val rotten = start<SPReportDispatchRottenActivity>("orderSn" to "O1", "shipId" to "77", "shippingSn" to "S1")
+        rotten.click(R.id.rotten_add)
+        assertEquals("O1", rotten.nextScreenIs<ReportDispatchGoodsActivity>().getStringExtra("orderSn"))
 
         // the last step: the driver confirms what the station paid
         server.reply("/weex/member/phstockcq/sview.jhtml", """{"sn":"S1","barrelPrice":"10","subPrice":"50"}""")

@@ -11,6 +11,7 @@ import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.enterMemo
 import com.bravetec.sbl.support.logIn
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.pickFirst
 import com.bravetec.sbl.support.rowShowing
@@ -138,6 +139,8 @@ class ReportOfficeJobsTest {
         val screen = start<CQOfficeOrderActivity>(intent = next)
         val footer = screen.rowShowing("赵六")
         assertTrue("取消订单" in footer.texts())
+        footer.performClick()
+        assertEquals("C1", screen.nextScreenIs<ReportOrderDetailActivity>().getStringExtra("orderSn"))
         footer.findViewById<View>(R.id.item_order_btn1).performClick()
         confirmDialog()
         assertEquals("C1", server.arrived("/weex/member/phstockcq/cancel.jhtml").param("sn"))

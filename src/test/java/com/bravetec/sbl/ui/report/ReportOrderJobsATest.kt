@@ -13,6 +13,7 @@ import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.pickFirst
+import com.bravetec.sbl.support.rowOpens
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
@@ -126,6 +127,8 @@ class ReportOrderJobsATest {
         assertEquals(listOf("unconfirmed", "", "0"), listOf("status", "searchValue", "pageStart").map { list.param(it) })
         screen.showsAll("农夫山泉", "王五", "南街3号")
         assertEquals("请输入收货人、电话、地址", toastAfter { screen.search(" ") })
+        val detail = screen.rowOpens<ReportOrderDetailActivity>("王五")
+        assertEquals("R1" to "运单详情", detail.getStringExtra("orderSn") to detail.getStringExtra("title"))
 
         screen.button("王五", R.id.item_order_btn1).performClick()
         confirmDialog()

@@ -50,7 +50,7 @@ class ReportStationJobsBTest {
         server.arrived("/weex/member/phstock/couponlist.jhtml")
         assertTrue("剩余: 10 张 合计: 3.00 元" in screen.rowShowing("剩余: 10 张 合计: 3.00 元").texts())
         screen.rowShowing("剩余: 8 只").findViewById<View>(R.id.item_coupon_look).performClick()
-        val record = start<ReportCouponDetailActivity>(intent = screen.nextScreen()).nextScreen()
+        val record = screen.nextScreen()
         assertEquals(ReportCouponRecordActivity::class.java.name, record.component?.className)
         assertEquals("3", record.getStringExtra("index"))
     }

@@ -1,16 +1,22 @@
 package com.bravetec.sbl.ui.statistic
 
+import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.other.getEndDate
 import com.bravetec.sbl.other.getFirstDate
+import com.bravetec.sbl.other.getTodayDate
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.logIn
-import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.nextScreenIs
+import com.bravetec.sbl.support.rowOpens
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.texts
 import com.bravetec.sbl.support.waitUntil
@@ -20,10 +26,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** J164-J166: the Statistics tab's tiles 水票, 空桶 and 押桶 (perm statisticmodel). */
+/** J163-J169: the Statistics tab (perm statisticmodel), its period totals and its tiles 水票, 空桶, 押桶, 记账, 送货, 推广. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticJobsTest {
 
@@ -34,6 +43,30 @@ class StatisticJobsTest {
 
     @After
     fun tearDown() = server.close()
+
+    @Test
+    fun j163_statisticTabShowsTodaysPaymentsAndOpensTiles() {
+        server.reply("/weex/member/report/pay_summary.jhtml", """{"data":[
+            {"typeName":"微信支付","memberName":"weixinPayPlugin","amount":"100.00","refund":"20.00"},
+            {"typeName":"现金","memberName":"cashPayPlugin","amount":"30.00","refund":"0"}]}""")
+        server.reply("/weex/member/order/order_summary.jhtml", """{"total":5,"completed":3,"uncompleted":1,"refunded":1}""")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, StatisticFragment()).commitNow()
+        host.shownTexts() // a layout pass lets the pager create its TotalFragment pages
+
+        val pay = server.sent("/weex/member/report/pay_summary.jhtml")
+        assertEquals(getTodayDate(), pay.param("beginDate"))
+        assertEquals(getTodayDate(), pay.param("endDate"))
+        waitUntil { host.findViewById<TextView>(R.id.total_first).text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf("80", "30", "110"), listOf(R.id.total_first, R.id.total_second, R.id.total_amonut)
+            .map { host.findViewById<TextView>(it).text.toString().substringBefore(".") })
+
+        host.findViewById<android.view.View>(R.id.total_first_ll).performClick()
+        host.nextScreenIs<FundWechatActivity>()
+        host.rowOpens<TicketActivity>("水票", R.id.statistic_icons)
+        assertEquals(6, host.findViewById<RecyclerView>(R.id.statistic_icons).adapter?.itemCount) // one tile a permission
+    }
 
     @Test
     fun j164_waterTicketsPerMemberSearchAndDetail() {
@@ -48,9 +81,7 @@ class StatisticJobsTest {
         screen.search("张三")
         waitUntil { server.requests().any { it.param("searchValue") == "张三" } }
 
-        screen.rowShowing("张三").performClick()
-        val detail = screen.nextScreen()
-        assertEquals(CommonDetailActivity::class.java.name, detail.component?.className)
+        val detail = screen.rowOpens<CommonDetailActivity>("张三")
         assertEquals(listOf("结存", "7", "88"), listOf("title", "goodsId", "memberId").map { detail.getStringExtra(it) })
     }
 
@@ -76,9 +107,7 @@ class StatisticJobsTest {
         val handle = start<BucketHandleActivity>()
         val summary = server.sent("/weex/member/barrel_log/report_index.jhtml")
         assertEquals(listOf(getFirstDate(), getEndDate(), "0"), listOf("beginDate", "endDate", "pageStart").map { summary.param(it) })
-        handle.rowShowing("农夫桶").performClick()
-        val open = handle.nextScreen()
-        assertEquals(BucketRecordActivity::class.java.name, open.component?.className)
+        val open = handle.rowOpens<BucketRecordActivity>("农夫桶")
         assertEquals("11", open.getStringExtra("barrelId"))
 
         server.reply("/weex/member/barrel_log/list.jhtml",
@@ -87,5 +116,49 @@ class StatisticJobsTest {
         val sent = server.sent("/weex/member/barrel_log/list.jhtml")
         assertEquals(listOf("11", getFirstDate()), listOf("barrelId", "beginDate").map { sent.param(it) })
         assertTrue("人工押桶" in record.rowShowing("钱七").texts())
+    }
+
+    @Test
+    fun j167_monthBillingDebtorsAndTheirHistoryOrders() {
+        server.reply("/weex/member/report/monthly_summary.jhtml",
+            """{"data":[{"id":"21","name":"赵六","mobile":"13900000004","address":"幸福路4号","amount":"50.00"}]}""")
+        val bills = start<BillActivity>()
+        val open = bills.rowOpens<BillDetailActivity>("赵六")
+        assertEquals("21", open.getStringExtra("memberId"))
+
+        server.reply("/weex/member/order/summary_view.jhtml",
+            """{"recordsTotal":1,"data":[{"sn":"SN2001","createDate":"1700000000","quantity":"2","amountPaid":"30"}]}""")
+        val detail = start<BillDetailActivity>(intent = open)
+        assertEquals("21", server.sent("/weex/member/order/summary_view.jhtml").param("memberId"))
+        assertTrue("2 件" in detail.rowShowing("SN2001").texts())
+    }
+
+    @Test
+    fun j168_deliveriesPerCourierAndTheirRecords() {
+        server.reply("/weex/member/report/shipping_emp_summary.jhtml", """{"data":[{"id":"31","name":"孙八","quantity":"6","amount":"90"}]}""")
+        val send = start<SendActivity>()
+        val open = send.rowOpens<SendRecordActivity>("孙八")
+        assertEquals(listOf("31", getTodayDate()), listOf("adminId", "beginDate").map { open.getStringExtra(it) })
+
+        server.reply("/weex/member/shipping/summary_view.jhtml",
+            """{"recordsTotal":1,"data":[{"orderSn":"SO3001","createDate":"1700000000","quantity":"3","amount":"45","amountPaid":"45"}]}""")
+        val record = start<SendRecordActivity>(intent = open)
+        val sent = server.sent("/weex/member/shipping/summary_view.jhtml")
+        assertEquals(listOf("31", getTodayDate(), "0"), listOf("adminId", "beginDate", "pageStart").map { sent.param(it) })
+        assertTrue("3 件" in record.rowShowing("SO3001").texts())
+    }
+
+    @Test
+    fun j169_promotersAndTheMembersTheyReferred() {
+        server.reply("/weex/member/report/promoter_summary.jhtml", """{"data":[{"id":"41","name":"周九","mobile":"13900000005","quantity":"2","amount":"10"}]}""")
+        val share = start<ShareActivity>()
+        val open = share.rowOpens<ShareRecordActivity>("周九")
+
+        server.reply("/weex/member/report/promoter_detail_report.jhtml",
+            """{"data":[{"id":"51","name":"吴十","mobile":"13900000006","quantity":"1","address":"幸福路5号"}]}""")
+        val record = start<ShareRecordActivity>(intent = open)
+        val sent = server.sent("/weex/member/report/promoter_detail_report.jhtml")
+        assertEquals(listOf("41", getTodayDate()), listOf("id", "beginDate").map { sent.param(it) })
+        assertTrue("幸福路5号" in record.rowShowing("吴十    13900000006").texts())
     }
 }

@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.statistic
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.rowOpens
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.pickFirst
 import com.bravetec.sbl.support.rowShowing
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J173-J178: inventory (Statistics tile 库存管理, perm stockStatistic). */
+/** J170-J178: inventory (Statistics tile 库存管理, perm stockStatistic). */
 @RunWith(RobolectricTestRunner::class)
 class StockJobsTest {
 
@@ -46,6 +48,55 @@ class StockJobsTest {
 
     @After
     fun tearDown() = server.close()
+
+    /** Waits for the stock-take list at [path], types the counted [quantity] into the row showing [name] and syncs it. */
+    private fun syncCount(screen: Activity, path: String, name: String, quantity: String) {
+        server.arrived(path)
+        val row = screen.rowShowing(name)
+        row.findViewById<EditText>(R.id.item_stock_input).setText(quantity)
+        row.findViewById<View>(R.id.item_stock_sync).performClick()
+        ShadowDialog.getLatestDialog().click(R.id.dialog_sure)
+    }
+
+    @Test
+    fun j170_inventoryMenuOpensItsScreens() {
+        val menu = start<StockActivity>()
+        menu.rowOpens<StockGoodsActivity>("商品库存")
+        menu.rowOpens<StockSupplyActivity>("供应商")
+    }
+
+    @Test
+    fun j171_goodsStockOfAWarehouseAndStockIn() {
+        server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G1","name":"矿泉水","sn":"P001","stock":"5"}]}""")
+        val screen = start<StockGoodsActivity>()
+        val list = server.sent("/weex/member/psi/product.jhtml")
+        assertEquals(listOf("", "S1", "0", "10"), listOf("searchValue", "shopId", "pageStart", "pageSize").map { list.param(it) })
+        val row = screen.rowShowing("矿泉水")
+        assertTrue("P001" in row.texts() && "一号仓" in screen.shownTexts())
+        screen.search("")
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast())
+
+        row.findViewById<View>(R.id.item_stock_jia).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.click(R.id.dialog_sure)
+        assertEquals("请选择事由", ShadowToast.getTextOfLatestToast())
+        dialog.click(R.id.dialog_select)
+        ShadowDialog.getLatestDialog().click(R.id.tv_dialog_select_ok)
+        dialog.click(R.id.dialog_sure)
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.dialog_num).setText("3")
+        dialog.click(R.id.dialog_sure)
+        val stockIn = server.sent("/weex/member/psi/stock.jhtml")
+        assertEquals(listOf("G1", "0", "3", "手动入库"), listOf("id", "action", "quantity", "subject").map { stockIn.param(it) })
+    }
+
+    @Test
+    fun j172_stockTakeSyncsTheCountedQuantity() {
+        server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G1","name":"矿泉水","sn":"P001","stock":"5","realStock":"5"}]}""")
+        syncCount(start<StockCheckActivity>(), "/weex/member/psi/product.jhtml", "矿泉水", "8")
+        val sync = server.sent("/weex/member/psi/stock.jhtml")
+        assertEquals(listOf("S1", "G1", "8"), listOf("shopId", "id", "quantity").map { sync.param(it) })
+    }
 
     @Test
     fun j173_emptyBarrelStockOfAWarehouse() {
@@ -62,14 +113,10 @@ class StockJobsTest {
     fun j174_barrelStockTakeSyncs() {
         server.reply("/weex/member/psi/barrels.jhtml", """{"data":[{"id":"B1","barrelId":"7","name":"农夫桶","quantity":"12","realStock":"12"}]}""")
         val screen = start<StockBarrelCheckActivity>()
-        server.arrived("/weex/member/psi/barrels.jhtml")
-        val row = screen.rowShowing("农夫桶")
-        row.findViewById<EditText>(R.id.item_stock_input).setText("10")
-        row.findViewById<View>(R.id.item_stock_sync).performClick()
-        ShadowDialog.getLatestDialog().click(R.id.dialog_sure)
+        syncCount(screen, "/weex/member/psi/barrels.jhtml", "农夫桶", "10")
         assertEquals("B1", server.sent("/weex/member/psi/barrelAdd.jhtml").param("id"))
         assertTrue(ShadowToast.showedToast("更新中，请稍后..."))
-        waitUntil { screen.rowShowing("农夫桶").findViewById<android.widget.TextView>(R.id.item_stock_stock).text.toString() == "10" }
+        waitUntil { screen.rowShowing("农夫桶").findViewById<TextView>(R.id.item_stock_stock).text.toString() == "10" }
     }
 
     @Test
@@ -85,10 +132,7 @@ class StockJobsTest {
         ShadowDialog.getLatestDialog().click(R.id.dialog_sure)
         assertEquals("T1", server.sent("/weex/member/psi/confirm.jhtml").param("id"))
 
-        screen.rowShowing("清泉水厂").performClick()
-        val detail = screen.nextScreen()
-        assertEquals(StockStoreDetailActivity::class.java.name, detail.component?.className)
-        assertEquals("T1", detail.getStringExtra("storeId"))
+        assertEquals("T1", screen.rowOpens<StockStoreDetailActivity>("清泉水厂").getStringExtra("storeId"))
     }
 
     @Test

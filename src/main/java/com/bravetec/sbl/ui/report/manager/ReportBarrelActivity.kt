@@ -126,10 +126,10 @@ class ReportBarrelActivity
             // Passes the current range and hint so the detail screen opens on the same period as
             // the chart.
             startActivity(
-                Intent(this@ReportBarrelActivity, ReportBarrelOutActivity::class.java)
+                Intent(this@ReportBarrelActivity, ReportBarrelBrandActivity::class.java)
                     .putExtra("beginDate", mOutBeginDate)
                     .putExtra("endDate", mOutEndDate)
-                    .putExtra("hint", mOutDateHint)
+                    .putExtra("dateHint", mOutDateHint)
             )
         }
 
@@ -137,10 +137,10 @@ class ReportBarrelActivity
         mBinding.barrelInAll.oneClick {
             // Sends the pie chart's current range and hint to the detail screen.
             startActivity(
-                Intent(this@ReportBarrelActivity, ReportBarrelInActivity::class.java)
+                Intent(this@ReportBarrelActivity, ReportBarrelBackActivity::class.java)
                     .putExtra("beginDate", mInBeginDate)
                     .putExtra("endDate", mInEndDate)
-                    .putExtra("hint", mInDateHint)
+                    .putExtra("dateHint", mInDateHint)
             )
         }
     }

@@ -17,6 +17,7 @@ import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityReportDispatchRottenBinding
 import com.bravetec.sbl.model.DispatchRotten
 import com.bravetec.sbl.model.ReportGoodsData
+import com.bravetec.sbl.ui.report.dispatch.ReportDispatchGoodsActivity
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.getExtra
@@ -134,8 +135,8 @@ class SPReportDispatchRottenActivity : BaseActivity(R.layout.activity_report_dis
                         .throttleFirst(1000, TimeUnit.MILLISECONDS)
                         .subscribe({
                             startActivity(
-                                Intent(this@SPReportDispatchRottenActivity, SPReportDispatchGoodsActivity::class.java)
-                                    .putExtra("shippingSn", IntendExtend.getExtra(intent, "shippingSn"))
+                                Intent(this@SPReportDispatchRottenActivity, ReportDispatchGoodsActivity::class.java)
+                                    .putExtra("orderSn", IntendExtend.getExtra(intent, "orderSn"))
                             )
                         }, { })
                 }
