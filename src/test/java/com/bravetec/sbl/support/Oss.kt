@@ -9,8 +9,9 @@ import java.io.File
 fun StubServer.issueOssToken() = File(dataDir, "weex/member/oss/sts.jhtml").apply { parentFile.mkdirs() }.writeText(
     """{"StatusCode":200,"AccessKeyId":"STS.test","AccessKeySecret":"test-secret","SecurityToken":"test-token","Expiration":"2099-01-01T00:00:00Z"}""")
 
-/** The OSS upload (a PUT) the app made, waiting for it as [settle] does. */
+/** The OSS upload (a PUT) the app made, waiting as [settle] does until the server has stored its body. */
 fun StubServer.upload(): JSONObject {
-    settle { requests().any { it.getString("method") == "PUT" } }
-    return requests().last { it.getString("method") == "PUT" }
+    val stored = { it: JSONObject -> it.getString("method") == "PUT" && File(dataDir, it.getString("path")).length() > 0 }
+    settle { requests().any(stored) }
+    return requests().last(stored)
 }

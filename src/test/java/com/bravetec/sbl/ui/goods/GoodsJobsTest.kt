@@ -31,6 +31,7 @@ class GoodsJobsTest {
     fun setUp() {
         logIn(permissions = "goodsHome")
         server.reply("/weex/member/product_category/list.jhtml", """[{"id":"5","name":"桶装水"}]""")
+        server.reply("/weex/member/product/findProductTags.jhtml", "[]")
         server.reply("/weex/member/product/list.jhtml",
             """{"data":[{"id":"31","productId":"3","name":"山泉水18L","price":"20","monthSale":"8","availableStock":"40","tags":[]}]}""")
     }
@@ -77,7 +78,7 @@ class GoodsJobsTest {
         val saved = server.arrived("/weex/member/product/save.jhtml")
         assertEquals("矿泉水", saved.param("name"))
         assertEquals("桶", saved.param("unit"))
-        settle { ShadowToast.getTextOfLatestToast() == "商品添加成功！" }
+        settle { ShadowToast.showedToast("商品添加成功！") }
     }
 
     @Test
@@ -91,7 +92,7 @@ class GoodsJobsTest {
         edit.findViewById<View>(R.id.bt_save).performClick()
         val saved = server.arrived("/weex/member/product/save.jhtml")
         assertEquals(listOf("31", "22", "40", "5"), listOf("id", "price", "stock", "productCategoryId").map { saved.param(it) })
-        settle { ShadowToast.getTextOfLatestToast() == "信息保存成功！" }
+        settle { ShadowToast.showedToast("信息保存成功！") }
     }
 
     @Test
@@ -102,7 +103,7 @@ class GoodsJobsTest {
         edit.tvRight.performClick()
         confirmDialog()
         assertEquals("31", server.arrived("/weex/member/product/delete.jhtml").param("ids"))
-        settle { ShadowToast.getTextOfLatestToast() == "商品删除成功！" }
+        settle { ShadowToast.showedToast("商品删除成功！") }
         assertTrue(edit.isFinishing)
     }
 }
