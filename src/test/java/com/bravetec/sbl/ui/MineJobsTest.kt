@@ -16,8 +16,10 @@ import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.issueOssToken
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.setText
 import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.toastAfter
@@ -26,10 +28,12 @@ import com.bravetec.sbl.support.upload
 import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.mine.FeedbackActivity
 import com.bravetec.sbl.ui.mine.InfoActivity
+import com.bravetec.sbl.ui.mine.InfoNickActivity
 import com.bravetec.sbl.ui.mine.InfoPasswordActivity
 import com.bravetec.sbl.ui.mine.InfoPhoneActivity
 import com.bravetec.sbl.ui.mine.MineFragment
 import com.bravetec.sbl.ui.mine.SettingActivity
+import com.bravetec.sbl.ui.mine.SettingNoticeActivity
 import com.bravetec.sbl.ui.mine.ShopCodeActivity
 import com.bravetec.sbl.ui.mine.SettingLimitActivity
 import com.bravetec.sbl.ui.mine.ShopActivity
@@ -145,6 +149,18 @@ class MineJobsTest {
     }
 
     @Test
+    fun j007_aNewNickNameIsSaved() {
+        logIn()
+        val info = start<InfoActivity>()
+        info.click(R.id.info_name)
+        val nick = start<InfoNickActivity>(intent = info.nextScreenIs<InfoNickActivity>())
+        nick.setText(R.id.info_nick, " 王老板 ")
+        assertEquals("昵称修改成功！", toastAfter { nick.click(R.id.bt_sure) })
+        assertEquals("王老板", server.sent("/weex/member/update.jhtml").param("nickName"))
+        assertTrue(nick.isFinishing)
+    }
+
+    @Test
     fun j009_phoneScreenShowsTheMaskedNumber() {
         logIn()
         PreferencesHelper.put(app, "phone", "13800001234")
@@ -164,6 +180,21 @@ class MineJobsTest {
         })
         assertEquals("送水能再快点吗", server.sent("/weex/live/notice/add.jhtml").param("content"))
         assertTrue(feedback.isFinishing)
+    }
+
+    @Test
+    fun j011_settingsGuideRowsOpenTheirPages() {
+        logIn()
+        server.reply("/weex/common/resources.jhtml", """{"appVersion":"${BaseViewModel.mVersion}","appUrl":"","forced":false}""")
+        val setting = start<SettingActivity>()
+        setting.click(R.id.setting_sdk)
+        assertEquals("第三方SDK目录", setting.nextScreenIs<WebActivity>().getStringExtra("title"))
+        setting.click(R.id.setting_course)
+        assertEquals("使用教程", setting.nextScreenIs<WebActivity>().getStringExtra("title"))
+        setting.click(R.id.setting_notice)
+        val notice = start<SettingNoticeActivity>(intent = setting.nextScreenIs<SettingNoticeActivity>())
+        notice.click(R.id.setting_vivo)
+        assertEquals("VIVO", notice.nextScreenIs<WebActivity>().getStringExtra("title"))
     }
 
     @Test

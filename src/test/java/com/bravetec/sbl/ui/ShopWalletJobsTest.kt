@@ -19,9 +19,11 @@ import com.bravetec.sbl.support.startShowing
 import com.bravetec.sbl.support.toastAfter
 import com.bravetec.sbl.support.touch
 import com.bravetec.sbl.support.waitUntil
+import com.bravetec.sbl.ui.ScanActivity
 import com.bravetec.sbl.ui.mine.ShopActivity
 import com.bravetec.sbl.ui.mine.ShopCodeActivity
 import com.bravetec.sbl.ui.mine.ShopModifyActivity
+import com.bravetec.sbl.ui.mine.ShopPrintActivity
 import com.bravetec.sbl.ui.mine.WalletActivity
 import com.bravetec.sbl.ui.mine.WalletBankActivity
 import com.bravetec.sbl.ui.mine.WalletBillActivity
@@ -72,6 +74,21 @@ class ShopWalletJobsTest {
         shops.findViewById<View>(R.id.item_shop_modify).performClick()
         val edit = shops.nextScreenIs<ShopModifyActivity>()
         assertEquals("2001" to "edit", edit.getStringExtra("shopId") to edit.getStringExtra("status"))
+    }
+
+    @Test
+    fun j014_theShopsPrintRowBindsByScanOrRemovesItsPrinter() {
+        logIn(permissions = "myShop,editShop")
+        val shops = server.startShowing<ShopActivity>("示例水站", "/weex/member/shop/list.jhtml",
+            """{"recordsTotal":"1","data":[{"id":"2001","name":"示例水站"}]}""", mapOf("pageSize" to "500"))
+        shops.findViewById<View>(R.id.item_shop_print).performClick()
+        val print = start<ShopPrintActivity>(intent = shops.nextScreenIs<ShopPrintActivity>())
+        print.click(R.id.print_bind)
+        val scan = print.nextScreenIs<ScanActivity>()
+        assertEquals("shop" to "2001", scan.getStringExtra("from") to scan.getStringExtra("shopId"))
+        print.click(R.id.print_unbind)
+        assertEquals("2001", server.sent("/weex/member/shop/removePrinter.jhtml").param("shopId"))
+        waitUntil { print.isFinishing }
     }
 
     @Test

@@ -63,7 +63,7 @@ class PickupActivity : BaseActivity(R.layout.activity_pickup) {
 
     override fun initListener() {
         mBinding.btAdd.oneClick {
-            startActivity(Intent(this, PickupAddActivity::class.java))
+            startActivity(Intent(this, PickupModifyActivity::class.java).putExtra("mode", "add").putExtra("title", "新增站点"))
         }
 
         // Any "pickCategory" event reloads all categories; its payload is not used.

@@ -212,9 +212,10 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
                     }
 
                     injector.clicked(R.id.item_cupboard_code) {
-                        startActivity<CupboardCodeActivity>(
+                        startActivity<PickupCodeActivity>(
+                            "shopId" to mPickupId,
                             "cupboardId" to data.id,
-                            "cupboardName" to data.name
+                            "title" to data.name
                         )
                     }
                     injector.clicked(R.id.item_cupboard_logout) {

@@ -22,6 +22,10 @@ import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityManualRepairBinding
 import com.bravetec.sbl.model.CommonData
 import com.bravetec.sbl.ui.member.MemberDetailActivity
+import com.bravetec.sbl.ui.member.MemberTicketActivity
+import com.bravetec.sbl.ui.goods.GoodsActivity
+import com.bravetec.sbl.ui.order.OrderShipWhereActivity
+import com.bravetec.sbl.ui.order.OrderShipWhoActivity
 import com.bravetec.sbl.model.GoodsData
 import com.bravetec.sbl.model.ManualBarrel
 import com.bravetec.sbl.model.OrderGoods
@@ -262,8 +266,9 @@ class ManualRepairActivity :
 
             mBinding.manualTicketsLl.oneClick {
                 startActivity(
-                    Intent(iContext, TicketShopActivity::class.java)
-                        .putExtra("id", mCardId)
+                    Intent(iContext, MemberTicketActivity::class.java)
+                        .putExtra("cardId", mCardId)
+                        .putExtra("memberId", mMemberId)
                         .putExtra("title", "我的水票")
                 )
             }
@@ -274,11 +279,11 @@ class ManualRepairActivity :
                 showActionDialog()
             }
 
-            // Both rows open the same screen with the same extras. The choice comes back through
-            // the "orderShip" event.
+            // One row opens the station picker, the other the courier picker of the shop in
+            // mShopId. The choice comes back through the "orderShip" event.
             mBinding.manualWhere.oneClick {
                 startActivity(
-                    Intent(iContext, ShippingMethodActivity::class.java)
+                    Intent(iContext, OrderShipWhereActivity::class.java)
                         .putExtra("id", mReceiverId)
                         .putExtra("memberId", mMemberId)
                         .putExtra("shopId", mShopId)
@@ -292,7 +297,7 @@ class ManualRepairActivity :
 
             mBinding.manualWho.oneClick {
                 startActivity(
-                    Intent(iContext, ShippingMethodActivity::class.java)
+                    Intent(iContext, OrderShipWhoActivity::class.java)
                         .putExtra("id", mReceiverId)
                         .putExtra("memberId", mMemberId)
                         .putExtra("shopId", mShopId)
@@ -334,7 +339,7 @@ class ManualRepairActivity :
 
             mBinding.manualAdd.oneClick {
                 startActivity(
-                    Intent(iContext, ManualModifyActivity::class.java)
+                    Intent(iContext, GoodsActivity::class.java).putExtra("mode", "single")
                         .putExtra("receiverId", mReceiverId)
                         .putExtra("memberId", mMemberId)
                 )

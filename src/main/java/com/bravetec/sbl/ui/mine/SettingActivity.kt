@@ -12,6 +12,7 @@ import com.amap.api.AMapLocationHelper
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivitySettingBinding
 import com.bravetec.sbl.other.GlideCacheUtil
+import com.bravetec.sbl.ui.WebActivity
 import com.bravetec.sbl.viewmodel.UpdateViewModel
 import com.zenmevel.common.extend.conditionIf
 import com.zenmevel.common.extend.oneClick
@@ -140,9 +141,9 @@ class SettingActivity : BaseActivity(R.layout.activity_setting) {
 
             settingNotice.oneClick { goActivity<SettingNoticeActivity>() }
 
-            settingSdk.oneClick { goActivity<SettingSdkActivity>() }
+            settingSdk.oneClick { startActivity<WebActivity>("title" to "第三方SDK目录") }
 
-            settingCourse.oneClick { goActivity<SettingCourseActivity>() }
+            settingCourse.oneClick { startActivity<WebActivity>("title" to "使用教程") }
 
             // Switching off stops whichever provider openLocation started (same 685 version-code
             // split), clears the flag, then asks the server to clear the position. Switching on

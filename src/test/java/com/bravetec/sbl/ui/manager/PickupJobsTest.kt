@@ -22,6 +22,7 @@ import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.text
 import com.bravetec.sbl.support.texts
 import com.bravetec.sbl.support.waitUntil
+import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,7 +111,12 @@ class PickupJobsTest {
 
     @Test
     fun j067_newStationNeedsAName() {
-        val screen = start<PickupModifyActivity>("mode" to "add", "title" to "新增站点")
+        server.reply("/weex/member/shop_category/list.jhtml", "[]")
+        server.reply("/weex/member/shopDummy/list.jhtml", """{"data":[]}""")
+        val stations = start<PickupActivity>()
+        stations.click(R.id.bt_add)
+        val screen = start<PickupModifyActivity>(intent = stations.nextScreenIs<PickupModifyActivity>())
+        assertEquals("add", screen.intent.getStringExtra("mode"))
         screen.click(R.id.shop_save)
         assertEquals("请填写站点名称！", ShadowToast.getTextOfLatestToast())
     }
@@ -144,6 +150,9 @@ class PickupJobsTest {
         row.findViewById<View>(R.id.item_cupboard_goods).performClick()
         val cells = screen.nextScreenIs<PickupCupboardCodeActivity>()
         assertEquals("88" to "601", cells.getStringExtra("pickId") to cells.getStringExtra("cupboardId"))
+        row.findViewById<View>(R.id.item_cupboard_code).performClick()
+        val code = screen.nextScreenIs<PickupCodeActivity>()
+        assertEquals(listOf("88", "601", "一号柜"), listOf("shopId", "cupboardId", "title").map { code.getStringExtra(it) })
 
         screen.click(R.id.cupboard_add)
         ShadowDialog.getLatestDialog().click(R.id.dialog_sure)
@@ -186,6 +195,19 @@ class PickupJobsTest {
         assertEquals("0", sent.param("type"))
         assertEquals("3", sent.param("editStock"))
         waitUntil { screen.row().text(R.id.item_pick_stock) == "8" }
+    }
+
+    @Test
+    fun j072_goodsPickedForTheStationAreImported() {
+        server.reply("/weex/member/shopDummy/product_list.jhtml", """{"data":[]}""")
+        val screen = start<PickupGoodsActivity>("pickId" to "88")
+        screen.click(R.id.bt_add)
+        val add = start<AddPickupGoodsActivity>(intent = screen.nextScreenIs<AddPickupGoodsActivity>())
+        assertEquals("multiple", add.nextScreenIs<GoodsActivity>().getStringExtra("mode"))
+        LiveEventBus.get<String>("goodsMultiple").post("501,502")
+        val sent = server.sent("/weex/member/shopDummy/product_import.jhtml")
+        assertEquals("88" to "501,502", sent.param("shopId") to sent.param("ids"))
+        waitUntil { add.isFinishing }
     }
 
     @Test

@@ -171,6 +171,22 @@ class OrderJobsTest {
         val next = batch.nextScreen()
         assertEquals(OrderDeliverActivity::class.java.name, next.component?.className)
         assertEquals("20240001", next.getStringExtra("sn"))
+
+        // its dialog takes a station and that station's courier, then ships the handed orders
+        val deliver = start<OrderDeliverActivity>(intent = next)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.dialog_where_ll).performClick()
+        assertEquals(OrderShipWhereActivity::class.java.name, deliver.nextScreen().component?.className)
+        LiveEventBus.get<Any>("orderShip").post("shop,9,北站,,,30.1,120.2")
+        settle { dialog.findViewById<android.widget.TextView>(R.id.dialog_where).text == "北站" }
+        dialog.findViewById<View>(R.id.dialog_who_ll).performClick()
+        assertEquals("9", deliver.nextScreen().getStringExtra("shopId"))
+        LiveEventBus.get<Any>("orderShip").post("admin,8,赵六,13600000000")
+        settle { dialog.findViewById<android.widget.TextView>(R.id.dialog_who).text == "赵六" }
+        dialog.findViewById<View>(R.id.dialog_sure).performClick()
+        val sent = server.arrived("/weex/member/order/batch_shipping.jhtml")
+        assertEquals(listOf("20240001", "9", "8"), listOf("sns", "shopId", "adminId").map { sent.param(it) })
+        settle { deliver.isFinishing }
     }
 
     @Test
