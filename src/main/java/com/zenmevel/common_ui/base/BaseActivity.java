@@ -94,20 +94,33 @@ public abstract class BaseActivity extends BaseRootActivity {
         frame.addView(tvTitle, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
-        tvRight = new TextView(this);
+        // 页面订阅右侧按钮（clicks() / oneClick）时显示它；页面没给文字时显示占位文字
+        tvRight = new TextView(this) {
+            @Override
+            public void setOnClickListener(@Nullable OnClickListener listener) {
+                super.setOnClickListener(listener);
+                if (listener == null) return;
+                if (TextUtils.isEmpty(getText())) setText("确定");
+                setVisibility(View.VISIBLE);
+            }
+        };
         tvRight.setTextColor(getResources().getColor(R.color.white, getTheme()));
         tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
         tvRight.setGravity(Gravity.CENTER);
         tvRight.setPadding(padding, 0, padding, 0);
         tvRight.setVisibility(View.GONE);
-        frame.addView(tvRight, new FrameLayout.LayoutParams(
+        // 右侧文字和图标并排，两者都显示时互不遮挡
+        LinearLayout right = new LinearLayout(this);
+        frame.addView(right, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
+        right.addView(tvRight, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // 标题栏右侧图标按钮，页面设置图片后显示
         ivRight = new ImageView(this);
         ivRight.setVisibility(View.GONE);
-        frame.addView(ivRight, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
+        right.addView(ivRight, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         bar.addView(frame, new Toolbar.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -154,7 +167,7 @@ public abstract class BaseActivity extends BaseRootActivity {
     }
 
     /**
-     * 带右侧文字的标题栏，右侧文字只在这里显示
+     * 带右侧文字的标题栏；页面只订阅 tvRight 时它也显示（见 createToolbar）
      */
     public void initTitle(String title, String rightText) {
         tvTitle.setText(title);

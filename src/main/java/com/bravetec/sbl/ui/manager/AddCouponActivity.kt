@@ -1,6 +1,7 @@
 package com.bravetec.sbl.ui.manager
 
 import com.zenmevel.common.extend.IntendExtend
+import android.content.Intent
 import android.text.InputFilter
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,8 @@ import com.lzy.okgo.model.HttpMethod
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityAddCouponBinding
 import com.bravetec.sbl.model.CommonData
+import com.bravetec.sbl.model.GoodsData
+import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.viewmodel.CouponViewModel
 import com.zenmevel.common.extend.getExtra
 import com.zenmevel.common.extend.orEmpty
@@ -131,6 +134,17 @@ class AddCouponActivity : BaseActivity(R.layout.activity_add_coupon) {
                     showKindDialog()
                 }
             }, { it.printStackTrace() })
+
+        //活动商品：商品列表单选，选中的商品由 "manualGoods" 送回（见下）
+        mBinding.goodsRangeLl.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .subscribe({
+                startActivity(Intent(this, GoodsActivity::class.java).putExtra("mode", "single"))
+            }, { it.printStackTrace() })
+
+        LiveEventBus.get("manualGoods", GoodsData::class.java).observe(this) {
+            mGoodsId = it.productId
+            mBinding.goodsRange.text = it.name
+        }
 
         //活动开始日期
         mBinding.couponStart.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)

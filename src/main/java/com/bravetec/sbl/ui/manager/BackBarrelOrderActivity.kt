@@ -2,6 +2,7 @@ package com.bravetec.sbl.ui.manager
 
 import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +11,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityBackBarrelorderBinding
 import com.bravetec.sbl.model.BucketData
+import com.bravetec.sbl.ui.member.MemberAdressActivity
+import com.bravetec.sbl.ui.order.OrderShipWhereActivity
+import com.bravetec.sbl.ui.order.OrderShipWhoActivity
 import com.bravetec.sbl.viewmodel.MasterViewModel
 import com.zenmevel.common.extend.getExtra
 import com.zenmevel.common_ui.base.BaseActivity
@@ -118,7 +122,7 @@ class BackBarrelOrderActivity : BaseActivity(R.layout.activity_back_barrelorder)
         mBinding.run {
             manualBarrel.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
                 // The barrel list is fetched only on the first tap. Later taps reuse the cached
-                // mList, and all four rows open the same brand dialog.
+                // mList.
                 if (mList.isEmpty()) {
                     getBrandList()
                 } else {
@@ -126,28 +130,20 @@ class BackBarrelOrderActivity : BaseActivity(R.layout.activity_back_barrelorder)
                 }
             }, { it.printStackTrace() })
 
+            // 网点 and 退桶人 come back on "orderShip", the member's address on "setaddress" (observed below)
             manualWhere.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
-                if (mList.isEmpty()) {
-                    getBrandList()
-                } else {
-                    showBackDialog()
-                }
+                startActivity(Intent(this@BackBarrelOrderActivity, OrderShipWhereActivity::class.java))
             }, { it.printStackTrace() })
 
             memberAddress.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
-                if (mList.isEmpty()) {
-                    getBrandList()
-                } else {
-                    showBackDialog()
-                }
+                startActivity(
+                    Intent(this@BackBarrelOrderActivity, MemberAdressActivity::class.java).putExtra("type", 1)
+                        .putExtra("cardId", cardId).putExtra("memberId", memberId).putExtra("memberPhone", membephone)
+                )
             }, { it.printStackTrace() })
 
             manualWho.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
-                if (mList.isEmpty()) {
-                    getBrandList()
-                } else {
-                    showBackDialog()
-                }
+                startActivity(Intent(this@BackBarrelOrderActivity, OrderShipWhoActivity::class.java).putExtra("shopId", mShopId))
             }, { it.printStackTrace() })
 
             // throttleFirst drops repeat taps within one second, which stops duplicate

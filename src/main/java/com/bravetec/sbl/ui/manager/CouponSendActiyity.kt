@@ -56,7 +56,7 @@ class CouponSendActiyity : BaseActivity(R.layout.activity_coupon_send){
                                 "mobile" to mBinding.memberphone.text.trim().toString(), //手机号
                                 "vip" to vip,
                                 "status" to status,
-                                "quantity" to "1") {
+                                "quantity" to mBinding.zdNum.text.trim().toString()) {
                             showToast("优惠券添加成功！")
                         }
                     }

@@ -17,10 +17,10 @@ fun onGridItemClicked(title: String, fragment: ManagerFragment): (View) -> Unit 
         "休眠会员" -> MemberOfflineActivity::class.java
         "水票提醒" -> MemberWarnActivity::class.java
         "叫水提醒" -> WateralertActivity::class.java
-        "员工" -> MasterActivity::class.java
+        // a fence is one staff member's: 员工围栏 opens the staff list, whose detail opens 配送区域 for that member
+        "员工", "员工围栏" -> MasterActivity::class.java
         "添加员工" -> AddMasterActivity::class.java
         "实时位置" -> MasterMapActivity::class.java
-        "员工围栏" -> MasterAreaActivity::class.java
         "押桶" -> BarrelHandleActivity::class.java
         "退桶" -> MasterBarrelActivity::class.java
         "自提点" -> PickupActivity::class.java

@@ -195,6 +195,7 @@ class MasterBarrelActivity : BaseActivity(R.layout.activity_master_barrel) {
                     it.visibility = if (mData.status == "delivery") View.VISIBLE else View.GONE
                     it.setOnClickListener { offBarrel(mData.id) }
                 }
+                injector.with<TextView>(R.id.item_barrel_btn4, DispatchButtonBinder(mData, this@MasterBarrelActivity))
             }
             .attachTo(mBinding.listLayout.recycleList)
 

@@ -226,7 +226,7 @@ class PickupOrderActivity : BaseActivity(R.layout.activity_order) {
     internal fun updatePrice(orderSN: String, amount: String, index: Int) {
         showPriceDialog(
                 "订单改价",
-                hint = amount,
+                default = amount,
                 onSure = { price ->
                     viewModel.updateOrder(orderSN, price)
                             .bindLifeCycle(lifecycleOwner)

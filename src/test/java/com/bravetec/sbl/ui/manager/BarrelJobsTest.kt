@@ -1,8 +1,11 @@
 package com.bravetec.sbl.ui.manager
 
 import android.view.View
+import android.widget.ListView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.allViews
+import com.bravetec.sbl.support.arrived
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
@@ -17,6 +20,9 @@ import com.bravetec.sbl.support.setText
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.text
 import com.bravetec.sbl.support.waitUntil
+import com.bravetec.sbl.ui.member.MemberAdressActivity
+import com.bravetec.sbl.ui.order.OrderShipWhereActivity
+import com.bravetec.sbl.ui.order.OrderShipWhoActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J055-J057: the barrel-pledge log, barrel-refund orders, a new refund order. */
@@ -33,7 +40,7 @@ class BarrelJobsTest {
     private val server = StubServer()
 
     @Before
-    fun setUp() = logIn("barrelHandlemanage,masterBarrelmanage")
+    fun setUp() = logIn("barrelHandlemanage,masterBarrelmanage,dispatchBillOrder")
 
     @After
     fun tearDown() = server.close()
@@ -56,14 +63,23 @@ class BarrelJobsTest {
     }
 
     @Test
-    fun j056_refundOrderIsDelivered() {
+    fun j056_refundOrderIsReassignedAndDelivered() {
         server.reply("/weex/member/barrel_refund/list.jhtml", """{"data":[{"id":"77","status":"dispatch","name":"农夫山泉桶","pledge":"30","subQuantity":"2","subPrice":"60","consignee":"张三","phone":"13900000000","address":"幸福路1号"}]}""")
         server.reply("/weex/member/barrel_refund/count.jhtml", """{"unconfirmed":"0","dispatch":"1","delivery":"0"}""")
         server.reply("/weex/member/barrel_refund/delivery.jhtml", "{}")
+        server.reply("/weex/member/admin/list.jhtml", """{"data":[{"id":"5","name":"王五"}]}""")
+        server.reply("/weex/member/barrel_refund/dispatch.jhtml", "{}")
         val screen = start<MasterBarrelActivity>("index" to 2)
         val row = screen.row()
         assertEquals("已分配", row.text(R.id.item_barrel_status))
         assertEquals("dispatch", server.sent("/weex/member/barrel_refund/list.jhtml").param("status"))
+
+        assertEquals("转派", row.text(R.id.item_barrel_btn4))
+        row.findViewById<View>(R.id.item_barrel_btn4).click()
+        settle { ShadowDialog.getLatestDialog() is com.flyco.dialog.widget.ActionSheetDialog }
+        ShadowDialog.getLatestDialog().window!!.decorView.allViews().filterIsInstance<ListView>().first().performItemClick(null, 0, 0)
+        val dispatch = server.arrived("/weex/member/barrel_refund/dispatch.jhtml")
+        assertEquals("77" to "5", dispatch.param("id") to dispatch.param("adminId"))
 
         row.findViewById<View>(R.id.item_barrel_btn2).performClick()
         confirmDialog()
@@ -92,8 +108,17 @@ class BarrelJobsTest {
         screen.click(R.id.bt_save)
         assertEquals("请选择网点！", ShadowToast.getTextOfLatestToast())
 
+        // each row opens its picker, which posts the pick back as these
+        screen.click(R.id.manual_where)
+        screen.nextScreenIs<OrderShipWhereActivity>()
         LiveEventBus.get<String>("orderShip").post("shop,2001,示例水站")
+        settle { screen.mShopId == "2001" }
+        screen.click(R.id.manual_who)
+        assertEquals("2001", screen.nextScreenIs<OrderShipWhoActivity>().getStringExtra("shopId"))
         LiveEventBus.get<String>("orderShip").post("admin,5,王五")
+        screen.click(R.id.member_address)
+        val address = screen.nextScreenIs<MemberAdressActivity>()
+        assertEquals(1 to "m9", address.getIntExtra("type", 0) to address.getStringExtra("memberId"))
         LiveEventBus.get<String>("setaddress").post("r1,幸福路1号,34.7,113.6")
         waitUntil { screen.mAdminId == "5" }
         screen.setText(R.id.manual_num, "2")

@@ -12,15 +12,18 @@ import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.pickFirst
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.setText
+import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.goods.AddTacticsActivity
+import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.home.MarketActivity
 import com.bravetec.sbl.ui.home.MarketGroupActivity
 import com.bravetec.sbl.ui.huodong.AddMaxoutActivity
@@ -77,6 +80,29 @@ class CouponJobsTest {
     }
 
     @Test
+    fun j058_goodsCouponSendsThePickedGoods() {
+        server.reply("/weex/member/product_category/list.jhtml", "[]")
+        server.reply("/weex/member/product/findProductTags.jhtml", "[]")
+        server.reply("/weex/member/product/list.jhtml", """{"data":[{"id":"31","productId":"3","name":"山泉水18L","price":"20","tags":[]}]}""")
+        server.reply("/weex/member/coupon/submit.jhtml", "{}")
+        val screen = start<AddCouponActivity>()
+        screen.click(R.id.goods_range_ll)
+        start<GoodsActivity>(intent = screen.nextScreenIs<GoodsActivity>()).rowShowing("山泉水18L").performClick()
+        settle { screen.findViewById<TextView>(R.id.goods_range).text == "山泉水18L" }
+
+        screen.mTypeId = "product"
+        screen.click(R.id.status_range_ll)
+        pickFirst()
+        screen.setText(R.id.coupon_name, "兑水券")
+        screen.setText(R.id.coupon_total, "10")
+        screen.setText(R.id.coupon_rule, "兑一桶")
+        screen.mBeginDate = "2030-01-01"
+        screen.mEndDate = "2030-02-01"
+        screen.click(R.id.bt_save)
+        assertEquals("3", server.sent("/weex/member/coupon/submit.jhtml").param("goodsId"))
+    }
+
+    @Test
     fun j059_couponIsCreatedWithTheShortForm() {
         server.reply("/weex/member/coupon/submit.jhtml", "{}")
         val screen = start<CouponAddActivity>()
@@ -118,6 +144,7 @@ class CouponJobsTest {
         val sent = server.sent("/weex/admin/coupon/send.jhtml")
         assertEquals("12", sent.param("couponId"))
         assertEquals("13900000000", sent.param("mobile"))
+        assertEquals("2", sent.param("quantity"))
         waitUntil { ShadowToast.showedToast("优惠券添加成功！") }
     }
 

@@ -45,7 +45,7 @@ class ManagerGridJobsTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ManagerFragment()).commitNow()
         mapOf("休眠会员" to MemberOfflineActivity::class.java, "叫水提醒" to WateralertActivity::class.java, "水票提醒" to MemberWarnActivity::class.java,
-            "员工围栏" to MasterAreaActivity::class.java, "自提点" to PickupActivity::class.java,
+            "员工围栏" to MasterActivity::class.java, "自提点" to PickupActivity::class.java,
             "核销券" to ScanActivity::class.java, "添加券" to AddCouponActivity::class.java, "专用发票" to TaxActivity::class.java
         ).forEach { (title, screen) ->
             host.rowShowing(title).click()

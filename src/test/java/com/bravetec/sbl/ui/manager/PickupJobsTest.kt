@@ -81,6 +81,7 @@ class PickupJobsTest {
         server.reply("/weex/member/shop_category/list.jhtml", "[]")
         server.reply("/weex/member/shopDummy/list.jhtml", """{"data":[]}""")
         val screen = start<PickupActivity>()
+        assertEquals(View.VISIBLE, screen.tvRight.visibility)
         screen.tvRight.performClick()
         val menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
         assertEquals("我的取货码", (menu.getChildAt(0) as TextView).text.toString())
@@ -222,6 +223,9 @@ class PickupJobsTest {
 
         screen.search(" ")
         assertEquals("请输入收货人、电话、地址", ShadowToast.getTextOfLatestToast())
+        footer.findViewById<View>(R.id.item_order_btn1).performClick()
+        assertEquals("40.00", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_origin).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
         footer.findViewById<View>(R.id.item_order_btn3).performClick()
         confirmDialog()
         assertEquals("20240001", server.sent("/weex/member/order/dummyConfirm.jhtml").param("orderSn"))
