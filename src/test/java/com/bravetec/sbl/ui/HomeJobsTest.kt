@@ -11,6 +11,8 @@ import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.settle
+import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.text
 import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.goods.GoodsActivity
@@ -81,6 +83,17 @@ class HomeJobsTest {
         assertEquals(OrderActivity::class.java.name to 1, orders.component?.className to orders.getIntExtra("index", -1))
         home.click(R.id.home_msg)
         assertEquals(MessageActivity::class.java.name, home.nextScreen().component?.className)
+    }
+
+    @Test
+    fun j099_deliverCountersOpenTheirTabs() {
+        logIn(permissions = "deliverHome")
+        val home = home()
+        mapOf(R.id.home_confirm to "unconfirmed", R.id.home_pei to "dispatch", R.id.home_done to "completed").forEach { (counter, state) ->
+            home.findViewById<View>(counter).performClick()
+            start<DeliverActivity>(intent = home.nextScreen())
+            settle { server.requests().any { it.getString("path") == "/weex/member/shipping/list.jhtml" && it.param("status") == state } }
+        }
     }
 
     @Test

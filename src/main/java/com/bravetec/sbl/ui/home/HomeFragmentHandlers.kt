@@ -26,7 +26,7 @@ import com.bravetec.sbl.ui.statistic.StockActivity
 import com.zenmevel.common_ui.glideExt.loadImage
 import io.reactivex.rxjava3.functions.Consumer
 
-// 首页各入口：打开对应页面；订单、配送计数按 index 打开对应标签（异常单没有对应标签，打开默认标签）
+// 首页各入口：打开对应页面；订单、配送计数按 index 打开对应标签（订单从 0 数，配送从 1 数；异常单没有对应标签，打开默认标签）
 
 private fun HomeFragment.open(clazz: Class<*>, index: Int? = null) =
     startActivity(Intent(requireContext(), clazz).apply { index?.let { putExtra("index", it) } })
@@ -42,9 +42,9 @@ fun homeWaitClick(view: View, fragment: HomeFragment) = fragment.opener(OrderAct
 fun homeSendClick(view: View, fragment: HomeFragment) = fragment.opener(OrderActivity::class.java, 3)
 fun homeBackClick(view: View, fragment: HomeFragment) = fragment.opener(OrderActivity::class.java, 4)
 fun homeWayAllClick(view: View, fragment: HomeFragment) = fragment.opener(DeliverActivity::class.java)
-fun homeConfirmClick(view: View, fragment: HomeFragment) = fragment.opener(DeliverActivity::class.java, 0)
-fun homePeiClick(view: View, fragment: HomeFragment) = fragment.opener(DeliverActivity::class.java, 2)
-fun homeDoneClick(view: View, fragment: HomeFragment) = fragment.opener(DeliverActivity::class.java, 4)
+fun homeConfirmClick(view: View, fragment: HomeFragment) = fragment.opener(DeliverActivity::class.java, 1)
+fun homePeiClick(view: View, fragment: HomeFragment) = fragment.opener(DeliverActivity::class.java, 3)
+fun homeDoneClick(view: View, fragment: HomeFragment) = fragment.opener(DeliverActivity::class.java, 5)
 fun homeEndClick(view: View, fragment: HomeFragment) = fragment.opener(DeliverActivity::class.java)
 fun homeShareMoreClick(view: View, fragment: HomeFragment) = fragment.opener(ShareActivity::class.java)
 fun homeCallAllClick(view: View, fragment: HomeFragment) = fragment.opener(ManualActivity::class.java)

@@ -222,6 +222,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
               .subscribe({
                     KeyboardUtil.showSoftInput(searchEdit)
+                    DeliverSearchConsumer(searchHint, this, this@DeliverActivity).accept(Unit)
                 }, { it.printStackTrace() })
         }
     }
@@ -246,7 +247,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
             deliverBatch.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    startActivity<DeliverSelActivity>()
+                    startActivity<DeliverBatchActivity>()
                 }, { it.printStackTrace() })
 
             //地图查看
@@ -254,7 +255,7 @@ class DeliverActivity : BaseActivity(R.layout.activity_deliver) {
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // The map screen receives the keyword currently applied to the list.
-                    startActivity<DeliverMapActivity>(
+                    startActivity<SelectDeliverRouteActivity>(
                         "keyword" to mKeyWord
                     )
                 }, { it.printStackTrace() })

@@ -4,6 +4,7 @@ import com.zenmevel.common.extend.makeCall
 import com.zenmevel.common.helper.copyStringToClip
 import com.zenmevel.common.helper.TimeHelperExtend
 import com.bravetec.sbl.ui.member.MemberDetailActivity
+import com.bravetec.sbl.ui.member.MemberTicketActivity
 import com.zenmevel.common.extend.IntendExtend
 import android.content.Intent
 import android.view.View
@@ -196,8 +197,8 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
 
             detailTicketLl.oneClick {
                 startActivity(
-                    Intent(this@DeliverDetailActivity, TicketCoinActivity::class.java)
-                        .putExtra("cardId", mCardId))
+                    Intent(this@DeliverDetailActivity, MemberTicketActivity::class.java)
+                        .putExtra("cardId", mCardId).putExtra("memberId", mMemberId))
             }
 
             detailNum.longClick {
@@ -240,17 +241,19 @@ class DeliverDetailActivity : BaseActivity(R.layout.activity_deliver_detail) {
                             detailBtn2.isEnabled = false
                             getViewModel().meituanDispatch(mShippingSn)
                         } else {
-                            SendHistoryActivity.newIntent(this@DeliverDetailActivity, mShippingSn)
+                            startActivity(Intent(this@DeliverDetailActivity, DeliverSendActivity::class.java)
+                                .putExtra("shippingSn", mShippingSn).putExtra("orderSn", mOrderSn))
                         }
                     }
                     "确认配送" -> {
                         discard(mShippingSn)
                     }
                     "送达" -> {
-                        // On non-Meituan orders this button does nothing here.
+                        // Other orders are delivered on the dispatch screen, as from the list.
                         if (mOrderMethod == "meituan") {
                             getViewModel().meituanDispatchCheck(mShippingSn)
-                        }
+                        } else startActivity(Intent(this@DeliverDetailActivity, DeliverDispatchActivity::class.java)
+                            .putExtra("shipId", IntendExtend.getExtra(intent, "shipId")).putExtra("shippingSn", mShippingSn))
                     }
                     "审核" -> {
                         if (mOrderMethod == "meituan") {

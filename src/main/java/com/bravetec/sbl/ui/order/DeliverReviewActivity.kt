@@ -23,6 +23,8 @@ import com.bravetec.sbl.model.CommonData
 import com.bravetec.sbl.model.GoodsData
 import com.bravetec.sbl.model.OrderGoods
 import com.bravetec.sbl.other.getPrivacyStatus
+import com.bravetec.sbl.ui.goods.GoodsActivity
+import com.bravetec.sbl.ui.member.MemberDetailActivity
 import com.bravetec.sbl.viewmodel.DeliverViewModel
 import com.zenmevel.common.decoration.DividerLRDecoration
 import com.zenmevel.common.extend.formatDecimal
@@ -166,8 +168,8 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
                 // 替换当前位置的票券
                 ticketposition = pos
                 startActivity(
-                    Intent(iContext, ListShippingPaperActivity::class.java)
-                        .putExtra("shippingSn", mShippingSn)
+                    Intent(iContext, GoodsActivity::class.java)
+                        .putExtra("mode", "ticket").putExtra("cardId", mCardId)
                 )
             }
             injector.clicked(R.id.item_patch_del) {
@@ -208,8 +210,8 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
             // opened for replacement.
             ticketposition = -1
             startActivity(
-                Intent(iContext, ListShippingPaperActivity::class.java)
-                    .putExtra("shippingSn", mShippingSn)
+                Intent(iContext, GoodsActivity::class.java)
+                    .putExtra("mode", "ticket").putExtra("cardId", mCardId)
             )
         }
         // 监听拨打电话
@@ -227,8 +229,8 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
         // 监听查看会员
         mBinding.reviewMember.oneClick {
             startActivity(
-                Intent(iContext, CardDetailActivity::class.java)
-                    .putExtra("id", mCardId)
+                Intent(iContext, MemberDetailActivity::class.java)
+                    .putExtra("cardId", mCardId)
                     .putExtra("memberId", mMemberId)
             )
         }
@@ -252,7 +254,12 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
         }
         // 监听立即审核
         mBinding.btReview.oneClick {
-
+            getViewModel().deliveryReview("sn" to mShippingSn, "status" to "pass").bindLifeCycle(lifecycleOwner)
+                .subscribeBySuccess(event = getViewModel(), onSuccess = {
+                    showToast("操作成功！")
+                    LiveEventBus.get<Any>("deliverList").post("refresh")
+                    finishView()
+                })
         }
 
         // 监听手动选择商品
@@ -327,7 +334,7 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
                 mOrderMethod = if (data.isNull("orderMethod")) "" else data.optString("orderMethod", "")
                 mAmountPaid = if (data.isNull("amountPaid")) "" else data.optString("amountPaid", "")
                 mPaperPaid = if (data.isNull("paperPaid")) "" else data.optString("paperPaid", "")
-                yajin = data.optDouble("pledgePayable")
+                yajin = data.optDouble("pledgePayable", 0.0)
                 sellerId = if (data.isNull("sellerId")) "" else data.optString("sellerId", "")
                 shopOwnerId = if (data.isNull("shopOwnerId")) "" else data.optString("shopOwnerId", "")
                 isZhima = data.optBoolean("isZhima")

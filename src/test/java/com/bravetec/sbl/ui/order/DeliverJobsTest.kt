@@ -1,6 +1,7 @@
 package com.bravetec.sbl.ui.order
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
@@ -9,14 +10,19 @@ import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.search
+import com.bravetec.sbl.support.setText
 import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.shows
 import com.bravetec.sbl.support.tap
+import com.bravetec.sbl.ui.goods.GoodsActivity
+import com.bravetec.sbl.ui.member.MemberDetailActivity
+import com.bravetec.sbl.ui.member.MemberTicketActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,6 +65,19 @@ class DeliverJobsTest {
         settle { ShadowToast.getTextOfLatestToast() == "操作成功！" }
     }
 
+    /** Waits for a waybill list request that sent [value] under [key]. */
+    private fun listSent(key: String, value: String) =
+        settle { server.requests().any { it.getString("path") == "/weex/member/shipping/list.jhtml" && it.param(key) == value } }
+
+    @Test
+    fun j099_searchButtonLooksForTheTypedWords() {
+        logIn()
+        val deliver = start<DeliverActivity>()
+        deliver.setText(R.id.search_edit, "幸福路")
+        deliver.click(R.id.search_hint)
+        listSent("searchValue", "幸福路")
+    }
+
     @Test
     fun j099_blankSearchAsksWhatToLookFor() {
         logIn()
@@ -82,6 +101,28 @@ class DeliverJobsTest {
     }
 
     @Test
+    fun j101_deliverFromTheWaybillDetail() {
+        logIn()
+        server.reply("/weex/member/shipping/view.jhtml", """{"status":"shipped","adminMember":"1001"}""")
+        val detail = start<DeliverDetailActivity>("orderSn" to "20240001", "shippingSn" to "88001", "status" to "dispatch")
+        settle { detail.findViewById<TextView>(R.id.detail_btn1).text == "送达" }
+        detail.click(R.id.detail_btn1)
+        assertEquals("88001", detail.nextScreenIs<DeliverDispatchActivity>().getStringExtra("shippingSn"))
+    }
+
+    @Test
+    fun j101_dispatchAndTicketsFromTheWaybillDetail() {
+        logIn(permissions = "deliverSend")
+        server.reply("/weex/member/shipping/view.jhtml", """{"cardId":"7","memberId":"9"}""")
+        val detail = start<DeliverDetailActivity>("orderSn" to "20240001", "shippingSn" to "88001", "status" to "unconfirmed")
+        settle { detail.findViewById<TextView>(R.id.detail_btn1).text == "派单" }
+        detail.click(R.id.detail_btn1)
+        detail.nextScreenIs<DeliverSendActivity>().run { assertEquals("88001" to "20240001", getStringExtra("shippingSn") to getStringExtra("orderSn")) }
+        detail.click(R.id.detail_ticket_ll)
+        assertEquals("7", detail.nextScreenIs<MemberTicketActivity>().getStringExtra("cardId"))
+    }
+
+    @Test
     fun j098_printTheWaybill() {
         logIn()
         val detail = start<DeliverDetailActivity>("orderSn" to "20240001", "shippingSn" to "88001")
@@ -95,8 +136,8 @@ class DeliverJobsTest {
     fun j105_planARouteForTheCheckedWaybills() {
         logIn()
         server.reply("/weex/member/shipping/list.jhtml", waybills("dispatch"))
-        val select = start<SelectDeliverRouteActivity>()
-        assertEquals("dispatch", server.arrived("/weex/member/shipping/list.jhtml").param("status"))
+        val select = start<SelectDeliverRouteActivity>(intent = start<DeliverActivity>().apply { click(R.id.deliver_route) }.nextScreenIs<SelectDeliverRouteActivity>())
+        listSent("status", "dispatch")
         settle { "幸福路1号" in select.shownTexts() }
         select.findViewById<View>(R.id.batch_send).performClick()
         assertEquals("请选择要操作的运单", ShadowToast.getTextOfLatestToast())
@@ -111,8 +152,8 @@ class DeliverJobsTest {
     fun j106_ignoreTheCheckedWaybills() {
         logIn()
         server.reply("/weex/member/shipping/list.jhtml", waybills("unconfirmed"))
-        val batch = start<DeliverBatchActivity>()
-        assertEquals("batch", server.arrived("/weex/member/shipping/list.jhtml").param("type"))
+        val batch = start<DeliverBatchActivity>(intent = start<DeliverActivity>().apply { click(R.id.deliver_batch) }.nextScreenIs<DeliverBatchActivity>())
+        listSent("type", "batch")
         settle { "幸福路1号" in batch.shownTexts() }
         batch.findViewById<View>(R.id.batch_clear).performClick()
         assertEquals("请选择要忽略的信息", ShadowToast.getTextOfLatestToast())
@@ -136,5 +177,21 @@ class DeliverJobsTest {
         review.rowShowing("蓝桶")
         review.click(R.id.review_barrel_ll)
         assertEquals("13900001111", review.nextScreen().getStringExtra("phone"))
+    }
+
+    @Test
+    fun j103_approveAWaybillWithoutDeposit() {
+        logIn(permissions = "lookMemberDetail")
+        server.reply("/weex/member/shipping/view.jhtml", """{"orderSn":"20240001","cardId":"7","memberId":"9","payMethod":"exchange"}""")
+        val review = start<DeliverReviewActivity>("shipId" to "61", "shippingSn" to "88001")
+        settle { review.shows("20240001") }
+        assertEquals(View.GONE, review.findViewById<View>(R.id.llbarrelmoney).visibility)
+        review.click(R.id.review_member)
+        assertEquals("7", review.nextScreenIs<MemberDetailActivity>().getStringExtra("cardId"))
+        review.click(R.id.bt_addtick)
+        review.nextScreenIs<GoodsActivity>().run { assertEquals("ticket" to "7", getStringExtra("mode") to getStringExtra("cardId")) }
+        review.click(R.id.bt_review)
+        assertEquals("pass", server.arrived("/weex/member/shipping/receive.jhtml").param("status"))
+        settle { review.isFinishing }
     }
 }
