@@ -24,7 +24,7 @@ private fun DeliverActivity.toDetail(position: Int) {
     val foot = mList.filterIsInstance<OrderFooter>().first { it.position == position }
     startActivity(
         Intent(this, DeliverDetailActivity::class.java).putExtra("orderSn", foot.orderSN)
-            .putExtra("shippingSn", foot.shippingSn).putExtra("status", foot.status)
+            .putExtra("shippingSn", foot.shippingSn).putExtra("status", foot.status).putExtra("shipId", foot.id)
     )
 }
 

@@ -59,7 +59,7 @@ class DeliverJobsTest {
         (deliver.findViewById<View>(R.id.item_order_addr).parent as View).performClick()
         val detail = deliver.nextScreen()
         assertEquals(DeliverDetailActivity::class.java.name, detail.component?.className)
-        assertEquals("88001", detail.getStringExtra("shippingSn"))
+        assertEquals("88001" to "61", detail.getStringExtra("shippingSn") to detail.getStringExtra("shipId"))
         deliver.tap(R.id.item_order_btn1)
         assertEquals("88001", server.arrived("/weex/member/shipping/dispatching.jhtml").param("sn"))
         settle { ShadowToast.getTextOfLatestToast() == "操作成功！" }
