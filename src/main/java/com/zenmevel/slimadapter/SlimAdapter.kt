@@ -45,7 +45,8 @@ class SlimAdapter private constructor() : RecyclerView.Adapter<SlimViewHolder>()
         private set
 
     /**
-     * Rows of class T use layoutRes and are bound by injector(injector, item, data position),
+     * Rows of class T use layoutRes and are bound by injector(injector, item, adapter position:
+     * headers counted, as the callers that add a header take it),
      * run on this adapter so it can notify its own changes.
      */
     @JvmName("registerOnAdapter")
@@ -150,7 +151,7 @@ class SlimAdapter private constructor() : RecyclerView.Adapter<SlimViewHolder>()
     override fun onBindViewHolder(holder: SlimViewHolder, position: Int) {
         if (!isDataPosition(position)) return
         val dataPosition = position - headers.size
-        registrations[holder.itemViewType].injector(holder.itemView, ViewInjector(holder), dataList[dataPosition], dataPosition)
+        registrations[holder.itemViewType].injector(holder.itemView, ViewInjector(holder), dataList[dataPosition], position)
     }
 
     private inner class DragCallback : ItemTouchHelper.Callback() {

@@ -286,6 +286,7 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
                             val intent =
                                 Intent(this@MemberActivity, MemberDetailActivity::class.java).apply {
                                     putExtra("cardId", bean.cardId)
+                                    putExtra("memberId", bean.memberId)
                                 }
                             startActivity(intent)
                         }
@@ -356,12 +357,17 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
             memberFilterLl.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({
+                    // Unselected, the tap opens the filter popup, whose result selects the button
+                    // and reloads (MemberFilterResult).
+                    if (!memberFilterLl.isSelected) {
+                        MemberFilterClick(memberFilterLl, this@MemberActivity, this).accept(Unit)
+                        return@subscribe
+                    }
                     memberFilterLl.isSelected = !memberFilterLl.isSelected
-                    // Deselecting resets the filter to defaults. Selecting again reloads with
-                    // whatever mFilterItem currently holds.
+                    // Deselecting resets the filter to defaults.
                     if (!memberFilterLl.isSelected) mFilterItem = MemberFilterData()
                     updateList()
-                }, { })
+                }, MemberFilterError)
             btAdd.clicks()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe({

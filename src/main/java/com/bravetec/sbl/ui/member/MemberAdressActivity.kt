@@ -195,7 +195,7 @@ class MemberAdressActivity : BaseActivity(R.layout.activity_member_adress) {
         mBinding.btAdd.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
-                startActivity<SelectMemberAdressEditActivity>(
+                startActivity<MemberAdressEditActivity>(
                     "memberId" to mMemberId,
                     "memberPhone" to mMemberPhone
                 )

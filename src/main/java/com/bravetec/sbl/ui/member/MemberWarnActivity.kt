@@ -118,6 +118,7 @@ class MemberWarnActivity : BaseActivity(R.layout.activity_member_warn),
             ) {
               startActivity<MemberDetailActivity> {
                 putExtra("cardId", "${bean.id}")
+                putExtra("memberId", bean.uid)
               }
             }.clicked(
                 R.id.item_warn_call

@@ -22,7 +22,7 @@ class WateralertActivity : PagedListActivity(R.layout.activity_wateralert) {
                 injector.text(R.id.item_warn_name, "${bean.name}  ${bean.mobile.orEmpty()}")
                     .text(R.id.item_lasttime, bean.last_order_day)
                     .text(R.id.item_nexttime, bean.next_order_day)
-                    .clicked { startActivity(Intent(this@WateralertActivity, MemberDetailActivity::class.java).putExtra("cardId", bean.id)) }
+                    .clicked { startActivity(Intent(this@WateralertActivity, MemberDetailActivity::class.java).putExtra("cardId", bean.id).putExtra("memberId", bean.member)) }
             }
         }
         updateList()

@@ -3,6 +3,9 @@ package com.bravetec.sbl.ui.member
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItemV2
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.click
@@ -16,12 +19,14 @@ import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.startShowing
 import com.bravetec.sbl.support.waitUntil
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J031-J034: a member's delivery addresses, editing one, the map picker and the call-water code. */
@@ -54,6 +59,26 @@ class MemberAddressJobsTest {
         screen.row(0).findViewById<View>(R.id.item_adress_qrcode).performClick()
         val code = screen.nextScreenIs<MemberAdressCodeActivity>()
         assertEquals("501" to "61", code.getStringExtra("memberId") to code.getStringExtra("receiverId"))
+    }
+
+    @Test
+    fun j031_addAnAddressForTheMember() {
+        logIn(permissions = "addmemberAddress")
+        server.reply("/weex/member/receiver/mlist.jhtml", "[]")
+        val list = start<MemberAdressActivity>("memberId" to "501", "cardId" to "11", "memberPhone" to "13800000001")
+        list.click(R.id.bt_add)
+        val screen = start<MemberAdressEditActivity>(intent = list.nextScreenIs<MemberAdressEditActivity>())
+        screen.findViewById<EditText>(R.id.adress_name).setText("李四")
+        LiveEventBus.get<Any>("adressAdd").post(PoiItemV2("p1", LatLonPoint(39.9, 116.4), "5号楼", "幸福路").apply {
+            provinceName = "北京市"; cityName = "北京市"; adName = "东城区"; adCode = "110101"
+        })
+        screen.click(R.id.adress_floor_ll)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        server.reply("/weex/member/receiver/add.jhtml", """{"id":"62"}""")
+        screen.click(R.id.bt_save)
+        val add = server.sent("/weex/member/receiver/add.jhtml")
+        assertEquals(listOf("501", "李四", "13800000001", "幸福路5号楼"), listOf("memberId", "consignee", "phone", "address").map { add.param(it) })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "地址保存成功！" }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.row
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.startShowing
@@ -115,13 +116,21 @@ class MemberCardJobsTest {
     }
 
     @Test
-    fun j040_listAMembersCoupons() {
+    fun j040_listAMembersCouponsAndDeleteTheFirst() {
         server.reply("/weex/member/couponCode/list.jhtml",
-            """[{"id":"21","type":"fullcut","couponName":"满减券","amount":"5","minimumPrice":"50","expireDate":"2024-12-31 00:00:00"}]""")
+            """[{"id":"21","type":"fullcut","couponName":"满减券","amount":"15","minimumPrice":"50","expireDate":"2024-12-31 00:00:00"},{"id":"22","type":"discount","amount":"28"}]""")
         val screen = start<MemberCouponActivity>("cardId" to "11")
         val list = server.sent("/weex/member/couponCode/list.jhtml")
         assertEquals("11" to "none", list.param("cardId") to list.param("subType"))
-        waitUntil { screen.shownTexts().any { it.startsWith("使用截止日期：") } }
+        waitUntil { screen.shownTexts().containsAll(listOf("15", "28")) }
+
+        // the list's header is row 0, the first coupon row 1
+        server.reply("/weex/member/couponCode/delete.jhtml", "\"\"")
+        screen.row(1).performLongClick()
+        confirmDialog()
+        assertEquals("21", server.sent("/weex/member/couponCode/delete.jhtml").param("id"))
+        settle { "15" !in screen.shownTexts() }
+        assertTrue("28" in screen.shownTexts())
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -70,17 +71,31 @@ class MemberListJobsTest {
     }
 
     @Test
+    fun j026_filterOpensItsPopup() {
+        logIn(permissions = "memberManage")
+        server.reply("/weex/member/card/list.jhtml", member)
+        server.reply("/weex/member/card/promoter_list.jhtml", """[{"id":"7","name":"赵六"}]""")
+        val screen = start<MemberActivity>()
+        screen.click(R.id.member_filter_ll)
+        server.sent("/weex/member/card/promoter_list.jhtml")
+        val popup = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { popup.latestPopupWindow?.isShowing == true }
+        popup.latestPopupWindow.contentView.findViewById<View>(R.id.pop_done).click()
+        assertTrue(screen.findViewById<View>(R.id.member_filter_ll).isSelected)
+    }
+
+    @Test
     fun j027_rowOpensTheCardAndItsBarrelActions() {
         logIn(permissions = "memberManage")
         server.reply("/weex/member/card/list.jhtml",
-            """{"recordsTotal":"1","data":[{"cardId":"11","code":"A001","name":"张三"}]}""")
+            """{"recordsTotal":"1","data":[{"cardId":"11","memberId":"501","code":"A001","name":"张三"}]}""")
         val screen = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
         waitUntil { "NO.A001" in screen.shownTexts() }
 
         screen.row(0).performClick()
         val detail = screen.nextScreen()
         assertEquals(MemberDetailActivity::class.java.name, detail.component?.className)
-        assertEquals("11", detail.getStringExtra("cardId"))
+        assertEquals("11" to "501", detail.getStringExtra("cardId") to detail.getStringExtra("memberId"))
 
         screen.row(0).findViewById<View>(R.id.item_member_ticket_ll).performClick()
         assertEquals(ExchangeActivity::class.java.name, screen.nextScreen().component?.className)
@@ -139,7 +154,7 @@ class MemberListJobsTest {
     fun j047_listLowTicketMembersAndOpenOne() {
         logIn(permissions = "memberWarnmanage")
         server.reply("/weex/member/report/exchange_summary.jhtml",
-            """{"recordsTotal":"1","data":[{"id":"41","name":"王五","mobile":"13900000002","num":"2","address":"幸福路3号"}]}""")
+            """{"recordsTotal":"1","data":[{"id":"41","uid":"501","name":"王五","mobile":"13900000002","num":"2","address":"幸福路3号"}]}""")
         val screen = Robolectric.buildActivity(MemberWarnActivity::class.java).setup().get()
         val list = server.sent("/weex/member/report/exchange_summary.jhtml")
         assertEquals("0" to "10", list.param("pageStart") to list.param("pageSize"))
@@ -149,19 +164,20 @@ class MemberListJobsTest {
         screen.row(0).findViewById<View>(R.id.item_warn_img).performClick()
         val detail = screen.nextScreen()
         assertEquals(MemberDetailActivity::class.java.name, detail.component?.className)
-        assertEquals("41", detail.getStringExtra("cardId"))
+        assertEquals("41" to "501", detail.getStringExtra("cardId") to detail.getStringExtra("memberId"))
     }
 
     @Test
     fun j047_waterAlertsListMembersDueToOrder() {
         logIn(permissions = "waterAlertmanage")
         server.reply("/weex/member/card/remind_detail.jhtml",
-            """{"data":[{"id":"41","name":"王五","mobile":"13900000002","last_order_day":"2024-05-01","next_order_day":"2024-05-08"}]}""")
+            """{"data":[{"id":"41","member":"501","name":"王五","mobile":"13900000002","last_order_day":"2024-05-01","next_order_day":"2024-05-08"}]}""")
         val screen = start<WateralertActivity>()
         assertEquals("0", server.sent("/weex/member/card/remind_detail.jhtml").param("pageStart"))
         val row = screen.rowShowing("王五  13900000002")
         assertTrue(row.texts().contains("2024-05-08"))
         row.click()
-        assertEquals("41", screen.nextScreen().getStringExtra("cardId"))
+        val detail = screen.nextScreen()
+        assertEquals("41" to "501", detail.getStringExtra("cardId") to detail.getStringExtra("memberId"))
     }
 }
