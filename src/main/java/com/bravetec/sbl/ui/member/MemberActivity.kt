@@ -209,15 +209,15 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
                     }
 
                     itemView.clicked(R.id.item_member_ticket_ll) {
-                        ExchangeActivity.toForm(this@MemberActivity, bean.cardId, bean.code)
+                        startActivity(Intent(this@MemberActivity, MemberTicketActivity::class.java).putExtra("cardId", bean.cardId).putExtra("memberId", bean.memberId))
                     }
 
                     itemView.clicked(R.id.item_member_pledge_ll) {
-                        MortgageActivity.toForm(this@MemberActivity, bean.cardId, bean.code)
+                        startActivity(Intent(this@MemberActivity, MemberBucketActivity::class.java).putExtra("cardId", bean.cardId).putExtra("memberId", bean.memberId))
                     }
 
                     itemView.clicked(R.id.item_member_borrow_ll) {
-                        BorrowActivity.toForm(this@MemberActivity, bean.cardId, bean.code)
+                        startActivity(Intent(this@MemberActivity, MemberBucketActivity::class.java).putExtra("cardId", bean.cardId).putExtra("memberId", bean.memberId))
                     }
 
                     // the "more" entry is only shown when at least one of its actions is permitted

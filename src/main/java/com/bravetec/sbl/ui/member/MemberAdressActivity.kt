@@ -12,6 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityMemberAdressBinding
 import com.bravetec.sbl.model.AddressData
+import com.bravetec.sbl.ui.manual.ManualEditActivity
 import com.bravetec.sbl.viewmodel.AddressViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.getExtra
@@ -152,9 +153,13 @@ class MemberAdressActivity : BaseActivity(R.layout.activity_member_adress) {
                                 deleteAdress(bean.id, i)
                             }
                             jector.clicked(R.id.item_adress_manual) {
-                                startActivity<ManualHomeActivity>(
-                                    "addressId" to bean.id,
-                                    "memberId" to mMemberId
+                                startActivity<ManualEditActivity>(
+                                    "receiverId" to bean.id,
+                                    "cardId" to mCardId,
+                                    "memberId" to mMemberId,
+                                    "consignee" to bean.consignee,
+                                    "phone" to bean.phone,
+                                    "address" to bean.address
                                 )
                             }
 

@@ -1,6 +1,7 @@
 package com.bravetec.sbl.ui.member
 
 import com.zenmevel.common.extend.IntendExtend
+import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -11,7 +12,9 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityMemberBillBinding
+import com.bravetec.sbl.model.BaseUrl
 import com.bravetec.sbl.model.GoodsData
+import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.viewmodel.MemberViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.formatDecimal
@@ -163,15 +166,21 @@ class MemberBillActivity : BaseActivity(R.layout.activity_member_bill), Compound
             .clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
-                ResourceActivity.launchBill(this, "1")
+                startActivity(Intent(this, GoodsActivity::class.java).putExtra("mode", "multiple"))
             }, { })
 
         LiveEventBus
             .get("goodsMultiple", String::class.java)
             .observe(this) {
-                // Reloads after the view model's delay once goods have been picked elsewhere.
-                getViewModel().delay {
-                    updateList()
+                // The goods picked in GoodsActivity (ids comma-joined) are added to the card's
+                // billing goods, then the list reloads after the view model's delay.
+                getViewModel().request(
+                    requestUrl = BaseUrl.billAdd,
+                    params = *arrayOf("id" to mCardId, "productIds" to it)
+                ) {
+                    getViewModel().delay {
+                        updateList()
+                    }
                 }
             }
     }

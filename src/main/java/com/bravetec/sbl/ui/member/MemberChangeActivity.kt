@@ -12,6 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityMemberChangeBinding
 import com.bravetec.sbl.model.GoodsData
+import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.other.showPriceDialog
 import com.bravetec.sbl.viewmodel.MemberViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
@@ -154,14 +155,15 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
 
             btAdd.oneClick {
                 startActivity(
-                    Intent(this@MemberChangeActivity, MemberGoodsActivity::class.java)
-                        .putExtra("memberId", mMemberId)
+                    Intent(this@MemberChangeActivity, GoodsActivity::class.java)
+                        .putExtra("mode", "multiple")
                 )
             }
 
             LiveEventBus.get("goodsMultiple", String::class.java).observe(this@MemberChangeActivity) {
-                // Another screen signals that goods were added, so the list is reloaded from the
-                // first page.
+                // The goods picked in GoodsActivity (ids comma-joined) get member prices
+                // (multi_price), then the list is reloaded from the first page.
+                MultiPriceRequest(this@MemberChangeActivity, it)()
                 viewModel.delay { updateList() }
             }
         }

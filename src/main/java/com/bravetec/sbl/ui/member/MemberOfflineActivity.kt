@@ -243,12 +243,8 @@ class MemberOfflineActivity : BaseActivity(R.layout.activity_member_offline), Co
                     }, { it.printStackTrace() })
 
             offlineSure.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                    .subscribe({
-                        // Checked ids are sent comma-joined, e.g. "12,15"; nothing checked gives
-                        // an empty string.
-                        startActivity<OfflineEditActivity>("id" to mList.filter { (it as BillWorkerData).check }
-                                .joinToString(",") { (it as BillWorkerData).id })
-                    }, { it.printStackTrace() })
+                    // Sends the remind for the checked members (card/remind_push, ids comma-joined).
+                    .subscribe(RemindClickConsumer(offlineSure, this@MemberOfflineActivity), RemindSubmitErrorHandler)
 
             // Any "shopList" event reloads from page 0 with the current keyword and interval.
             LiveEventBus.get("shopList", String::class.java).observe(this@MemberOfflineActivity, {

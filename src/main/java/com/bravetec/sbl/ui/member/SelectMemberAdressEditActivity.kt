@@ -86,7 +86,7 @@ class SelectMemberAdressEditActivity : BaseActivity(
 
         mBinding.adressAreaMap.oneClick {
             mBinding.adressName.requestFocus()
-            startActivity<SelectMemberMapListActivity>()
+            startActivity<MemberAdressAddActivity>()
         }
 
         mBinding.adressFloorLl.oneClick {

@@ -83,7 +83,7 @@ class MemberListJobsTest {
         assertEquals("11", detail.getStringExtra("cardId"))
 
         screen.row(0).findViewById<View>(R.id.item_member_ticket_ll).performClick()
-        assertEquals(ExchangeActivity::class.java.name, screen.nextScreen().component?.className)
+        assertEquals(MemberTicketActivity::class.java.name, screen.nextScreen().component?.className)
     }
 
     @Test
