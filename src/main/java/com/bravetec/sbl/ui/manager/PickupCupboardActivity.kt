@@ -414,7 +414,7 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
                     requestUrl = "http://shop.example/weex/member/shopDummy/cabinet_delete.jhtml",
                     params = arrayOf("ids" to itemId),
                     onSuccess = {
-                        mList.removeAt(index)
+                        mList.removeAt(index - 1)
                         mAdapter.notifyItemRemoved(index)
                         showToast("删除自提柜成功！")
                         if (mList.isNotEmpty()) {

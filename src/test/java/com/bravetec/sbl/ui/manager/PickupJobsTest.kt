@@ -164,6 +164,12 @@ class PickupJobsTest {
         confirmDialog()
         assertEquals("601", server.sent("/weex/member/shopDummy/cabinet_logout.jhtml").param("cabinetId"))
         waitUntil { ShadowToast.showedToast("退出成功！") }
+
+        server.reply("/weex/member/shopDummy/cabinet_delete.jhtml", "{}")
+        row.performLongClick()
+        confirmDialog()
+        assertEquals("601", server.sent("/weex/member/shopDummy/cabinet_delete.jhtml").param("ids"))
+        waitUntil { ShadowToast.showedToast("删除自提柜成功！") }
     }
 
     @Test
