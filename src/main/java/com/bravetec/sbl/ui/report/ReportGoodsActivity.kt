@@ -141,7 +141,7 @@ class ReportGoodsActivity : BaseActivity(R.layout.activity_report_goods) {
                             // The cart keeps at most one entry per goods id; adding again replaces
                             // the earlier quantity.
                             mCarList.removeAll { it.id == bean.id }
-                            mCarList.add(ReportCarData(id = bean.id, input = bean.input))
+                            mCarList.add(ReportCarData(id = bean.id, input = bean.input, name = bean.name, phPrice = bean.phPrice.orEmpty(), thumbnail = bean.thumbnail))
                             animeCar(location[0], location[1], mCarList.size)
                         }
 
@@ -234,8 +234,10 @@ class ReportGoodsActivity : BaseActivity(R.layout.activity_report_goods) {
 
         // 购物车变化
         LiveEventBus.get("carList", String::class.java).observe(this@ReportGoodsActivity) {
-            // A missing or non-numeric count shows as 0.
-            goodsNum.setBadgeCount(it.toIntOrNull() ?: 0)
+            // The cart posts the ids it deleted (the booking screen "done" and the ids it ordered),
+            // joined by commas.
+            mCarList.removeAll { car -> car.id in it.split(",") }
+            goodsNum.setBadgeCount(mCarList.size)
             updateList()
         }
     }

@@ -3,11 +3,11 @@ package com.bravetec.sbl.ui.manager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.other.getBeforeDate
+import com.bravetec.sbl.other.getFirstDate
 import com.bravetec.sbl.other.getTodayDate
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.arrived
@@ -196,10 +196,9 @@ class ManagerAnalyticsJobsTest {
         server.reply("$business/shop_summary.jhtml", station)
         val ranking = start<ReportStationActivity>()
         assertEquals(week, server.arrived("$business/shop_sub.jhtml").params("beginDate", "endDate"))
-        // The ranking loads when pulled down (the tabs reload the totals alone).
-        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(ranking.findViewById(R.id.list_layout)).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         assertEquals(week + "0", server.arrived("$business/shop_summary.jhtml").params("beginDate", "endDate", "pageStart"))
+        ranking.findViewById<TabLayout>(R.id.station_tab).getTabAt(1)!!.select()
+        settle { server.requests().any { it.getString("path").endsWith("shop_summary.jhtml") && it.param("beginDate") == getFirstDate() } }
         ranking.rowShowing("幸福水站").performClick()
         val detail = ranking.nextScreen()
         assertEquals(listOf("M5", "幸福水站", "赵站长"), listOf("memberId", "title", "name").map { detail.getStringExtra(it) })

@@ -30,6 +30,7 @@ import com.bravetec.sbl.ui.report.depot.ReportDepotOutActivity
 import com.bravetec.sbl.ui.report.depot.ReportDepotViewActivity
 import com.bravetec.sbl.ui.report.invite.ReportInviteActivity
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.LineChart
 import com.zenmevel.common.helper.PreferencesHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -158,11 +159,13 @@ class DepotJobsTest {
     @Test
     fun j148_depotStatisticsAndOneKeepersDetail() {
         server.reply("/weex/member/business/debit_summary.jhtml", week)
+        server.reply("/weex/member/business/problem_detail.jhtml", """[{"date":"2026-12-16","quantity":"2"}]""")
         val screen = start<ReportDepotActivity>()
         assertEquals("", server.arrived("/weex/member/business/debit_summary.jhtml").param("adminId"))
         val orders = screen.findViewById<BarChart>(R.id.depot_order)
         settle { orders.data != null }
         assertEquals(listOf(3f), orders.chartValues(0))
+        assertEquals(listOf(2f), screen.problems())
 
         server.reply("/weex/member/business/store_list.jhtml", """[{"id":"A1","name":"张库管"}]""")
         screen.tvRight!!.click()
@@ -177,5 +180,9 @@ class DepotJobsTest {
         val range = server.arrived("/weex/member/business/debit_goods_detail.jhtml")
         assertEquals(listOf("P1", "A1"), listOf("sn", "adminId").map { range.param(it) })
         assertEquals("桶装水", keeper.findViewById<TextView>(R.id.depot_out_title).text.toString())
+        assertEquals(listOf(2f), keeper.problems())
     }
+
+    /** The values of the screen's 问题 (problems) chart, once its reply is drawn. */
+    private fun android.app.Activity.problems() = findViewById<LineChart>(R.id.depot_error).also { settle { it.data != null } }.chartValues()
 }

@@ -121,6 +121,7 @@ class DriverStationJobsTest {
         assertTrue(screen.rowShowing("100.00").texts().contains("20.00"))
         screen.click(R.id.owe_edit)
         ShadowDialog.getLatestDialog().run {
+            assertEquals("120.00", findViewById<TextView>(R.id.dialog_origin).text.toString())
             findViewById<EditText>(R.id.dialog_new).setText("80")
             findViewById<android.view.View>(R.id.dialog_sure).click()
         }

@@ -110,14 +110,21 @@ class ReportStationJobsATest {
         assertEquals("12", server.sent("/weex/member/phstock/top.jhtml").param("id"))
         waitUntil { ShadowToast.getTextOfLatestToast() == "商品置顶成功！" }
 
-        screen.rowShowing("农夫山泉").run {
+        listOf("农夫山泉", "怡宝").forEach { screen.rowShowing(it).run {
             findViewById<TextView>(R.id.item_goods_input).text = "3"
             findViewById<android.view.View>(R.id.item_goods_add).performClick()
-        }
+        } }
+        settle { screen.shown(R.id.goods_num) == "2" }
         screen.click(R.id.goods_look)
         val cart = screen.nextScreen()
         assertEquals(ReportCarActivity::class.java.name, cart.component?.className)
-        assertEquals(listOf(ReportCarData(id = "11", input = "3")), cart.getParcelableArrayListExtra<ReportCarData>("data"))
+        // The cart shows each goods' name and price; deleting 怡宝 (id 12) there leaves one line here.
+        val cartScreen = start<ReportCarActivity>(intent = cart).apply { showsAll("农夫山泉", "12.00", "怡宝", "10.00") }
+        cartScreen.rowShowing("怡宝").performClick()
+        cartScreen.click(R.id.car_del)
+        confirmDialog()
+        settle { screen.shown(R.id.goods_num) != "2" }
+        assertEquals("1", screen.shown(R.id.goods_num))
 
         assertEquals("请输入关键字", toastAfter { screen.search(" ") })
     }

@@ -63,6 +63,8 @@ class ReportDepotActivity : BaseActivity(R.layout.activity_report_depot) {
 
         initLayout()
 
+        // Checking the problems block's default range loads it through its own range handler.
+        mBinding.depotErrorTime.rbTime1.isChecked = true
         getTotalData()
     }
 

@@ -665,6 +665,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
         getGoodsListData()
         getBrandListData()
         getOtherData()
+        getErrorData()
     }
 
 }

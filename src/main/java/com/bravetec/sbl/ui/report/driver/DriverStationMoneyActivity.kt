@@ -150,7 +150,7 @@ class DriverStationMoneyActivity : BaseActivity(R.layout.activity_driver_station
                 .subscribe({
 
                     showModifyCostDialog(
-                        value = "45.0",
+                        value = oweTotal.text.toString(),
                         submit = OweSubmitAction(this@DriverStationMoneyActivity, mBinding)
                     )
                 }, {})

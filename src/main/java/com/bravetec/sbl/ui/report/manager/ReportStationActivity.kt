@@ -108,16 +108,16 @@ class ReportStationActivity : BaseActivity(R.layout.activity_report_station) {
     private fun initTabLayout() {
         mBinding.stationTab.run {
             onTabSelectedListener {
-                // A tab sets the range (近7天 / 本月) and reloads the totals. The ranking list is not
-                // requested again here.
+                // A tab sets the range (近7天 / 本月) and reloads the totals and the ranking list.
                 onTabSelected { tab ->
                     mBeginDate = if (tab?.position == 1) getFirstDate() else getBeforeDate(6)
                     mEndDate = if (tab?.position == 1) getEndDate() else getTodayDate()
                     getTotalData()
+                    updateList()
                 }
             }
             // The listener is registered before the tabs are added. Adding the first tab as
-            // selected therefore fires onTabSelected and loads the totals once at startup.
+            // selected therefore fires onTabSelected and loads the totals and ranking once at startup.
             addTab(this.newTab().setText("近7天"),true)
             addTab(this.newTab().setText("本月"),false)
         }
