@@ -94,6 +94,8 @@ class AccountJobsTest {
         login.findViewById<TextView>(R.id.login_switch).performClick()
         login.findViewById<TextView>(R.id.login_name).text = "shop01"
         login.findViewById<TextView>(R.id.login_pwd).text = "secret1"
+        // The buttons show words, and the typed password is hidden until the eye is tapped.
+        assertEquals(listOf("登录", "获取验证码", "PasswordTransformationMethod"), listOf(R.id.bt_login, R.id.bt_yzm).map { login.findViewById<TextView>(it).text.toString() } + login.findViewById<TextView>(R.id.login_pwd).transformationMethod?.javaClass?.simpleName)
         login.findViewById<android.widget.CheckBox>(R.id.login_check).isChecked = true
         login.findViewById<TextView>(R.id.bt_login).performClick()
 
