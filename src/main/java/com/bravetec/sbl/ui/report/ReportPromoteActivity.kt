@@ -283,11 +283,11 @@ class ReportPromoteActivity : BaseActivity(R.layout.activity_report_goods) {
                     }
                 )
 
-            // The "carList2" event carries the whole cart as a JSON array and replaces it. When
-            // the cart comes back empty, every loaded row's quantity is reset.
+            // The "carList2" event carries the ids the cart deleted (the booking screen: "done" and
+            // the ids it ordered), joined by commas. When the cart comes back empty, every loaded
+            // row's quantity is reset.
             LiveEventBus.get("carList2", String::class.java).observe(this@ReportPromoteActivity) {
-                mCarList.clear()
-                mCarList.addAll(JSON.parseArray(it, ReportCarData::class.java))
+                mCarList.removeAll { car -> car.id in it.split(",") }
                 if (mCarList.isEmpty()) {
                     for (item in mList) {
                         item as ReportGoodsData

@@ -203,6 +203,8 @@ class ReportStationJobsATest {
         val submit = server.sent("/weex/member/phstock/submit2.jhtml")
         assertEquals(listOf(body, "22"), listOf("body", "amount").map { submit.param(it) })
         waitUntil { ShadowToast.getTextOfLatestToast() == "订单提交成功！" }
+        // the ordered goods leave the promotion screen's cart
+        settle { screen.findViewById<android.view.View>(R.id.goods_num).visibility == android.view.View.GONE }
     }
 
     @Test
