@@ -129,13 +129,13 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
                     .register<AddGoodsData>(R.layout.addgoods_item) { jector, bean, index ->
 
                         jector.text(R.id.tvtitle, "商品规格${index + 1}")
-                        jector.with<TextView>(R.id.goods_market) { it.text = bean.marketPrice }
-                        jector.with<TextView>(R.id.goods_price) { it.text = bean.price }
-                        jector.with<TextView>(R.id.goods_cost) { it.text = bean.cost }
-                        jector.with<TextView>(R.id.goods_sn) { it.text = bean.sn }
-                        jector.with<TextView>(R.id.goods_stock) { it.text = bean.stock }
-                        jector.with<TextView>(R.id.goods_month) { it.text = bean.monthSale }
-                        jector.with<TextView>(R.id.goods_spec) { it.text = bean.spec1 }
+                        jector.with(R.id.goods_market, MarketPriceBinder(bean))
+                        jector.with(R.id.goods_price, PriceBinder(bean))
+                        jector.with(R.id.goods_cost, CostBinder(bean))
+                        jector.with(R.id.goods_sn, SnBinder(bean))
+                        jector.with(R.id.goods_stock, StockBinder(bean))
+                        jector.with(R.id.goods_month, MonthSaleBinder(bean))
+                        jector.with(R.id.goods_spec, Spec1Binder(bean))
                         // Remembers which spec row opened the VIP or unit-price page, so the
                         // results posted back over LiveEventBus land on that row.
                         jector.clicked(R.id.llvip) { position = index }
@@ -409,7 +409,7 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
                 , "freightId" to freightId
                 , "priority" to mBinding.goodsPaixu.text.toString().orEmpty()
                 , "minLimit" to mBinding.goodsQiding.text.toString().orEmpty()
-                , "maxLimit" to mBinding.goodsQiding.text.toString().orEmpty()
+                , "maxLimit" to mBinding.goodsXiangou.text.toString().orEmpty()
                 , "tagIds" to ""
                 , "products" to Gson().toJson(mList)
 

@@ -29,6 +29,8 @@ import com.bravetec.sbl.viewmodel.ManualViewModel
 import com.bravetec.sbl.ui.order.OrderShipWhereActivity
 import com.bravetec.sbl.ui.order.OrderShipWhoActivity
 import com.bravetec.sbl.ui.goods.GoodsActivity
+import com.bravetec.sbl.ui.member.MemberDetailActivity
+import com.bravetec.sbl.ui.member.MemberTicketActivity
 import com.zenmevel.common.extend.conditionIf
 import com.zenmevel.common.extend.formatDecimal
 import com.zenmevel.common.extend.getExtra
@@ -182,14 +184,16 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
             }, { })
             manualMember.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe({
                 startActivity(
-                    Intent(this@ManualEditActivity, ManualMemberActivity::class.java)
+                    Intent(this@ManualEditActivity, MemberDetailActivity::class.java)
                         .putExtra("cardId", mCardId)
+                        .putExtra("memberId", mMemberId)
                 )
             }, { })
             manualTicketsLl.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe({
                 startActivity(
-                    Intent(this@ManualEditActivity, ManualTicketActivity::class.java)
+                    Intent(this@ManualEditActivity, MemberTicketActivity::class.java)
                         .putExtra("cardId", mCardId)
+                        .putExtra("memberId", mMemberId)
                 )
             }, { })
             manualRb1.clicks()?.throttleFirst(1000L, TimeUnit.MILLISECONDS)?.subscribe({
@@ -347,7 +351,7 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
 
         LiveEventBus.get("manualGoods", GoodsData::class.java).observe(this) { data ->
             getViewModel().delay {
-                cartAdd(data.id.orEmpty(), data.price.orEmpty(), data.quantity.orEmpty())
+                GoodsAddDialogAction(this, data).invoke()
             }
         }
     }

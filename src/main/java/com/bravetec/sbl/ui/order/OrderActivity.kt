@@ -385,9 +385,9 @@ class OrderActivity : BaseActivity(R.layout.activity_order) {
             }
             mAdapter.notifyDataSetChanged()
         } else {
-            // Only the OrderFooter with this position is removed, and the empty view then follows
-            // whatever is left in mList.
-            mList.removeAll { it is OrderFooter && it.position == index }
+            // The order's header, goods and footer rows (they share this position) are removed,
+            // and the empty view then follows whatever is left in mList.
+            mList.removeAll(OperateDoneFilter(index))
             mAdapter.notifyDataSetChanged()
             mBinding.listLayout.emptyLayout.emptyView.visibility = if (mList.isNotEmpty()) View.GONE else View.VISIBLE
         }

@@ -1,6 +1,7 @@
 package com.bravetec.sbl.ui.order
 
 import com.bravetec.sbl.ui.member.MemberDetailActivity
+import com.bravetec.sbl.ui.member.MemberTicketActivity
 import com.zenmevel.common.extend.IntendExtend
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -138,12 +139,7 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
             // print button is wired only when present.
             tvRight?.clicks()
                 ?.throttleFirst(1, TimeUnit.SECONDS)
-                ?.subscribe({
-                    startActivity(
-                        Intent(this@OrderDetailActivity, OrderPrintActivity::class.java)
-                            .putExtra("orderSn", mOrderSn)
-                    )
-                }, { it.printStackTrace() })
+                ?.subscribe(PrintOrderClick(tvRight, this@OrderDetailActivity), PrintErrorLogger)
         }
     }
 
@@ -174,12 +170,7 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
         mBinding.run {
             detailLogLl.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe({
-                    startActivity(
-                        Intent(this@OrderDetailActivity, OrderLogActivity::class.java)
-                            .putExtra("orderSn", mOrderSn)
-                    )
-                }, { it.printStackTrace() })
+                .subscribe(ShowOrderLogClick(detailLogLl, this@OrderDetailActivity), ShowOrderLogErrorLogger)
 
             detailCall.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -217,8 +208,9 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     startActivity(
-                        Intent(this@OrderDetailActivity, TicketCoinActivity::class.java)
+                        Intent(this@OrderDetailActivity, MemberTicketActivity::class.java)
                             .putExtra("cardId", mCardId)
+                            .putExtra("memberId", mMemberId)
                     )
                 }, { it.printStackTrace() })
 
@@ -298,7 +290,9 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
                             "unpaid" -> updatePrice(mOrderSn, mAmount, mOrderIndex)
                             "unshipped", "completed" -> refundOrder(mOrderSn, mOrderIndex)
                             "shipped" -> startActivity(
-                                Intent(this@OrderDetailActivity, OrderRedeployActivity::class.java)
+                                Intent(this@OrderDetailActivity, DeliverSendActivity::class.java)
+                                    .putExtra("mode", "shipped")
+                                    .putExtra("orderSn", mOrderSn)
                                     .putExtra("shippingSn", mShippingSn)
                                     .putExtra("index", mOrderIndex)
                             )
@@ -726,8 +720,10 @@ class OrderDetailActivity : BaseActivity(R.layout.activity_order_detail) {
                     // server's orderLogs array. That is the entry shown in the summary row.
                     mLogList.addItems(JsonUtil.toList(logs.toString(), OrderLogData::class.java).reversed())
 
-                    detailLog1.text = mLogList[0].createDate.getTimeString()
-                    detailLog2.text = mLogList[0].content
+                    if (mLogList.isNotEmpty()) {
+                        detailLog1.text = mLogList[0].createDate.getTimeString()
+                        detailLog2.text = mLogList[0].content
+                    }
 
                     val list = data.optJSONArray("orderItems") ?: JSONArray()
                     mList.clear()

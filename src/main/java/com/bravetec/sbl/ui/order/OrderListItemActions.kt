@@ -83,8 +83,8 @@ fun footerBtn2Action(data: OrderFooter, activity: OrderActivity): (Button) -> Un
             "unpaid" -> activity.updatePrice(data.orderSN, data.amount, data.position)
             "unshipped", "completed" -> activity.refundOrder(data.orderSN, data.position)
             "shipped" -> activity.startActivity(
-                Intent(activity, OrderRedeployActivity::class.java)
-                    .putExtra("shippingSn", data.shippingSn).putExtra("index", data.position)
+                Intent(activity, DeliverSendActivity::class.java).putExtra("mode", "shipped")
+                    .putExtra("orderSn", data.orderSN).putExtra("shippingSn", data.shippingSn).putExtra("index", data.position)
             )
             "refunding", "returning" -> activity.revokeOrder(data.orderSN, data.position)
         }

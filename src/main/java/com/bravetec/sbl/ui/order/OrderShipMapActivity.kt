@@ -453,8 +453,8 @@ private fun View.pointDetailClick(
             .subscribe(
                 {
                     startActivity(Intent(this@apply, OrderDetailActivity::class.java).apply {
-                        // OrderDetailActivity reads the order id from the "orderId" extra.
-                        putExtra("orderId", infoDetail.id)
+                        // OrderDetailActivity reads the order sn from the "orderSn" extra.
+                        putExtra("orderSn", infoDetail.sn)
                     })
                 },
                 { }

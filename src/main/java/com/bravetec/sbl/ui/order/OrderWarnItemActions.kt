@@ -87,8 +87,8 @@ class FooterBtn2Action(private val bean: OrderFooter, private val activity: Orde
             "unpaid" -> activity.updatePrice(bean.orderSN, bean.amount, bean.position)
             "unshipped", "completed" -> activity.refundOrder(bean.orderSN, bean.position)
             "shipped" -> activity.startActivity(
-                Intent(activity, OrderRedeployActivity::class.java)
-                    .putExtra("shippingSn", bean.shippingSn).putExtra("index", bean.position)
+                Intent(activity, DeliverSendActivity::class.java).putExtra("mode", "shipped")
+                    .putExtra("orderSn", bean.orderSN).putExtra("shippingSn", bean.shippingSn).putExtra("index", bean.position)
             )
             "refunding", "returning" -> activity.revokeOrder(bean.orderSN, bean.position)
         }

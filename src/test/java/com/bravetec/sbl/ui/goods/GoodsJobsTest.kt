@@ -5,13 +5,16 @@ import android.widget.EditText
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.arrived
+import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.row
 import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,10 +77,17 @@ class GoodsJobsTest {
         val add = start<AddGoodsActivity>()
         add.findViewById<EditText>(R.id.goods_name).setText("矿泉水")
         add.findViewById<EditText>(R.id.goods_unit).setText("桶")
+        add.findViewById<EditText>(R.id.goods_xiangou).setText("5")
+        add.click(R.id.addspace)
+        add.row(0, R.id.spacelist).run {
+            findViewById<EditText>(R.id.goods_price).setText("18")
+            findViewById<EditText>(R.id.goods_stock).setText("40")
+        }
         add.findViewById<View>(R.id.bt_save).performClick()
         val saved = server.arrived("/weex/member/product/save.jhtml")
-        assertEquals("矿泉水", saved.param("name"))
-        assertEquals("桶", saved.param("unit"))
+        assertEquals(listOf("矿泉水", "桶", "5"), listOf("name", "unit", "maxLimit").map { saved.param(it) })
+        val spec = JSONArray(saved.param("products")).getJSONObject(0)
+        assertEquals(listOf("18", "40"), listOf(spec.getString("price"), spec.getString("stock")))
         settle { ShadowToast.showedToast("商品添加成功！") }
     }
 

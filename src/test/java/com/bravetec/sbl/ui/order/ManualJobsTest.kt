@@ -15,9 +15,12 @@ import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.tap
+import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.manual.ManualActivity
 import com.bravetec.sbl.ui.manual.ManualEditActivity
 import com.bravetec.sbl.ui.manual.ManualRepairActivity
+import com.bravetec.sbl.ui.member.MemberDetailActivity
+import com.bravetec.sbl.ui.member.MemberTicketActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +86,36 @@ class ManualJobsTest {
         val repair = edit.nextScreenIs<ManualRepairActivity>()
         assertEquals(listOf("41", "51", "61", "张三"), listOf("receiverId", "cardId", "memberId", "consignee").map { repair.getStringExtra(it) })
         assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun j081_addGoodsAsksTheQuantity() {
+        logIn(permissions = "manualHome")
+        cart()
+        server.reply("/weex/member/product_category/list.jhtml", """[{"id":"5","name":"桶装水"}]""")
+        server.reply("/weex/member/product/list.jhtml", """{"data":[{"id":"31","productId":"3","name":"矿泉水5L","price":"20"}]}""")
+        val edit = start<ManualEditActivity>(intent = customer(ManualEditActivity::class.java))
+        settle { "山泉水18L" in edit.shownTexts() }
+        edit.click(R.id.manual_add)
+        val goods = start<GoodsActivity>(intent = edit.nextScreenIs<GoodsActivity>())
+        settle { "矿泉水5L" in goods.shownTexts() }
+        (goods.findViewById<View>(R.id.item_goods_name).parent as View).performClick()
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_num) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialog_num).setText("3")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure).performClick()
+        val added = server.arrived("/weex/cart/add.jhtml")
+        assertEquals(listOf("3", "3", "61"), listOf("id", "quantity", "memberId").map { added.param(it) })
+    }
+
+    @Test
+    fun j081_memberAndTicketRowsOpenTheMembersScreens() {
+        logIn(permissions = "manualHome,lookMemberDetail")
+        cart()
+        val edit = start<ManualEditActivity>(intent = customer(ManualEditActivity::class.java))
+        edit.click(R.id.manual_member)
+        assertEquals(listOf("51", "61"), edit.nextScreenIs<MemberDetailActivity>().run { listOf(getStringExtra("cardId"), getStringExtra("memberId")) })
+        edit.click(R.id.manual_tickets_ll)
+        assertEquals(listOf("51", "61"), edit.nextScreenIs<MemberTicketActivity>().run { listOf(getStringExtra("cardId"), getStringExtra("memberId")) })
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
+import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
@@ -17,10 +18,13 @@ import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.shows
 import com.bravetec.sbl.support.tap
 import com.bravetec.sbl.support.text
+import com.bravetec.sbl.support.texts
 import com.bravetec.sbl.support.toastAfter
+import com.bravetec.sbl.ui.member.MemberTicketActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +101,16 @@ class OrderJobsTest {
         list.tap(R.id.item_order_btn2)
         confirmDialog()
         assertEquals("20240001", server.arrived("/weex/member/order/refunds.jhtml").param("sn"))
+        settle { ShadowToast.showedToast("退款成功！") }
+        assertFalse("山泉水18L" in list.shownTexts())
+    }
+
+    @Test
+    fun j084_redeployAShippedOrderFromTheList() {
+        val list = orderList("shipped", 3, "orderRedeploy", ""","shippingSn":"S9"""")
+        list.tap(R.id.item_order_btn2)
+        val send = list.nextScreenIs<DeliverSendActivity>()
+        assertEquals(listOf("shipped", "20240001", "S9"), listOf("mode", "orderSn", "shippingSn").map { send.getStringExtra(it) })
     }
 
     @Test
@@ -113,10 +127,42 @@ class OrderJobsTest {
         logIn()
         server.reply("/weex/member/order/view.jhtml",
             """{"sn":"20240001","status":"unshipped","receiver":{"consignee":"张三","phone":"13900001111","address":"幸福路1号"},"amount":"40",
-               "orderItems":[{"name":"山泉水18L","quantity":"2"}],"orderLogs":[{"content":"下单","createDate":"1700000000000"}]}""")
+               "orderItems":[{"name":"山泉水18L","quantity":"2"}]}""")
         val detail = start<OrderDetailActivity>("orderSn" to "20240001", "index" to -1)
         assertEquals("20240001", server.arrived("/weex/member/order/view.jhtml").param("sn"))
         settle { detail.shows("张三") && detail.shows("幸福路1号") && detail.shows("山泉水18L") }
+    }
+
+    @Test
+    fun j084_shippedOrderDetailRedeploysAndOpensTicketsAndLog() {
+        logIn(permissions = "orderRedeploy")
+        server.reply("/weex/member/order/view.jhtml",
+            """{"sn":"20240001","status":"shipped","cardId":"51","memberId":"61","orderLogs":[{"content":"已发货","createDate":"1700000000000"}]}""")
+        val detail = start<OrderDetailActivity>("orderSn" to "20240001", "shippingSn" to "S9")
+        settle { detail.shows("转派") }
+        detail.click(R.id.detail_btn2)
+        val send = detail.nextScreenIs<DeliverSendActivity>()
+        assertEquals(listOf("shipped", "20240001", "S9"), listOf("mode", "orderSn", "shippingSn").map { send.getStringExtra(it) })
+        detail.click(R.id.detail_ticket_ll)
+        assertEquals("51", detail.nextScreenIs<MemberTicketActivity>().getStringExtra("cardId"))
+        detail.click(R.id.detail_log_ll)
+        val log = ShadowDialog.getLatestDialog().window!!.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+        }
+        assertTrue("已发货" in log.texts())
+    }
+
+    @Test
+    fun j098_printAnOrderFromItsDetail() {
+        logIn()
+        server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","status":"unshipped"}""")
+        val detail = start<OrderDetailActivity>("orderSn" to "20240001")
+        server.arrived("/weex/member/order/view.jhtml")
+        detail.tvRight.performClick()
+        confirmDialog()
+        assertEquals("20240001", server.arrived("/weex/member/order/print.jhtml").param("sn"))
+        settle { ShadowToast.showedToast("订单打印成功！") }
     }
 
     @Test
@@ -176,11 +222,13 @@ class OrderJobsTest {
     @Test
     fun j096_overdueOrdersWithCounts() {
         logIn()
-        server.reply("/weex/member/order/elist.jhtml", order("unshipped"))
+        server.reply("/weex/member/order/elist.jhtml", order("shipped"))
         val warn = start<OrderWarnActivity>()
         server.arrived("/weex/member/order/elist.jhtml")
         server.arrived("/weex/member/order/ecount.jhtml")
         settle { "张三" in warn.shownTexts() }
+        warn.tap(R.id.item_order_btn2)
+        assertEquals(listOf("shipped", "20240001"), warn.nextScreenIs<DeliverSendActivity>().run { listOf(getStringExtra("mode"), getStringExtra("orderSn")) })
     }
 
     @Test
@@ -207,7 +255,7 @@ class OrderJobsTest {
         logIn()
         server.reply("/weex/member/shop/list.jhtml", """{"data":[{"id":"2001","shopName":"示例水站","lat":"30.1","lng":"120.1"}]}""")
         server.reply("/weex/member/order/vlist.jhtml",
-            """[{"id":"71","consignee":"张三","phone":"13900001111","lat":"30.2","lng":"120.2","createDate":"1700000000000","estimateDate":"1700000000000"}]""")
+            """[{"id":"71","consignee":"张三","phone":"13900001111","sn":"20240001","lat":"30.2","lng":"120.2","createDate":"1700000000000","estimateDate":"1700000000000"}]""")
         val map = start<OrderShipMapActivity>()
         server.arrived("/weex/member/order/vlist.jhtml")
         val markers = map.findViewById<com.amap.api.maps.MapView>(R.id.order_map).map.markers
@@ -218,6 +266,6 @@ class OrderJobsTest {
         assertEquals("71", server.arrived("/weex/member/card/remind_push.jhtml").param("ids"))
         settle { ShadowToast.getTextOfLatestToast() == "您已通知取单员" }
         window.findViewById<View>(R.id.pop_detail).performClick()
-        assertEquals("71", map.nextScreen().getStringExtra("orderId"))
+        assertEquals("20240001", map.nextScreen().getStringExtra("orderSn"))
     }
 }
