@@ -106,7 +106,7 @@ class AddGoodsActivity : BaseActivity(R.layout.activity_goods_add) {
                 }
             }.attachTo(this)
 
-            tvRight?.let { view ->
+            tvRight?.takeIf { permissions.contains("editGoods") }?.let { view ->
                 view.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
                         .subscribe({ }, { })
             }

@@ -131,7 +131,7 @@ class GoodsEditActivity : BaseActivity(
 
         // throttleFirst drops repeated taps within one second, so a double tap opens a single
         // confirm dialog.
-        tvRight?.clicks()
+        tvRight?.takeIf { permissions.contains("editGoods") }?.clicks()
             ?.throttleFirst(1000, TimeUnit.MILLISECONDS)
             ?.subscribe({
                 showHintDialog(

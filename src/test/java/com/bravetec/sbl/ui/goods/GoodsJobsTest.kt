@@ -103,10 +103,13 @@ class GoodsJobsTest {
         val saved = server.arrived("/weex/member/product/save.jhtml")
         assertEquals(listOf("31", "22", "40", "5"), listOf("id", "price", "stock", "productCategoryId").map { saved.param(it) })
         settle { ShadowToast.showedToast("信息保存成功！") }
+        // only editors get the delete action
+        assertEquals(View.GONE, edit.tvRight.visibility)
     }
 
     @Test
     fun j079_priceIsRequiredAndDeleteAsksFirst() {
+        logIn(permissions = "goodsHome,editGoods")
         val edit = start<GoodsEditActivity>("itemId" to "31", "index" to 0)
         edit.findViewById<View>(R.id.bt_save).performClick()
         assertEquals("请输入销售价格", ShadowToast.getTextOfLatestToast())
