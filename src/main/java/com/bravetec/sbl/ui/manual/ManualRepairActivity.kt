@@ -260,7 +260,7 @@ class ManualRepairActivity :
             mBinding.manualMember.oneClick {
                 startActivity(
                     Intent(iContext, MemberDetailActivity::class.java)
-                        .putExtra("cardId", mCardId)
+                        .putExtra("cardId", mCardId).putExtra("memberId", mMemberId)
                 )
             }
 

@@ -10,6 +10,7 @@ import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.manual.ManualRepairActivity
+import com.bravetec.sbl.ui.member.MemberDetailActivity
 import com.bravetec.sbl.ui.member.MemberTicketActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,5 +42,7 @@ class ManualRepairJobsTest {
         repair.click(R.id.manual_tickets_ll)
         val tickets = repair.nextScreenIs<MemberTicketActivity>()
         assertEquals("51" to "61", tickets.getStringExtra("cardId") to tickets.getStringExtra("memberId"))
+        repair.click(R.id.manual_member)
+        assertEquals("61", repair.nextScreenIs<MemberDetailActivity>().getStringExtra("memberId"))
     }
 }
