@@ -1,5 +1,6 @@
 // Stand-in for SuperTextView (com.allen.library): a row with a left, a centre and a right text and
-// icons; the app reads and writes the right text, its hint and the right icon (child 7).
+// icons; the app reads and writes the right text, its hint and the right icon (child 7). Of the layout
+// attributes it reads only app:sLeftTextString, the row's label (left text, child 2).
 package com.allen.library;
 
 import android.content.Context;
@@ -35,6 +36,8 @@ public class SuperTextView extends LinearLayout {
             addView(text, new LayoutParams(i == 2 || i == 6 ? 0 : LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT, i == 2 || i == 6 ? 1f : 0f));
         }
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++)
+            if ("sLeftTextString".equals(attrs.getAttributeName(i))) ((TextView) getChildAt(2)).setText(attrs.getAttributeValue(i));
         rightText = (TextView) getChildAt(6);
         rightText.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         rightIcon = new ImageView(context);

@@ -187,6 +187,7 @@ class MineJobsTest {
         logIn()
         server.reply("/weex/common/resources.jhtml", """{"appVersion":"${BaseViewModel.mVersion}","appUrl":"","forced":false}""")
         val setting = start<SettingActivity>()
+        assertEquals("通知设置", (setting.findViewById<SuperTextView>(R.id.setting_notice).getView(2) as TextView).text.toString())
         setting.click(R.id.setting_sdk)
         assertEquals("第三方SDK目录", setting.nextScreenIs<WebActivity>().getStringExtra("title"))
         setting.click(R.id.setting_course)
