@@ -64,12 +64,8 @@ open class FilterDropPopup(
                 setDrawable(context.getDrawableEx(R.drawable.rect_flex_space))
             })
 
-            // No click handler is attached here, so only the existing isChecked values show as
-            // selected.
             it.adapter = SlimAdapter.creator()
-                    .register<FilterData>(R.layout.pop_member_item) { injector, data, _ ->
-                        injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
-                    }
+                    .register<FilterData>(R.layout.pop_member_item, LevelItemRegister(context, model))
                     .attachTo(it)
 
             (it.adapter as SlimAdapter).setDataList(model.mVipList)
@@ -126,9 +122,7 @@ open class FilterDropPopup(
             })
 
             it.adapter = SlimAdapter.creator()
-                    .register<FilterData>(R.layout.pop_member_item) { injector, data, _ ->
-                        injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
-                    }
+                    .register<FilterData>(R.layout.pop_member_item, BarrelItemRegister(context, model))
                     .attachTo(it)
 
             (it.adapter as SlimAdapter).setDataList(model.mBarrelList)
@@ -192,6 +186,7 @@ open class FilterDropPopup(
             it.adapter = SlimAdapter.creator()
                     .register<FilterData>(R.layout.pop_member_item) { injector, data, _ ->
                         injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
+                                .clicked(TradeFilterClick(data, model, this))
                     }
                     .attachTo(it)
 
@@ -258,6 +253,7 @@ open class FilterDropPopup(
             it.adapter = SlimAdapter.creator()
                     .register<FilterData>(R.layout.pop_member_item) { injector, data, _ ->
                         injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
+                                .clicked(OtherFilterClick(data, model, this))
                     }
                     .attachTo(it)
 
@@ -279,6 +275,7 @@ open class FilterDropPopup(
                     // stays open and onNext is not called.
                     model.mLeadList.forEach { it.isChecked = false }
                     model.mStateList.forEach { it.isChecked = false }
+                    model.mBarrelList.forEach { it.isChecked = false }
                     list.forEach { it.isChecked = false }
                     model.mTradeList.forEach { it.isChecked = false }
                     model.mSourceList.forEach { it.isChecked = false }
@@ -375,10 +372,9 @@ open class FilterDropPopup(
                         followTimeEnd = ""
 
                     }
-                    // The popup closes before the callback receives the updated filter.
-                    dismiss()
-
-                    onNext(item.element)
+                    // The popup closes before the callback receives the updated filter, with the
+                    // flags the list request sends set from the checked chips.
+                    FilterConfirmConsumer<Unit>(view, item, model, list, this, onNext).accept(Unit)
 
                 }, {})
 

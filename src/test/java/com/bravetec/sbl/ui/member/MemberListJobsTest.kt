@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItemV2
 import com.bravetec.sbl.R
@@ -80,8 +81,27 @@ class MemberListJobsTest {
         server.sent("/weex/member/card/promoter_list.jhtml")
         val popup = shadowOf(RuntimeEnvironment.getApplication())
         waitUntil { popup.latestPopupWindow?.isShowing == true }
-        popup.latestPopupWindow.contentView.findViewById<View>(R.id.pop_done).click()
+        val content = popup.latestPopupWindow.contentView
+        content.chip(R.id.pop_barrel, 2).performClick()
+        content.findViewById<View>(R.id.pop_reset).click()
+        // VIP2, 记账会员, 有押桶, 未交易, 优惠券
+        listOf(R.id.pop_level to 2, R.id.pop_type to 0, R.id.pop_barrel to 0, R.id.pop_trade to 1, R.id.pop_other to 0)
+            .forEach { (list, position) -> content.chip(list, position).performClick() }
+        val lists = { server.requests().filter { it.getString("path") == "/weex/member/card/list.jhtml" } }
+        val before = lists().size
+        content.findViewById<View>(R.id.pop_done).click()
+        waitUntil { lists().size > before }
+        assertEquals(listOf("vip2", "monthly", "1", "0", "2", "1"),
+            listOf("vip", "paymentMethod", "mortgageFlag", "borrowFlag", "transFlag", "couponFlag").map { lists().last().param(it) })
         assertTrue(screen.findViewById<View>(R.id.member_filter_ll).isSelected)
+    }
+
+    /** The chip at [position] of the popup's list [listId], bound by the list's own adapter (its click included). */
+    @Suppress("UNCHECKED_CAST")
+    private fun View.chip(listId: Int, position: Int): View = findViewById<RecyclerView>(listId).let { list ->
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).run {
+            createViewHolder(list, getItemViewType(position)).also { bindViewHolder(it, position) }.itemView
+        }
     }
 
     @Test
