@@ -136,12 +136,15 @@ class PickupOrderActivity : BaseActivity(R.layout.activity_order) {
                                 .with<Button>(R.id.item_order_btn1) {
                                     // The listener is replaced on every bind, so it always holds
                                     // the order of the row now shown.
+                                    it.text = "改价"
                                     it.setOnClickListener { updatePrice(data.orderSN, data.amount, data.position) }
                                 }
                                 .with<Button>(R.id.item_order_btn2) {
+                                    it.text = "取消订单"
                                     it.setOnClickListener { cancelOrder(data.orderSN, data.position) }
                                 }
                                 .with<Button>(R.id.item_order_btn3) {
+                                    it.text = "核销"
                                     it.setOnClickListener { dummyOrder(data.orderSN, data.position) }
                                 }
                                 .clicked {

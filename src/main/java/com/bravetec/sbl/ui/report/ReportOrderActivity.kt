@@ -230,14 +230,17 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
 
                         // 取消订单
                         with<TextView>(R.id.item_order_btn1) {
+                            it.text = "取消订单"
                             it.setOnClickListener { cancelOrder(data.orderSN, data.position) }
                         }
                         // 打印订单
                         with<TextView>(R.id.item_order_btn2) {
+                            it.text = "打印订单"
                             it.setOnClickListener { printOrder(data.orderSN, data.position) }
                         }
                         // 转单
                         with<TextView>(R.id.item_order_btn3) {
+                            it.text = "转单"
                             it.setOnClickListener {
                                 // The station list is reloaded on every tap, so the dialog reads
                                 // the current mShipList.
@@ -246,6 +249,7 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
                         }
                         // 发货
                         with<TextView>(R.id.item_order_btn4) {
+                            it.text = "发货"
                             it.setOnClickListener {
                                 getShipList { showSendDialog(data.orderSN, data.position) }
                             }

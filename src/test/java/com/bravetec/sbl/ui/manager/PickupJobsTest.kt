@@ -251,6 +251,7 @@ class PickupJobsTest {
 
         screen.search(" ")
         assertEquals("请输入收货人、电话、地址", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("改价", "取消订单", "核销"), listOf(R.id.item_order_btn1, R.id.item_order_btn2, R.id.item_order_btn3).map { footer.text(it) })
         footer.findViewById<View>(R.id.item_order_btn1).performClick()
         assertEquals("40.00", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_origin).text.toString())
         ShadowDialog.getLatestDialog().dismiss()

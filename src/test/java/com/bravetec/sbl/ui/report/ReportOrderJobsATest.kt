@@ -69,6 +69,7 @@ class ReportOrderJobsATest {
         screen.showsAll("农夫山泉", "王五", "南街3号")
         assertEquals("请输入收货人、电话、地址", toastAfter { screen.search(" ") })
 
+        assertEquals("发货", (screen.button("王五", R.id.item_order_btn4) as android.widget.TextView).text.toString())
         screen.button("王五", R.id.item_order_btn4).performClick()
         server.sent("/weex/member/phstock/shop.jhtml")
         pickFirst()
