@@ -143,25 +143,14 @@ open class FilterDropPopup(
             })
 
             it.adapter = SlimAdapter.creator()
-                    .register<FilterData>(R.layout.pop_member_item) { injector, data, _ ->
-
-                        injector.with<TextView>(R.id.item_pop_title, TypeFilterTitleBind(data, context))
-                                .clicked {
-                                    // Only entries whose settingType is "1" respond to clicks.
-                                    // They toggle on their own, with no effect on other entries.
-                                    if (data.settingType == "1") {
-                                        data.isChecked = !data.isChecked
-                                        this.notifyDataSetChanged()
-                                    }
-                                }
-                    }
+                    .register<FilterData>(R.layout.pop_member_item, ReferFilterRegister(context, list, model))
                     .attachTo(it)
 
             // mReferList must hold at least two entries, or the index below throws
             // IndexOutOfBoundsException.
             list.addAll(model.mReferList)
-            // mLeadList is appended only if the second refer entry was checked when the popup
-            // opened. Checking it later does not change this list.
+            // mLeadList is appended if the second refer entry was checked when the popup opened;
+            // ReferFilterClick appends or drops it when a refer entry is picked later.
             if (model.mReferList[1].isChecked) {
                 list.addAll(model.mLeadList)
             }
@@ -220,10 +209,10 @@ open class FilterDropPopup(
                                     } else {
                                         model.mSourceList.find { it.title == "朋友圈" }?.isChecked = false
                                         // The two import entries can be combined with other
-                                        // entries. Any other entry first clears the entries
+                                        // entries. Any other entry first clears the other entries
                                         // sharing its id.
                                         if (data.title != "线下导入" && data.title != "线上导入")
-                                            model.mSourceList.filter { it.id == data.id }.forEach { it.isChecked = false }
+                                            model.mSourceList.filter { it.id == data.id && it !== data }.forEach { it.isChecked = false }
                                     }
 
                                     data.isChecked = !data.isChecked
@@ -303,10 +292,11 @@ open class FilterDropPopup(
 
                     view.findViewById<RecyclerView>(R.id.pop_type)?.adapter?.notifyDataChange(model.mStateList)
 
-                    // pop_jian is rebuilt from mReferList alone, so lead entries are no longer
-                    // shown after a reset.
+                    // pop_jian's list is rebuilt from mReferList alone, so lead entries are no
+                    // longer shown after a reset until 有推荐人 is picked again.
                     view.findViewById<RecyclerView>(R.id.pop_jian)
-                            ?.adapter?.notifyDataChange(arrayListOf<FilterData>().apply {
+                            ?.adapter?.notifyDataChange(list.apply {
+                                clear()
                                 addAll(model.mReferList)
                             })
 
@@ -341,8 +331,7 @@ open class FilterDropPopup(
                         sexType = barrels.map { it.id }.joinToString(separator = ",")
                         sexDesc = barrels.map { it.title }.joinToString(separator = ",")
 
-                        // Reads from list, so lead entries count only if they were included when
-                        // the popup opened.
+                        // Reads from list, so lead entries count only while they are shown.
                         val references = list.filter { it.isChecked }
 
                         tagIds = references.map { it.id }.joinToString(separator = ",")

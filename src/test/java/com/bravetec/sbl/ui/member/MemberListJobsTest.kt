@@ -84,15 +84,17 @@ class MemberListJobsTest {
         val content = popup.latestPopupWindow.contentView
         content.chip(R.id.pop_barrel, 2).performClick()
         content.findViewById<View>(R.id.pop_reset).click()
-        // VIP2, 记账会员, 有押桶, 未交易, 优惠券
-        listOf(R.id.pop_level to 2, R.id.pop_type to 0, R.id.pop_barrel to 0, R.id.pop_trade to 1, R.id.pop_other to 0)
+        // VIP2, 记账会员, 有押桶, 有推荐人 then 赵六, 未交易, 后台添加 on and off, 优惠券
+        listOf(R.id.pop_level to 2, R.id.pop_type to 0, R.id.pop_barrel to 0, R.id.pop_jian to 1, R.id.pop_jian to 2,
+            R.id.pop_trade to 1, R.id.pop_source to 0, R.id.pop_source to 0, R.id.pop_other to 0)
             .forEach { (list, position) -> content.chip(list, position).performClick() }
         val lists = { server.requests().filter { it.getString("path") == "/weex/member/card/list.jhtml" } }
         val before = lists().size
         content.findViewById<View>(R.id.pop_done).click()
         waitUntil { lists().size > before }
-        assertEquals(listOf("vip2", "monthly", "1", "0", "2", "1"),
-            listOf("vip", "paymentMethod", "mortgageFlag", "borrowFlag", "transFlag", "couponFlag").map { lists().last().param(it) })
+        assertEquals(listOf("vip2", "monthly", "1", "0", "1", "7", "2", "", "1"),
+            listOf("vip", "paymentMethod", "mortgageFlag", "borrowFlag", "promoterFlag", "promoterId", "transFlag", "source", "couponFlag")
+                .map { lists().last().param(it) })
         assertTrue(screen.findViewById<View>(R.id.member_filter_ll).isSelected)
     }
 
