@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
+import com.bravetec.sbl.model.BaseUrl
 import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.showExtras
 import com.bravetec.sbl.viewmodel.PickupViewModel
@@ -27,7 +28,7 @@ class AddPickupGoodsActivity : BaseActivity(R.layout.activity_extra_info) {
         // The import posts "goodsMultiple" on for the station's goods list; this screen is finishing by then and lets it pass.
         LiveEventBus.get("goodsMultiple", String::class.java).observe(this) { ids ->
             if (!isFinishing) getViewModel().request(
-                requestUrl = "http://api.example/weex/member/shopDummy/product_import.jhtml",
+                requestUrl = BaseUrl.mngPickProA,
                 params = *arrayOf("shopId" to IntendExtend.getExtra(intent, "pickId"), "ids" to ids),
                 onSuccess = {
                     showToast("商品添加成功！")

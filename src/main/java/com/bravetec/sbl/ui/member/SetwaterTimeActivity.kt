@@ -3,6 +3,7 @@ package com.bravetec.sbl.ui.member
 import android.text.InputType
 import androidx.lifecycle.ViewModelProvider
 import com.bravetec.sbl.R
+import com.bravetec.sbl.model.BaseUrl
 import com.bravetec.sbl.viewmodel.MemberViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenmevel.common_ui.base.BaseActivity
@@ -18,7 +19,7 @@ class SetwaterTimeActivity : BaseActivity(R.layout.activity_member_field) {
     override fun initData() {
         initTitle("提醒时间")
         editMemberField("", InputType.TYPE_CLASS_NUMBER) { value ->
-            getViewModel().setwaterInterval("http://api.example/weex/member/card/updateParams.jhtml",
+            getViewModel().setwaterInterval(BaseUrl.addmngWater,
                 "id" to intent.getStringExtra("cardId"),
                 "waterInterval" to value).bindLifeCycle(lifecycleOwner)
                 .subscribeBySuccess(getViewModel(),

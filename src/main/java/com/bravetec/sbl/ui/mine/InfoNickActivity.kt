@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
+import com.bravetec.sbl.model.BaseUrl
 import com.zenmevel.common_ui.base.BaseActivity
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +27,7 @@ class InfoNickActivity : BaseActivity(R.layout.activity_info_nick) {
             .subscribe({
                 if (nick.text.isBlank()) showToast("请输入昵称")
                 else viewModel.request(
-                    requestUrl = "http://app-server.example/weex/member/update.jhtml",
+                    requestUrl = BaseUrl.mineUpdate,
                     params = *arrayOf("nickName" to nick.text.trim().toString()),
                     onSuccess = {
                         showToast("昵称修改成功！")

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bravetec.sbl.R
+import com.bravetec.sbl.model.BaseUrl
 import com.bravetec.sbl.ui.ScanActivity
 import com.bravetec.sbl.viewmodel.ShopViewModel
 import com.zenmevel.common.extend.IntendExtend
@@ -27,7 +28,7 @@ class ShopPrintActivity : BaseActivity(R.layout.activity_shop_print) {
         }
         findViewById<View>(R.id.print_unbind).oneClick {
             getViewModel().request(
-                requestUrl = "http://api.example/weex/member/shop/removePrinter.jhtml",
+                requestUrl = BaseUrl.shopPntDel,
                 params = *arrayOf("shopId" to shopId),
                 onSuccess = {
                     showToast("打印机解绑成功！")
