@@ -29,6 +29,7 @@ import com.bravetec.sbl.ui.order.OrderShipWhoActivity
 import com.bravetec.sbl.model.GoodsData
 import com.bravetec.sbl.model.ManualBarrel
 import com.bravetec.sbl.model.OrderGoods
+import com.bravetec.sbl.other.showManualDialog
 import com.bravetec.sbl.viewmodel.ManualViewModel
 import com.zenmevel.common.decoration.DividerLRDecoration
 import com.zenmevel.common.extend.formatDecimal
@@ -276,7 +277,7 @@ class ManualRepairActivity :
             mBinding.manualGroup.setOnCheckedChangeListener(this@ManualRepairActivity)
 
             manualPay.oneClick {
-                showActionDialog()
+                if (mPayList.isEmpty()) getViewModel().getPayment() else showActionDialog()
             }
 
             // One row opens the station picker, the other the courier picker of the shop in
@@ -428,7 +429,7 @@ class ManualRepairActivity :
 
         LiveEventBus.get("manualGoods", GoodsData::class.java).observe(this) { data ->
             getViewModel().delay {
-                cartAdd(data.id, data.price, data.quantity)
+                showManualDialog(data.name, data.price) { pri, num -> cartAdd(data.productId, pri, num) }
             }
         }
     }

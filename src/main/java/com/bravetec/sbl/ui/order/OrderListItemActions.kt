@@ -14,18 +14,18 @@ import com.bravetec.sbl.model.OrderHeader
  * 订单列表各行的显示及点击。按钮文字取自 hint_btn1~3，点击按订单状态操作，与订单详情页的按钮一致
  */
 
-private fun OrderActivity.toDetail(orderSN: String, index: Int) = startActivity(
-    Intent(this, OrderDetailActivity::class.java).putExtra("orderSn", orderSN).putExtra("index", index)
+private fun OrderActivity.toDetail(orderSN: String, shippingSn: String, index: Int) = startActivity(
+    Intent(this, OrderDetailActivity::class.java).putExtra("orderSn", orderSN).putExtra("shippingSn", shippingSn).putExtra("index", index)
 )
 
 fun headerClicked(activity: OrderActivity, data: OrderHeader): (View) -> Unit =
-    { activity.toDetail(data.orderSN, data.position) }
+    { activity.toDetail(data.orderSN, data.shippingSn, data.position) }
 
 fun goodsClicked(activity: OrderActivity, data: OrderGoods): (View) -> Unit =
-    { activity.toDetail(data.orderSN, data.position) }
+    { activity.toDetail(data.orderSN, data.shippingSn, data.position) }
 
 fun footerClicked(activity: OrderActivity, data: OrderFooter): (View) -> Unit =
-    { activity.toDetail(data.orderSN, data.position) }
+    { activity.toDetail(data.orderSN, data.shippingSn, data.position) }
 
 fun goodsImageAction(data: OrderGoods) = ProductThumbnailLoader(data)
 

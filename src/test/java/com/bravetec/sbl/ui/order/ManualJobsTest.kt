@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.allViews
 import com.bravetec.sbl.support.arrived
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
@@ -123,14 +124,20 @@ class ManualJobsTest {
         logIn(permissions = "manualHome")
         cart()
         server.reply("/weex/member/barrel/aList.jhtml", "[]")
+        server.reply("/weex/member/order/info.jhtml", """{"consignee":"张三","amountPayable":"40"}""")
+        server.reply("/weex/member/order/method.jhtml", """[{"id":"cash","name":"现金"}]""")
         val repair = start<ManualRepairActivity>(intent = customer(ManualRepairActivity::class.java))
         settle { "山泉水18L" in repair.shownTexts() }
+        repair.click(R.id.manual_pay)
+        server.arrived("/weex/member/order/method.jhtml")
+        settle { ShadowDialog.getLatestDialog() is com.flyco.dialog.widget.ActionSheetDialog }
+        ShadowDialog.getLatestDialog().window!!.decorView.allViews().filterIsInstance<android.widget.ListView>().first().performItemClick(null, 0, 0)
         repair.findViewById<View>(R.id.bt_submit).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("您还没有添加回桶信息，是否确认提交订单？", dialog.findViewById<android.widget.TextView>(R.id.dialog_hint).text)
         dialog.findViewById<View>(R.id.dialog_sure).performClick()
         val sent = server.arrived("/weex/member/order/create.jhtml")
-        assertEquals(listOf("41", "[]"), listOf(sent.param("receiverId"), sent.param("barrelBody")))
+        assertEquals(listOf("41", "[]", "cash"), listOf("receiverId", "barrelBody", "payMethod").map { sent.param(it) })
         settle { ShadowToast.getTextOfLatestToast() == "提交成功！" }
     }
 }

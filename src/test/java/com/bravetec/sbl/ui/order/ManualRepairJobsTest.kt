@@ -1,12 +1,17 @@
 package com.bravetec.sbl.ui.order
 
+import android.view.View
+import android.widget.EditText
 import com.allen.library.SuperTextView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.arrived
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreenIs
+import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.settle
+import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.manual.ManualRepairActivity
@@ -17,8 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** J082: the back-fill screen's rows open the pickers and the customer's tickets. */
+/** J082: the back-fill screen's rows open the pickers and the customer's tickets; added goods go with the quantity asked. */
 @RunWith(RobolectricTestRunner::class)
 class ManualRepairJobsTest {
 
@@ -31,6 +37,8 @@ class ManualRepairJobsTest {
     fun j082_backFillRowsOpenStationCourierGoodsAndTicketScreens() {
         logIn(permissions = "manualHome")
         server.reply("/weex/member/order/info.jhtml", """{"shopId":"9","shopName":"北站"}""")
+        server.reply("/weex/member/product_category/list.jhtml", """[{"id":"5","name":"桶装水"}]""")
+        server.reply("/weex/member/product/list.jhtml", """{"data":[{"id":"31","productId":"3","name":"矿泉水5L","price":"20"}]}""")
         val repair = start<ManualRepairActivity>("receiverId" to "41", "cardId" to "51", "memberId" to "61")
         settle { repair.findViewById<SuperTextView>(R.id.manual_where).rightString == "北站" }
         repair.click(R.id.manual_where)
@@ -38,7 +46,15 @@ class ManualRepairJobsTest {
         repair.click(R.id.manual_who)
         assertEquals("9", repair.nextScreenIs<OrderShipWhoActivity>().getStringExtra("shopId"))
         repair.click(R.id.manual_add)
-        assertEquals("single", repair.nextScreenIs<GoodsActivity>().getStringExtra("mode"))
+        val goods = start<GoodsActivity>(intent = repair.nextScreenIs<GoodsActivity>())
+        assertEquals("single", goods.intent.getStringExtra("mode"))
+        settle { "矿泉水5L" in goods.shownTexts() }
+        (goods.findViewById<View>(R.id.item_goods_name).parent as View).performClick()
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_num) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialog_num).setText("3")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure).performClick()
+        val added = server.arrived("/weex/cart/add.jhtml")
+        assertEquals(listOf("3", "3", "61"), listOf("id", "quantity", "memberId").map { added.param(it) })
         repair.click(R.id.manual_tickets_ll)
         val tickets = repair.nextScreenIs<MemberTicketActivity>()
         assertEquals("51" to "61", tickets.getStringExtra("cardId") to tickets.getStringExtra("memberId"))

@@ -12,6 +12,7 @@ import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
@@ -135,14 +136,21 @@ class OrderJobsTest {
 
     @Test
     fun j084_shippedOrderDetailRedeploysAndOpensTicketsAndLog() {
-        logIn(permissions = "orderRedeploy")
-        server.reply("/weex/member/order/view.jhtml",
-            """{"sn":"20240001","status":"shipped","cardId":"51","memberId":"61","orderLogs":[{"content":"已发货","createDate":"1700000000000"}]}""")
-        val detail = start<OrderDetailActivity>("orderSn" to "20240001", "shippingSn" to "S9")
+        val list = orderList("shipped", 3, "orderRedeploy", ""","shippingSn":"S9"""")
+        server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","status":"shipped","cardId":"51","memberId":"61",
+            "receiver":{"consignee":"张三","address":"幸福路1号"},"orderLogs":[{"content":"已发货","createDate":"1700000000000"}]}""")
+        list.rowShowing("幸福路1号").performClick()
+        val detail = start<OrderDetailActivity>(intent = list.nextScreenIs<OrderDetailActivity>())
         settle { detail.shows("转派") }
         detail.click(R.id.detail_btn2)
-        val send = detail.nextScreenIs<DeliverSendActivity>()
-        assertEquals(listOf("shipped", "20240001", "S9"), listOf("mode", "orderSn", "shippingSn").map { send.getStringExtra(it) })
+        val send = start<DeliverSendActivity>(intent = detail.nextScreenIs<DeliverSendActivity>())
+        assertEquals("shipped", send.intent.getStringExtra("mode"))
+        settle { send.shows("幸福路1号") }
+        LiveEventBus.get<Any>("orderShip").post("shop,9,北站,,,30.1,120.2")
+        LiveEventBus.get<Any>("orderShip").post("admin,8,赵六,13600000000")
+        settle { send.shows("赵六") }
+        send.click(R.id.bt_send)
+        assertEquals("S9", server.arrived("/weex/member/shipping/dispatch.jhtml").param("sn"))
         detail.click(R.id.detail_ticket_ll)
         assertEquals("51", detail.nextScreenIs<MemberTicketActivity>().getStringExtra("cardId"))
         detail.click(R.id.detail_log_ll)
