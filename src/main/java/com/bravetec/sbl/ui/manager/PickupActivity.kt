@@ -106,6 +106,7 @@ class PickupActivity : BaseActivity(R.layout.activity_pickup) {
                     // empty view is shown once the last row is removed.
                     mList.removeAt(index)
                     mAdapter.notifyItemRemoved(index)
+                    mAdapter.notifyItemRangeChanged(index, mList.size - index)
                     if (mList.isNullOrEmpty()) {
                         mBinding.listLayout.emptyLayout.emptyView.visibility = View.VISIBLE
                     }

@@ -421,7 +421,7 @@ class PickupCupboardActivity : BaseActivity(R.layout.activity_pickup_cupboard) {
                             // Row click handlers capture pos when the row is bound. After a
                             // removal, the rows that follow are rebound so their pos matches their
                             // new place in mList. This runs only when rows remain.
-                            mAdapter.notifyItemRangeChanged(index, mList.size - index)
+                            mAdapter.notifyItemRangeChanged(index, mAdapter.itemCount - index)
                         }
                     }
                 )

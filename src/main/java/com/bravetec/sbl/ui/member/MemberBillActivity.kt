@@ -166,7 +166,7 @@ class MemberBillActivity : BaseActivity(R.layout.activity_member_bill), Compound
             .clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
-                startActivity(Intent(this, GoodsActivity::class.java).putExtra("mode", "multiple"))
+                startActivity(Intent(this, GoodsActivity::class.java).putExtra("mode", "multiple").putExtra("hint", "请选择商品"))
             }, { })
 
         LiveEventBus

@@ -157,6 +157,7 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
                 startActivity(
                     Intent(this@MemberChangeActivity, GoodsActivity::class.java)
                         .putExtra("mode", "multiple")
+                        .putExtra("hint", "请选择商品")
                 )
             }
 

@@ -19,6 +19,7 @@ import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.settle
+import com.bravetec.sbl.support.showsAll
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.text
 import com.bravetec.sbl.ui.MainActivity
@@ -209,6 +210,10 @@ class ManagerAnalyticsJobsTest {
         settle { list.findViewById<TextView>(R.id.station_total).text.toString() == "7" }
         list.rowShowing("幸福水站").performClick()
         assertEquals(ReportStationDetailActivity::class.java.name, list.nextScreen().component?.className)
+
+        server.reply("$business/shop_summary.jhtml", "[]")
+        ranking.findViewById<TabLayout>(R.id.station_tab).getTabAt(0)!!.select()
+        ranking.showsAll("暂无相关排名信息！")
     }
 
     @Test

@@ -18,9 +18,11 @@ import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.setText
+import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.text
 import com.bravetec.sbl.support.texts
+import com.bravetec.sbl.support.toastAfter
 import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -53,7 +55,8 @@ class PickupJobsTest {
     @Test
     fun j066_stationsAreListedSearchedAndDeleted() {
         server.reply("/weex/member/shop_category/list.jhtml", """[{"id":"4","name":"小区"}]""")
-        server.reply("/weex/member/shopDummy/list.jhtml", """{"data":[{"id":"88","name":"东门自提点","linkman":"张三","telephone":"13900000000","address":"东门1号","categoryName":"小区"}]}""")
+        server.reply("/weex/member/shopDummy/list.jhtml", """{"data":[{"id":"88","name":"东门自提点","linkman":"张三","telephone":"13900000000","address":"东门1号","categoryName":"小区"},
+            {"id":"702","name":"中信大厦"},{"id":"703","name":"光谷"}]}""")
         server.reply("/weex/member/shopDummy/delete.jhtml", "{}")
         val screen = start<PickupActivity>()
         val row = screen.row()
@@ -70,10 +73,10 @@ class PickupJobsTest {
         screen.row().findViewById<View>(R.id.item_pickup_cupboard).performClick()
         assertEquals("88", screen.nextScreenIs<PickupCupboardActivity>().getStringExtra("pickId"))
 
-        screen.row().performLongClick()
-        confirmDialog()
-        assertEquals("88", server.sent("/weex/member/shopDummy/delete.jhtml").param("id"))
-        waitUntil { ShadowToast.showedToast("删除成功") }
+        // Deletes the first row twice: the second goes to the row that moved up into its place.
+        repeat(2) { assertEquals("删除成功", toastAfter { screen.shownTexts(); screen.row().performLongClick(); confirmDialog() }) }
+        assertEquals(listOf("88", "702"), server.requests().filter { it.getString("path") == "/weex/member/shopDummy/delete.jhtml" }.map { it.param("id") })
+        assertEquals(listOf("光谷"), screen.shownTexts().filter { it in listOf("东门自提点", "中信大厦", "光谷") })
     }
 
     /** "我的取货码" shows the merchant page with the app's user id and permissions (no token is stored at login). */
@@ -143,7 +146,8 @@ class PickupJobsTest {
 
     @Test
     fun j070_cupboardsAreListedAndOneLeavesItsScreen() {
-        server.reply("/weex/member/shopDummy/cabinet_list.jhtml", """{"data":[{"id":"601","name":"一号柜","typeName":"标准柜","cabinetNo":"C601"}]}""")
+        server.reply("/weex/member/shopDummy/cabinet_list.jhtml", """{"data":[{"id":"601","name":"一号柜","typeName":"标准柜","cabinetNo":"C601"},
+            {"id":"602","name":"二号柜"},{"id":"603","name":"三号柜"}]}""")
         server.reply("/weex/member/shopDummy/cabinet_logout.jhtml", "{}")
         val screen = start<PickupCupboardActivity>("pickId" to "88")
         val row = screen.rowShowing("一号柜")
@@ -165,11 +169,14 @@ class PickupJobsTest {
         assertEquals("601", server.sent("/weex/member/shopDummy/cabinet_logout.jhtml").param("cabinetId"))
         waitUntil { ShadowToast.showedToast("退出成功！") }
 
+        // Deletes rows 2, 1, then the one left (the hint header sits at position 0); the names shown after each.
         server.reply("/weex/member/shopDummy/cabinet_delete.jhtml", "{}")
-        row.performLongClick()
-        confirmDialog()
-        assertEquals("601", server.sent("/weex/member/shopDummy/cabinet_delete.jhtml").param("ids"))
-        waitUntil { ShadowToast.showedToast("删除自提柜成功！") }
+        val left = listOf(2, 1, 1).map { position ->
+            assertEquals("删除自提柜成功！", toastAfter { screen.shownTexts(); screen.row(position).performLongClick(); confirmDialog() })
+            screen.shownTexts().filter { it.endsWith("号柜") }
+        }
+        assertEquals(listOf("602", "601", "603"), server.requests().filter { it.getString("path") == "/weex/member/shopDummy/cabinet_delete.jhtml" }.map { it.param("ids") })
+        assertEquals(listOf(listOf("一号柜", "三号柜"), listOf("三号柜"), emptyList()), left)
     }
 
     @Test

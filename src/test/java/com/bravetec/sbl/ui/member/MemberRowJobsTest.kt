@@ -13,6 +13,7 @@ import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.setText
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.startShowing
+import com.bravetec.sbl.support.toastAfter
 import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.manual.ManualEditActivity
@@ -105,7 +106,9 @@ class MemberRowJobsTest {
         val screen = server.startShowing<MemberBillActivity>("矿泉水", "/weex/member/card/monthly_product_list.jhtml",
             """[{"id":"81","name":"矿泉水","price":"18"}]""", mapOf("id" to "11"), "cardId" to "11")
         screen.click(R.id.bt_add)
-        assertEquals("multiple", screen.nextScreenIs<GoodsActivity>().getStringExtra("mode"))
+        val goods = start<GoodsActivity>(intent = screen.nextScreenIs<GoodsActivity>())
+        assertEquals("multiple", goods.intent.getStringExtra("mode"))
+        assertEquals("请选择商品", toastAfter { goods.click(R.id.goods_sure) })
         // GoodsActivity's 确定 hands back the picked product ids.
         server.reply("/weex/member/card/add_monthly_product.jhtml", "\"\"")
         LiveEventBus.get<String>("goodsMultiple").post("82,83")
@@ -120,7 +123,9 @@ class MemberRowJobsTest {
             """{"recordsTotal":"1","data":[{"id":"81","name":"矿泉水","vipPrice":"15","price":"18"}]}""",
             mapOf("memberId" to "501"), "memberId" to "501")
         screen.click(R.id.bt_add)
-        assertEquals("multiple", screen.nextScreenIs<GoodsActivity>().getStringExtra("mode"))
+        val goods = start<GoodsActivity>(intent = screen.nextScreenIs<GoodsActivity>())
+        assertEquals("multiple", goods.intent.getStringExtra("mode"))
+        assertEquals("请选择商品", toastAfter { goods.click(R.id.goods_sure) })
         // GoodsActivity's 确定 hands back the picked product ids.
         server.reply("/weex/member/card/multi_price.jhtml", "\"\"")
         LiveEventBus.get<String>("goodsMultiple").post("82,83")

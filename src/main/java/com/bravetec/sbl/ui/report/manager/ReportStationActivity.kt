@@ -178,6 +178,7 @@ class ReportStationActivity : BaseActivity(R.layout.activity_report_station) {
             mList.clear()
             mList.addItems(list)
             mAdapter.setDataList(mList)
+            mBinding.listLayout.emptyLayout.emptyView.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
         }, {
             mBinding.listLayout.swipeRefresh.isRefreshing = false
         })
