@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 
 /**
  * Starts the app under Robolectric, against the stand-in back end on the sample data (stubs/server/sample): resolves the launcher Activity from the manifest, launches it, follows
- * each Activity it starts and prints every screen (view ids and texts). Not matched by surefire's default
+ * each Activity it starts and prints every screen (view ids and texts, [hints] of empty fields). Not matched by surefire's default
  * includes, so it only runs when asked for (README: the start command).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +71,9 @@ public class LaunchApp {
       return;
     }
     CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+    if (v instanceof TextView && text.length() == 0 && ((TextView) v).getHint() != null) {
+      text = "[" + ((TextView) v).getHint() + "]";
+    }
     if (v.getId() != View.NO_ID || (text != null && text.length() > 0)) {
       sb.append("  ".repeat(Math.min(depth, 12))).append(v.getClass().getSimpleName());
       if (v.getId() != View.NO_ID) {
