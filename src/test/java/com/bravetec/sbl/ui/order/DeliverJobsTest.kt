@@ -56,11 +56,12 @@ class DeliverJobsTest {
         assertEquals("undispatch", server.arrived("/weex/member/shipping/list.jhtml").param("status"))
         server.arrived("/weex/member/shipping/count.jhtml")
         settle { deliver.shownTexts().containsAll(listOf("张三", "山泉水18L", "确认配送")) }
-        (deliver.findViewById<View>(R.id.item_order_addr).parent as View).performClick()
+        val row = deliver.rowShowing("幸福路1号")
+        row.performClick()
         val detail = deliver.nextScreen()
         assertEquals(DeliverDetailActivity::class.java.name, detail.component?.className)
         assertEquals("88001" to "61", detail.getStringExtra("shippingSn") to detail.getStringExtra("shipId"))
-        deliver.tap(R.id.item_order_btn1)
+        row.findViewById<View>(R.id.item_order_btn1).performClick()
         assertEquals("88001", server.arrived("/weex/member/shipping/dispatching.jhtml").param("sn"))
         settle { ShadowToast.getTextOfLatestToast() == "操作成功！" }
     }
