@@ -3,6 +3,7 @@ package com.bravetec.sbl.ui.member
 import android.view.View
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.arrived
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
@@ -106,7 +107,7 @@ class MemberRowJobsTest {
         val screen = server.startShowing<MemberBillActivity>("矿泉水", "/weex/member/card/monthly_product_list.jhtml",
             """[{"id":"81","name":"矿泉水","price":"18"}]""", mapOf("id" to "11"), "cardId" to "11")
         screen.click(R.id.bt_add)
-        val goods = start<GoodsActivity>(intent = screen.nextScreenIs<GoodsActivity>())
+        val goods = startGoodsPicker(screen)
         assertEquals("multiple", goods.intent.getStringExtra("mode"))
         assertEquals("请选择商品", toastAfter { goods.click(R.id.goods_sure) })
         // GoodsActivity's 确定 hands back the picked product ids.
@@ -123,7 +124,7 @@ class MemberRowJobsTest {
             """{"recordsTotal":"1","data":[{"id":"81","name":"矿泉水","vipPrice":"15","price":"18"}]}""",
             mapOf("memberId" to "501"), "memberId" to "501")
         screen.click(R.id.bt_add)
-        val goods = start<GoodsActivity>(intent = screen.nextScreenIs<GoodsActivity>())
+        val goods = startGoodsPicker(screen)
         assertEquals("multiple", goods.intent.getStringExtra("mode"))
         assertEquals("请选择商品", toastAfter { goods.click(R.id.goods_sure) })
         // GoodsActivity's 确定 hands back the picked product ids.
@@ -131,5 +132,14 @@ class MemberRowJobsTest {
         LiveEventBus.get<String>("goodsMultiple").post("82,83")
         val add = server.sent("/weex/member/card/multi_price.jhtml")
         assertEquals("501" to "82,83", add.param("memberId") to add.param("productIds"))
+    }
+
+    /** The goods picker [screen] started, with its lists answered, so no failed load toasts over its own. */
+    private fun startGoodsPicker(screen: android.app.Activity): GoodsActivity {
+        server.reply("/weex/member/product_category/list.jhtml", "[]")
+        server.reply("/weex/member/product/findProductTags.jhtml", "[]")
+        server.reply("/weex/member/product/list.jhtml", """{"data":[]}""")
+        return start<GoodsActivity>(intent = screen.nextScreenIs<GoodsActivity>())
+            .also { server.arrived("/weex/member/product/list.jhtml") }
     }
 }
