@@ -99,12 +99,7 @@ class ManualJobsTest {
         settle { "山泉水18L" in edit.shownTexts() }
         edit.click(R.id.manual_add)
         val goods = start<GoodsActivity>(intent = edit.nextScreenIs<GoodsActivity>())
-        settle { "矿泉水5L" in goods.shownTexts() }
-        (goods.findViewById<View>(R.id.item_goods_name).parent as View).performClick()
-        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_num) != null }
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialog_num).setText("3")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure).performClick()
-        val added = server.arrived("/weex/cart/add.jhtml")
+        val added = server.addedFromPicker(goods, "矿泉水5L", "3")
         assertEquals(listOf("3", "3", "61"), listOf("id", "quantity", "memberId").map { added.param(it) })
     }
 
@@ -140,4 +135,14 @@ class ManualJobsTest {
         assertEquals(listOf("41", "[]", "cash"), listOf("receiverId", "barrelBody", "payMethod").map { sent.param(it) })
         settle { ShadowToast.getTextOfLatestToast() == "提交成功！" }
     }
+}
+
+/** Picks [name] in the goods picker and types [quantity] in the dialog it opens; the cart/add that follows. */
+internal fun StubServer.addedFromPicker(goods: GoodsActivity, name: String, quantity: String): org.json.JSONObject {
+    settle { name in goods.shownTexts() }
+    (goods.findViewById<View>(R.id.item_goods_name).parent as View).performClick()
+    settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_num) != null }
+    ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialog_num).setText(quantity)
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure).performClick()
+    return arrived("/weex/cart/add.jhtml")
 }

@@ -1,17 +1,13 @@
 package com.bravetec.sbl.ui.order
 
-import android.view.View
-import android.widget.EditText
 import com.allen.library.SuperTextView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
-import com.bravetec.sbl.support.arrived
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.settle
-import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.manual.ManualRepairActivity
@@ -22,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** J082: the back-fill screen's rows open the pickers and the customer's tickets; added goods go with the quantity asked. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,12 +43,7 @@ class ManualRepairJobsTest {
         repair.click(R.id.manual_add)
         val goods = start<GoodsActivity>(intent = repair.nextScreenIs<GoodsActivity>())
         assertEquals("single", goods.intent.getStringExtra("mode"))
-        settle { "矿泉水5L" in goods.shownTexts() }
-        (goods.findViewById<View>(R.id.item_goods_name).parent as View).performClick()
-        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_num) != null }
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialog_num).setText("3")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_sure).performClick()
-        val added = server.arrived("/weex/cart/add.jhtml")
+        val added = server.addedFromPicker(goods, "矿泉水5L", "3")
         assertEquals(listOf("3", "3", "61"), listOf("id", "quantity", "memberId").map { added.param(it) })
         repair.click(R.id.manual_tickets_ll)
         val tickets = repair.nextScreenIs<MemberTicketActivity>()
