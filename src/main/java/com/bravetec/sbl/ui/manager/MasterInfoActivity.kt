@@ -115,6 +115,7 @@ class MasterInfoActivity : BaseActivity(R.layout.activity_master_info) {
                 startActivity(
                     Intent(this, MasterAreaActivity::class.java)
                         .putExtra("masterId", mItemId)
+                        .putParcelableArrayListExtra("fences", intent.getParcelableExtra<MasterData?>("data")?.fences)
                 )
             }, { it.printStackTrace() })
 

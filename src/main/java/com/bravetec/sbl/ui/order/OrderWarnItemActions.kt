@@ -14,20 +14,20 @@ import io.reactivex.rxjava3.functions.Consumer
  * 订单提醒列表各行的显示及点击，与订单列表一致：按钮文字取自 hint_btn1~3，点击按订单状态操作
  */
 
-private fun OrderWarnActivity.toDetail(orderSN: String, index: Int) = startActivity(
-    Intent(this, OrderDetailActivity::class.java).putExtra("orderSn", orderSN).putExtra("index", index)
+private fun OrderWarnActivity.toDetail(orderSN: String, shippingSn: String, index: Int) = startActivity(
+    Intent(this, OrderDetailActivity::class.java).putExtra("orderSn", orderSN).putExtra("shippingSn", shippingSn).putExtra("index", index)
 )
 
 class OrderHeaderClickAction(private val activity: OrderWarnActivity, private val bean: OrderHeader) : (View) -> Unit {
-    override fun invoke(it: View) = activity.toDetail(bean.orderSN, bean.position)
+    override fun invoke(it: View) = activity.toDetail(bean.orderSN, bean.shippingSn, bean.position)
 }
 
 class ContentClickAction(private val activity: OrderWarnActivity, private val bean: OrderGoods) : (View) -> Unit {
-    override fun invoke(it: View) = activity.toDetail(bean.orderSN, bean.position)
+    override fun invoke(it: View) = activity.toDetail(bean.orderSN, bean.shippingSn, bean.position)
 }
 
 class FooterClickAction(private val activity: OrderWarnActivity, private val bean: OrderFooter) : (View) -> Unit {
-    override fun invoke(it: View) = activity.toDetail(bean.orderSN, bean.position)
+    override fun invoke(it: View) = activity.toDetail(bean.orderSN, bean.shippingSn, bean.position)
 }
 
 class ContentImgAction(private val bean: OrderGoods) : (ImageView) -> Unit {

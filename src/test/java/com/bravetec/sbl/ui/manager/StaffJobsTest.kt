@@ -1,6 +1,8 @@
 package com.bravetec.sbl.ui.manager
 
 import android.Manifest
+import android.graphics.PointF
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +10,7 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.bravetec.sbl.R
+import com.bravetec.sbl.model.MasterAreaData
 import com.bravetec.sbl.model.MasterData
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.allViews
@@ -22,12 +25,15 @@ import com.bravetec.sbl.support.row
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.setText
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.text
 import com.bravetec.sbl.support.waitUntil
+import com.zenmevel.common.helper.DensityUtil
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -169,5 +175,35 @@ class StaffJobsTest {
         assertEquals("5", sent.param("adminId"))
         assertEquals(6, JSONArray(sent.param("points")).length())
         waitUntil { ShadowToast.showedToast("绘制区域成功！") }
+    }
+
+    /** 员工管理 → 配送区域 draws the member's fence; tapped, it opens for editing, and a dragged corner is saved under its id and redrawn. */
+    @Test
+    fun j052_staffFenceIsShownMovedAndSavedUnderItsId() {
+        logIn("masterAreamanage")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        server.reply("/weex/member/admin/fence.jhtml", "{}")
+        val points = """[{"lat":34.70,"lng":113.60,"big":"1"},{"lat":34.70,"lng":113.65,"big":"0"},{"lat":34.70,"lng":113.70,"big":"1"},
+            {"lat":34.75,"lng":113.675,"big":"0"},{"lat":34.80,"lng":113.65,"big":"1"},{"lat":34.75,"lng":113.625,"big":"0"}]"""
+        val info = start<MasterInfoActivity>("data" to staff.copy(fences = arrayListOf(MasterAreaData(id = "7", points = points))))
+        info.click(R.id.info_area)
+        val area = start<MasterAreaActivity>(intent = info.nextScreen())
+        val areaMap = area.findViewById<MapView>(R.id.area_map).map
+        settle { areaMap.polygons.size == 1 }
+        assertEquals(6, areaMap.polygons.single().points.size)
+        areaMap.listener<AMap.OnMarkerClickListener>("markerClickListener").onMarkerClick(areaMap.markers.single())
+
+        val edit = start<MasterAreaEditActivity>(intent = area.nextScreen())
+        val map = edit.findViewById<MapView>(R.id.area_map).map
+        settle { map.cameraPosition.zoom < 14f }  // fitted to the fence
+        val corner = map.projection.toScreenLocation(LatLng(34.70, 113.60)).run { PointF(x.toFloat(), y.toFloat() + edit.toolbar.measuredHeight) }
+        listOf(MotionEvent.ACTION_DOWN to DensityUtil.dp2px(15f), MotionEvent.ACTION_MOVE to 0, MotionEvent.ACTION_MOVE to -100, MotionEvent.ACTION_UP to -100)
+            .forEach { (action, dx) -> edit.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, corner.x + dx, corner.y, 0)) }
+        edit.click(R.id.area_sure)
+        val sent = server.sent("/weex/member/admin/fence.jhtml")
+        assertEquals(listOf("7", "5"), listOf(sent.param("id"), sent.param("adminId")))
+        val moved = JSONArray(sent.param("points")).getJSONObject(0).getDouble("lng")
+        assertTrue(moved < 113.60)
+        settle { areaMap.polygons.single().points.first().longitude == moved }
     }
 }

@@ -12,6 +12,7 @@ import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.rowOpens
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
@@ -246,13 +247,14 @@ class OrderJobsTest {
     @Test
     fun j096_overdueOrdersWithCounts() {
         logIn()
-        server.reply("/weex/member/order/elist.jhtml", order("shipped"))
+        server.reply("/weex/member/order/elist.jhtml", order("shipped", ""","shippingSn":"S9""""))
         val warn = start<OrderWarnActivity>()
         server.arrived("/weex/member/order/elist.jhtml")
         server.arrived("/weex/member/order/ecount.jhtml")
         settle { "张三" in warn.shownTexts() }
         warn.tap(R.id.item_order_btn2)
         assertEquals(listOf("shipped", "20240001"), warn.nextScreenIs<DeliverSendActivity>().run { listOf(getStringExtra("mode"), getStringExtra("orderSn")) })
+        assertEquals("S9", warn.rowOpens<OrderDetailActivity>("幸福路1号").getStringExtra("shippingSn"))
     }
 
     @Test
