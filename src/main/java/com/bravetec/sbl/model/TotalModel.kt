@@ -42,7 +42,7 @@ data class TotalModel(
             for (i in 0 until dataSize) {
                 // readParcelable uses this class loader to resolve the class name that
                 // writeParcelable stored.
-                dataList.add((parcel.readParcelable(TotalModel::class.java.classLoader)))
+                dataList.add(parcel.readParcelable<HomeContent>(TotalModel::class.java.classLoader)!!)
             }
             return TotalModel(summaryList, dataList)
         }
