@@ -45,11 +45,11 @@ data class UnionGoods(
 
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
             UnionGoods(
-                amount = readString(),
-                quantity = readString(),
-                settleTotal = readString(),
-                enterpriseId = readString(),
-                memberId = readString(),
+                amount = readString() ?: "",
+                quantity = readString() ?: "",
+                settleTotal = readString() ?: "",
+                enterpriseId = readString() ?: "",
+                memberId = readString() ?: "",
                 logo = readString(),
                 name = readString(),
                 address = readString(),
