@@ -52,20 +52,20 @@ data class UnionSend(
 
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
             UnionSend(
-                product = readString(),
-                name = readString(),
-                sellerId = readString(),
-                sellerName = readString(),
-                quantity = readString(),
-                cost = readString(),
-                subTotal = readString(),
-                subQuantity  = readString(),
-                shippingFreight = readString(),
-                adminFreight = readString(),
-                levelFreight = readString(),
-                profit = readString(),
-                cash = readString(),
-                paper = readString()
+                product = readString() ?: "",
+                name = readString() ?: "",
+                sellerId = readString() ?: "",
+                sellerName = readString() ?: "",
+                quantity = readString() ?: "",
+                cost = readString() ?: "",
+                subTotal = readString() ?: "",
+                subQuantity  = readString() ?: "",
+                shippingFreight = readString() ?: "",
+                adminFreight = readString() ?: "",
+                levelFreight = readString() ?: "",
+                profit = readString() ?: "",
+                cash = readString() ?: "",
+                paper = readString() ?: ""
             )
         }
 
