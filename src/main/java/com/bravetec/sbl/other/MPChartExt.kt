@@ -665,7 +665,7 @@ fun <T : LineChart> T.setSingleData(
             // 若为 true 则表示折线下方的区域会被填充
             setDrawFilled(isDrawFill)
             // 设置折线下方填充区域的图片
-            fillDrawable = context.getDrawableEx(drawableFill)
+            if (drawableFill != -1) fillDrawable = context.getDrawableEx(drawableFill)
         }
 
         val data = LineData(dataSet).apply {
