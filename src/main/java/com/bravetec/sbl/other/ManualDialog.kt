@@ -1,6 +1,7 @@
 package com.bravetec.sbl.other
 
 import android.content.Context
+import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -43,7 +44,7 @@ class ManualDialog(
 
         dialogName.text = name
 
-        // The filter is set before setText, so the preset price also passes through it.
+        // The filter is set before setText, so the editable preset price also passes through it.
         dialogPrice.filters = arrayOf(DecimalNumberFilter())
 
         if (priceEnable) {
@@ -51,6 +52,7 @@ class ManualDialog(
             dialogPrice.setSelection(dialogPrice.text.length)
         } else {
             // The price is shown read-only, with a unit suffix appended to the formatted value.
+            dialogPrice.filters = emptyArray<InputFilter>()
             dialogPrice.setText(price.formatDecimal() + " 元")
 
             dialogPrice.isFocusableInTouchMode = false
