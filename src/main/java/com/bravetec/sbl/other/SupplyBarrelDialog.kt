@@ -42,7 +42,7 @@ class SupplyBarrelDialog(
         // Any type other than 1 or 2 keeps the title from the layout.
         when (type) {
             1 -> tvTitle.text = "增加欠桶"
-            2 -> tvTitle.text = "减少库存"
+            2 -> tvTitle.text = "减少欠桶"
         }
         tvName.text = name
 
