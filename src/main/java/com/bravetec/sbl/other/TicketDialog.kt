@@ -19,6 +19,8 @@ import com.zenmevel.common.extend.orEmpty
 import com.zenmevel.common.helper.ToastUtil
 import com.zenmevel.common_ui.base.BaseDialog
 
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 
 /**
@@ -103,8 +105,11 @@ class TicketDialog(
                 } else {
                     // Text that is not a number counts as 0. For example, "3" at price 12.5 shows
                     // "37.5元".
-                    val result = (inputValue.toString().toDoubleOrNull() ?: 0.0) * price
-                    tv_allprice.text = "${result}元"
+                    val result = (inputValue.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                        .multiply(BigDecimal.valueOf(price))
+                        .setScale(2, RoundingMode.HALF_UP)
+                        .stripTrailingZeros()
+                    tv_allprice.text = "${result.toPlainString()}元"
                 }
             }
         })
