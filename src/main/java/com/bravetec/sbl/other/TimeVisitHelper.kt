@@ -177,10 +177,10 @@ fun Context.showTimeVisitDialog(
                     else -> "$yearNow-$monthNow-$dayNow"
                 } +
                         when {
-                            hourNow < 10 && minuteNow < 10 -> " 0$hourNow:0$minuteNow:$secondNow"
-                            hourNow < 10 && minuteNow >= 10 -> " 0$hourNow:$minuteNow:$secondNow"
-                            hourNow >= 10 && minuteNow < 10 -> " $hourNow:0$minuteNow:$secondNow"
-                            else -> " $hourNow:$minuteNow:$secondNow"
+                            hourNow < 10 && minuteNow < 10 -> " 0$hourNow:0$minuteNow:${String.format("%02d", secondNow)}"
+                            hourNow < 10 && minuteNow >= 10 -> " 0$hourNow:$minuteNow:${String.format("%02d", secondNow)}"
+                            hourNow >= 10 && minuteNow < 10 -> " $hourNow:0$minuteNow:${String.format("%02d", secondNow)}"
+                            else -> " $hourNow:$minuteNow:${String.format("%02d", secondNow)}"
                         }
             loopTitle.text = dateStr
 
@@ -197,10 +197,10 @@ fun Context.showTimeVisitDialog(
             loopDay.setItems(dateToList(1, dayNow, "%d日", listDay))
             loopDay.setInitPosition(dayNow - 1)
 
-            loopHour.setItems(dateToList(0, 23, "%d时"))
+            loopHour.setItems(dateToList(0, hourNow, "%d时"))
             loopHour.setInitPosition(hourNow)
 
-            loopMinute.setItems(dateToList(0, 59, "%d分"))
+            loopMinute.setItems(dateToList(0, minuteNow, "%d分"))
             loopMinute.setInitPosition(minuteNow)
 
             // The month list is rebuilt before the day list because initDay needs the month that
@@ -213,7 +213,10 @@ fun Context.showTimeVisitDialog(
                     setTitleText()
                 }
                 loopDay.post {
-                    setTitleText()
+                    initTime()
+                    loopMinute.post {
+                        setTitleText()
+                    }
                 }
             }
             loopMonth.setOnItemSelectedListener {
@@ -221,14 +224,23 @@ fun Context.showTimeVisitDialog(
                 val itemMonth = listMonth[loopMonth.selectedItem]
                 initDay(itemYear, itemMonth)
                 loopDay.post {
-                    setTitleText()
+                    initTime()
+                    loopMinute.post {
+                        setTitleText()
+                    }
                 }
             }
             loopDay.setOnItemSelectedListener {
-                setTitleText()
+                initTime()
+                loopMinute.post {
+                    setTitleText()
+                }
             }
             loopHour.setOnItemSelectedListener {
-                setTitleText()
+                initMinute(loopHour.selectedItem)
+                loopMinute.post {
+                    setTitleText()
+                }
             }
             loopMinute.setOnItemSelectedListener {
                 setTitleText()
@@ -326,6 +338,35 @@ fun Context.showTimeVisitDialog(
                         }
                     }
 
+            }
+        }
+
+        private fun isTodaySelected() =
+            listYear[loopYear.selectedItem] == yearNow &&
+                    listMonth[loopMonth.selectedItem] == monthNow &&
+                    listDay[loopDay.selectedItem] == dayNow
+
+        private fun initTime() {
+            val today = isTodaySelected()
+            val hour = loopHour.selectedItem
+            loopHour.setItems(dateToList(0, if (today) hourNow else 23, "%d时"))
+            if (today && hour > hourNow) {
+                loopHour.setCurrentPosition(hourNow)
+                initMinute(hourNow)
+            } else {
+                initMinute(hour)
+            }
+        }
+
+        private fun initMinute(hour: Int) {
+            val minute = loopMinute.selectedItem
+            if (isTodaySelected() && hour == hourNow) {
+                loopMinute.setItems(dateToList(0, minuteNow, "%d分"))
+                if (minute > minuteNow) {
+                    loopMinute.setCurrentPosition(minuteNow)
+                }
+            } else {
+                loopMinute.setItems(dateToList(0, 59, "%d分"))
             }
         }
 
