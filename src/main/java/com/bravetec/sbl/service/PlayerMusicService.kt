@@ -44,5 +44,6 @@ class PlayerMusicService : Service() {
     /** 关闭音乐 */
     private fun stopPlayMusic() {
         mMediaPlayer.stop()
+        mMediaPlayer.release()
     }
 }
