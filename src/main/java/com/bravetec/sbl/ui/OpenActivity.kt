@@ -266,7 +266,13 @@ class OpenActivity : BaseActivity(R.layout.activity_open) {
             if (mShopStatus == "success") {
                 startActivity(Intent(this, MainActivity::class.java))
                 finishView()
-            } else showToast("信息审核中，请耐心等待")
+            } else {
+                initView()
+                showToast(
+                    if (mShopStatus == "failure") "信息审核失败，请重新提交申请"
+                    else "信息审核中，请耐心等待"
+                )
+            }
         }
     }
 
