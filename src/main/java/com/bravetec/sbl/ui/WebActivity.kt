@@ -62,9 +62,9 @@ class WebActivity : BaseActivity(R.layout.activity_web) {
                 @Deprecated("Deprecated in Java")
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     return when {
-                        // Matched with contains, so a tel: anywhere in the URL starts a call, with
+                        // Matched with startsWith, so only a tel: URL starts a call, with
                         // every "tel:" removed, e.g. "tel:10086" dials "10086".
-                        url.contains("tel:") -> {
+                        url.startsWith("tel:") -> {
                             //点击拨打电话
                             makeCall(url.replace("tel:", ""))
                         }
