@@ -80,7 +80,7 @@ class AddMaxoutActivity : BaseActivity(R.layout.activity_add_maxout) {
                 xftitle.text = "消费金额"
             }
             "freight" -> {
-                llStatus.gone()
+                llStatus.visible()
                 llMj.gone()
                 llZgoods.gone()
                 llQuan.gone()
