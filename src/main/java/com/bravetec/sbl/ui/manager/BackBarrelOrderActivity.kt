@@ -21,6 +21,7 @@ import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.utils.bindLifeCycle
 import com.zenmevel.common_ui.utils.showListDialog
 import com.zenmevel.common_ui.utils.subscribeBySuccess
+import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
 class BackBarrelOrderActivity : BaseActivity(R.layout.activity_back_barrelorder) {
@@ -103,7 +104,7 @@ class BackBarrelOrderActivity : BaseActivity(R.layout.activity_back_barrelorder)
                     if (!s.isNullOrEmpty()) {
                         val mNum = s.toString().toIntOrNull() ?: 0
                         manualPrice.run {
-                            setText((mNum.toDouble() * barrelPledge).toString())
+                            setText(BigDecimal.valueOf(mNum.toLong()).multiply(BigDecimal.valueOf(barrelPledge)).toPlainString())
                             // This keeps the cursor at the end after the text is replaced
                             // programmatically.
                             setSelection(text.length)
@@ -177,10 +178,14 @@ class BackBarrelOrderActivity : BaseActivity(R.layout.activity_back_barrelorder)
                     return@subscribe
                 }
                 quantity = manualNum.text.toString()
+                if (quantity.toDouble() > mortgage) {
+                    showToast("最大退桶数量不超过$mortgage")
+                    return@subscribe
+                }
 
                 // The pledge is recomputed from the entered count, for example "5" × 12.5 =
                 // "62.5". It is not read from manualPrice.
-                pledge = (quantity.toDouble() * barrelPledge).toString()
+                pledge = BigDecimal(quantity.trim()).multiply(BigDecimal.valueOf(barrelPledge)).toPlainString()
                 remark = manualRemark.text.toString().trim()
 
                 backBucket()
