@@ -108,6 +108,10 @@ class BarrelHandleActivity : BaseActivity(R.layout.activity_barrel_handle){
     searchEdit.hint = "请输入姓名、手机号"
     searchEdit.doOnTextChanged { text, _, _, _ ->
       searchClose.isVisible = !text.isNullOrEmpty()
+      if (text.isNullOrEmpty() && mKeyWord.isNotEmpty()) {
+        mKeyWord = ""
+        updateList()
+      }
     }
     searchEdit.setOnEditorActionListener { _, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
