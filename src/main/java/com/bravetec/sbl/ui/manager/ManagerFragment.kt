@@ -155,7 +155,7 @@ class ManagerFragment : NavigationFragment() {
                         )
                     })
                     // pad the last row with empty cells
-                    repeat((4 - it.size % 4)) { mList.add(ManagerContent()) }
+                    repeat((4 - it.size % 4) % 4) { mList.add(ManagerContent()) }
                 }
                 mAdapter.setDataList(mList)
             }, {
