@@ -73,7 +73,8 @@ class MasterAreaActivity : BaseActivity(R.layout.activity_master_area) {
 
         // The edit screen posts its saved points; the edited area (or the new one) is drawn anew.
         LiveEventBus.get<Any>("areaEdit").observe(this) { points ->
-            drawArea((mEditArea ?: DrawPolygon()).apply { point = ArrayList((points as List<*>).filterIsInstance<DrawLatLng>()) })
+            drawArea((mEditArea ?: DrawPolygon(memberName = mAreaList.firstOrNull()?.memberName.orEmpty()))
+                .apply { point = ArrayList((points as List<*>).filterIsInstance<DrawLatLng>()) })
         }
     }
 
