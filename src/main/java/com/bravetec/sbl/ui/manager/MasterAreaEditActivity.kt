@@ -221,9 +221,9 @@ class MasterAreaEditActivity :
                     drawPolygon()
                     hasDrawFinish = true
                     // After a short wait the camera is fitted to all points with 150 px padding.
-                    // The bounds are built off the main thread, and the camera call is made back
-                    // on Main.
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    // The bounds are built on the main thread, where the list is changed, and the
+                    // camera call is made on Main.
+                    lifecycleScope.launch(Dispatchers.Main) {
                         // 使camera对准所有覆盖物
                         delay(100)
                         val builder = LatLngBounds.Builder()
@@ -268,7 +268,7 @@ class MasterAreaEditActivity :
                 }
                 // Once the shape is closed, this is the only way a map tap changes it: a tap near
                 // a midpoint turns it into a vertex.
-                checkMarker(it)
+                if (hasDrawFinish) checkMarker(it)
             }
 
             setOnMarkerClickListener {  // 点击地图中绘制的点
@@ -909,6 +909,11 @@ class MasterAreaEditActivity :
         super.onCreate(savedInstanceState)
         // The AMap MapView needs each Activity lifecycle call passed on to it.
         mBinding.areaMap.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.areaMap.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
