@@ -135,7 +135,7 @@ class MasterMapActivity : BaseActivity(R.layout.activity_master_map) {
             "1"->{
                 masterImg.setImageResource(R.mipmap.icon_manager23)
                 masterTitle.text = it.name
-                masterPhone.text = "电话: ${it.mobile}"
+                masterPhone.text = "电话: ${it.telephone}"
                 masterAdress.text = "地址: ${it.address}"
             }
             "2"->{
@@ -308,6 +308,11 @@ class MasterMapActivity : BaseActivity(R.layout.activity_master_map) {
         super.onCreate(savedInstanceState)
         // The MapView must receive the activity lifecycle callbacks forwarded here and below.
         mBinding.masterMap.onCreate(savedInstanceState) // 此方法必须重写
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.masterMap.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
