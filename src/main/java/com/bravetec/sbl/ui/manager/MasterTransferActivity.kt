@@ -243,7 +243,7 @@ class MasterTransferActivity : BaseActivity(R.layout.activity_master_transfer),
                 // The list is cleared before it is refilled, so targets from an earlier fetch
                 // never linger. The current master (mMasterId) is excluded, so members cannot be
                 // transferred to their own owner.
-                mMemberList.addAll(it.filter { it1 -> "1,2,3,10".contains(it1.roleId) && it1.id != mMasterId })
+                mMemberList.addAll(it.filter { it1 -> "1,2,3,10".split(",").contains(it1.roleId) && it1.id != mMasterId })
             }
             onFinish()
         })
