@@ -73,6 +73,7 @@ class PickupActivity : BaseActivity(R.layout.activity_pickup) {
                 "add" -> if (mCategoryId.isEmpty() || it.categoryId == mCategoryId) {
                     mList.add(it)
                     mAdapter.notifyItemInserted(mList.lastIndex)
+                    mBinding.listLayout.emptyLayout.emptyView.visibility = View.GONE
                 }
                 "update" -> if (mCategoryId.isEmpty() || it.categoryId == mCategoryId) {
                     val indexOfFirst = mList.indexOfFirst { x ->
