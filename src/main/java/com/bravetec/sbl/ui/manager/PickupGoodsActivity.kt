@@ -240,6 +240,7 @@ class PickupGoodsActivity : BaseActivity(R.layout.activity_pickup_goods) {
                 onSuccess = {
                     mList.removeAt(index)
                     mAdapter.notifyItemRemoved(index)
+                    mAdapter.notifyItemRangeChanged(index, mList.size - index)
                 }
             )
         }
