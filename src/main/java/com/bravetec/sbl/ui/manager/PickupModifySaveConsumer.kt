@@ -34,8 +34,8 @@ class PickupModifySaveConsumer<T>(
         } else if (binding.shopDetail.text.toString().trim().isEmpty()) {
             activity.showToast("请输入详细地址")
             binding.shopDetail.requestFocus()
-        } else if (!RegexUtil.isTel(binding.shopPhone.text.toString().orEmpty()) &&
-                !RegexUtil.isVirtual(binding.shopPhone.text.toString().orEmpty())) {
+        } else if (!RegexUtil.isTel(binding.shopPhone.text.toString().trim()) &&
+                !RegexUtil.isVirtual(binding.shopPhone.text.toString().trim())) {
             activity.showToast("请输入正确的联系电话")
             binding.shopPhone.requestFocus()
         } else {
@@ -51,7 +51,7 @@ class PickupModifySaveConsumer<T>(
                     Pair("name", binding.shopTitle.text.toString().trim()),
                     Pair("categoryId", 1),
                     Pair("linkman", binding.shopName.text.toString().trim()),
-                    Pair("telephone", binding.shopPhone.text.toString().orEmpty()),
+                    Pair("telephone", binding.shopPhone.text.toString().trim()),
                     Pair("areaId", activity.mAreaId),
                     Pair("areaCode", activity.mAreaCode),
                     Pair("address", binding.shopDetail.text.toString().trim()),
