@@ -308,11 +308,12 @@ class PickupReportActivity : BaseActivity(R.layout.activity_pickup_report) {
                 mCupboardList.add(FilterData("全部",
                         "",
                         "自提柜",
-                        true))
+                        mCupboardId.isEmpty()))
                 it.forEach { data ->
                     mCupboardList.add(FilterData(data.name,
                             data.id,
-                            data.name))
+                            data.name,
+                            mCupboardId.isNotEmpty() && (data.id == mCupboardId)))
                 }
 
                 onFinish()
