@@ -284,6 +284,12 @@ class PickupReportOrderActivity
                 pickTop,
                 mStationList
             ) { bean ->
+                if (bean.id != mStationId) {
+                    mCupboardId = ""
+                    pickCupboard.text = "自提柜"
+                    pickCupboard.setTextColor(getColorEx(R.color.black))
+                    pickCupboardArrow.setImageResource(R.mipmap.icon_member01)
+                }
                 mStationId = bean.id
                 updateList()
             }
