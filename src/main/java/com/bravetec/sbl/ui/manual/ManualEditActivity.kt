@@ -493,7 +493,7 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
                         mAdminName = ""
                         manualWho.rightHintString = "请选择配送人员（选填）"
                     } else {
-                        manualWho.rightString = if (obj.isNull("mAdminName")) "" else obj.optString("mAdminName", "")
+                        manualWho.rightString = mAdminName
                     }
                 }
 
