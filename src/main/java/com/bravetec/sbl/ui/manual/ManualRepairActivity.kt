@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
@@ -115,7 +116,7 @@ class ManualRepairActivity :
 
         getData()
 
-        getBrandList { }
+        getBrandList { cartList() }
 
         // Ticket counts are only requested for a customer with a card.
         if (mCardId.isNotEmpty()) getViewModel().ticketCount(mCardId)
@@ -183,14 +184,17 @@ class ManualRepairActivity :
                         visibility(R.id.item_patch_layout2, if (!bean.show) View.VISIBLE else View.GONE)
 
                         with<EditText>(R.id.item_manual_count) {
-                            // Both fields start from the third component of the bean. Edits are
+                            // Each field starts from the bean value it edits (quantity here, the
+                            // third component, returnQuantity, below). Edits are
                             // written straight back into the bean that is serialized on submit.
-                            it.setText(bid)
-                            it.doAfterTextChanged { text -> bean.quantity = text?.toString().orEmpty() }
+                            (it.getTag(R.id.item_manual_count) as? TextWatcher)?.let(it::removeTextChangedListener)
+                            it.setText(bean.quantity)
+                            it.setTag(R.id.item_manual_count, it.doAfterTextChanged { text -> bean.quantity = text?.toString().orEmpty() })
                         }
                         with<EditText>(R.id.item_patch_back) {
+                            (it.getTag(R.id.item_patch_back) as? TextWatcher)?.let(it::removeTextChangedListener)
                             it.setText(bid)
-                            it.doAfterTextChanged { text -> bean.returnQuantity = text?.toString().orEmpty() }
+                            it.setTag(R.id.item_patch_back, it.doAfterTextChanged { text -> bean.returnQuantity = text?.toString().orEmpty() })
                         }
 
                         clicked(R.id.item_manual_del) {
