@@ -27,8 +27,9 @@ class ManualTimePickLambda(
             mHopeDate = date.toFormat("yyyy-MM-dd HH时", "yyyy-MM-dd HH:mm:ss")
             // The requested time must not be earlier than the estimated delivery time
             if (mHopeDate.isBefore(mEstimateDate.getTimeString(), "yyyy-MM-dd HH:mm:ss")) {
-                // A rejected time is cleared and the row text is left as it was.
+                // A rejected time is cleared from both the stored value and the row text.
                 mHopeDate = ""
+                binding.manualTime.setRightString(mHopeDate)
                 lifecycleScope.launch {
                     // Waits 400 ms after the picker callback before showing the hint.
                     delay(400)
