@@ -307,10 +307,15 @@ class MemberActivity : BaseActivity(R.layout.activity_member) {
             mBinding.memberSearch.searchEdit.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtil.hideSoftInput(this@MemberActivity)
-                    // A blank query only shows a hint. mKeyWord keeps its last submitted value, so
-                    // the list is not reset.
+                    // A blank query clears a previously submitted keyword and reloads the full
+                    // list; with no keyword in use it only shows a hint.
                     if (mBinding.memberSearch.searchEdit.text.isNullOrBlank()) {
-                        showToast("请输入姓名、手机号")
+                        if (mKeyWord.isEmpty()) {
+                            showToast("请输入姓名、手机号")
+                        } else {
+                            mKeyWord = ""
+                            updateList()
+                        }
                     } else {
                         // The keyword is trimmed before it is stored and reloaded.
                         mKeyWord = mBinding.memberSearch.searchEdit.text.toString().trim()
