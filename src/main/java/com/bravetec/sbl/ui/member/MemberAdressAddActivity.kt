@@ -256,6 +256,7 @@ class MemberAdressAddActivity : BaseActivity(R.layout.activity_member_adress_add
         mPoiSearch.setPoiSearchListener {
             onPoiSearched { result, code ->
                 dismissLoading()
+                isLoadingMore = false
                 if (code == 1000
                     && result != null
                     && result.query != null
@@ -422,6 +423,11 @@ class MemberAdressAddActivity : BaseActivity(R.layout.activity_member_adress_add
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+        mBinding.adressMap.onSaveInstanceState(outState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         mBinding.adressMap.onSaveInstanceState(outState)
     }
 
