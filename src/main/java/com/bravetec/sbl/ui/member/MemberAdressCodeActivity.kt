@@ -81,11 +81,12 @@ class MemberAdressCodeActivity : BaseActivity(R.layout.activity_shop_code),
                         // The bitmap is taken from the view as drawn when the button is pressed.
                         // If no camera file can be created, the !! throws inside map and nothing
                         // is saved.
-                        Flowable.just(codeImg)
-                            .map { view ->
+                        val codeBitmap = BitmapHelper.run { codeImg.getBitmap() }
+                        Flowable.just(codeBitmap)
+                            .map { bitmap ->
                                 BitmapHelper.saveBitmap(
                                     baseContext,
-                                    BitmapHelper.run { view.getBitmap() },
+                                    bitmap,
                                     PictureFileUtils.createCameraFile(
                                         baseContext, SelectMimeType.ofImage(), "", "", ""
                                     )!!
