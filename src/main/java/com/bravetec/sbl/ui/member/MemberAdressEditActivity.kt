@@ -99,7 +99,7 @@ class MemberAdressEditActivity : BaseActivity(R.layout.activity_member_adress_ed
             var builderSingle = AlertDialog.Builder(this)
             var data = arrayOf("有电梯", "1层", "2层", "3层", "4层", "5层", "6层", "7层", "8层", "9层", "10层")
             // A level of -1 gives index -1, so no item is preselected on a fresh form.
-            var k = mLevel + 1
+            var k = mLevel
             builderSingle.setSingleChoiceItems(data, k) { dialog, i ->
                 if (i == 0) {
                     mBinding.adressFloor.text = "有电梯"
@@ -161,7 +161,7 @@ class MemberAdressEditActivity : BaseActivity(R.layout.activity_member_adress_ed
                 showToast("请输入街道")
             }
             mBinding.adressHnumber.text!!.isBlank() -> {
-                mBinding.adressDetail.requestFocus()
+                mBinding.adressHnumber.requestFocus()
                 showToast("请输入详细地址")
             }
             // mLevel stays -1 until a floor is picked from the dialog or loaded from an existing
