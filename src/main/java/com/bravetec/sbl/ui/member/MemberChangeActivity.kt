@@ -110,6 +110,7 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
                         (it as GoodsData).check = false
                     }
                     mAdapter.notifyDataSetChanged()
+                    checkTextHint()
 
                     tvRight?.text = if (isEditMode) "完成" else "编辑"
                     btDel.visibility = if (isEditMode) View.VISIBLE else View.GONE
@@ -145,11 +146,20 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
                         if ((data as GoodsData).check) {
                             // Only the checked rows take the new price. Unchecked rows keep
                             // theirs.
-                            data.vipPrice = value
+                            viewModel.request(
+                                requestUrl = "http://api.service.example/weex/member/card/vip_price.jhtml",
+                                params = *arrayOf(
+                                    "memberId" to mMemberId,
+                                    "productId" to data.id,
+                                    "price" to value
+                                )
+                            ) { _ ->
+                                data.vipPrice = value
+                                mAdapter.notifyDataSetChanged()
+                                checkTextHint()
+                            }
                         }
                     }
-                    mAdapter.notifyDataSetChanged()
-                    checkTextHint()
                 }
             }
 
@@ -218,6 +228,7 @@ class MemberChangeActivity : BaseActivity(R.layout.activity_member_change),
                     mList.removeAt(index)
                     mAdapter.notifyItemRemoved(index)
                     mAdapter.notifyItemRangeChanged(index, mList.size - index)
+                    checkTextHint()
                 }
             }
         }
