@@ -430,10 +430,11 @@ class MemberDetailActivity : BaseActivity(R.layout.activity_member_detail) {
                     }
 
                     val min = if (json.isNull("minLimit")) "" else json.optString("minLimit", "")
-                    // The minimum order price is parsed as a whole number, so "12.5" fails to
-                    // parse and shows "不限", while "30" shows "30".
-                    if ((min.toIntOrNull() ?: 0) > 0) {
-                        memberMin.rightString = (min.toIntOrNull() ?: 0).toString()
+                    // The minimum order price is parsed as a decimal, so "12.5" and "30" both show
+                    // as prices, while a missing or non-positive value shows "不限".
+                    if ((min.toDoubleOrNull() ?: 0.0) > 0) {
+                        memberMin.rightString =
+                            FormatExtend.formatDecimalWhenHave(min.toDoubleOrNull() ?: 0.0)
                     } else {
                         memberMin.rightString = "不限"
                     }
