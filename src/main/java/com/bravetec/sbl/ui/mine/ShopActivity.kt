@@ -119,8 +119,8 @@ class ShopActivity : BaseActivity(
             //删除
             if (PreferencesHelper.get(this@ShopActivity, "permissions", "").contains("delShop")) {
               longClicked {
-                // index is the item's position when it was bound. onSuccess removes that same
-                // position from mList.
+                // index is the item's position when it was bound. onSuccess finds the shop in
+                // mList by its id and removes it from its current position.
                 shopDelete(bean.id, index)
                 true
               }
@@ -346,8 +346,11 @@ class ShopActivity : BaseActivity(
         requestUrl = url,
         params = params,
         onSuccess = {
-          mList.removeAt(index)
-          mAdapter.notifyItemRemoved(index)
+          val pos = mList.indexOfFirst { (it as? MasterDatas)?.id == shopId }
+          if (pos >= 0) {
+            mList.removeAt(pos)
+            mAdapter.notifyItemRemoved(pos)
+          }
         }
       )
 
