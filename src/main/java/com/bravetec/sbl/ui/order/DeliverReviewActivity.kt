@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -126,14 +127,16 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
                 if (item.hangQuantity?.toIntOrNull() ?: 0 > 0) View.VISIBLE else View.GONE
 
             injector.with<EditText>(R.id.item_patch_back) {
+                (it.tag as? TextWatcher)?.let { w -> it.removeTextChangedListener(w) }
                 it.setText(item.hangQuantity)
                 // Typed text is written straight back into the item, so mList always holds the
                 // latest values without reading the views.
-                it.doAfterTextChanged { text -> item.hangQuantity = text.toString() }
+                it.tag = it.doAfterTextChanged { text -> item.hangQuantity = text.toString() }
             }
             injector.with<EditText>(R.id.item_patch_num) {
+                (it.tag as? TextWatcher)?.let { w -> it.removeTextChangedListener(w) }
                 it.setText(item.quantity)
-                it.doAfterTextChanged { text -> item.quantity = text.toString() }
+                it.tag = it.doAfterTextChanged { text -> item.quantity = text.toString() }
             }
             injector.clicked(R.id.item_patch_fl) {
                 // Only rows added here may be replaced through the dialog; pos is the row to
@@ -155,8 +158,9 @@ class DeliverReviewActivity : BaseActivity(R.layout.activity_deliver_review) {
         }.adapter = SlimAdapter.creator().register<CommonData>(R.layout.item_dispatchtick_list) { injector, item, pos ->
             injector.text(R.id.item_patch_name, item.name)
             injector.with<EditText>(R.id.item_patch_num) {
+                (it.tag as? TextWatcher)?.let { w -> it.removeTextChangedListener(w) }
                 it.setText(item.quantity)
-                it.doAfterTextChanged { text ->
+                it.tag = it.doAfterTextChanged { text ->
                     item.quantity = text.toString()
                     // Recount the total on every edit; text that is not an integer counts as 0,
                     // e.g. "2", "x", "3" gives 5.
