@@ -280,17 +280,18 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Sorting runs on the IO dispatcher; mStartPoint is non-null here because it
                     // was checked above.
-                    orderDatalist += getViewModel().sortPoints(
+                    val sorted = getViewModel().sortPoints(
                         mStartPoint!!,
                         deliverList
                     )
-                    // 在地图上展示的经纬度
-                    mSortPoints += orderDatalist.filter {
-                        it.point.latitude > 0 && it.point.longitude > 0
-                    }
                     // Markers, camera and route queries touch the map, so drawIcons must run on
                     // the main thread.
                     withContext(Dispatchers.Main) {
+                        orderDatalist += sorted
+                        // 在地图上展示的经纬度
+                        mSortPoints += orderDatalist.filter {
+                            it.point.latitude > 0 && it.point.longitude > 0
+                        }
                         drawIcons()
                     }
                 }
@@ -330,11 +331,12 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
                 if (mList.isNotEmpty()) {
                     // 经纬度排序
                     lifecycleScope.launch(Dispatchers.IO) {
-                        mSortPoints += getViewModel().sortPoints(
+                        val sorted = getViewModel().sortPoints(
                             mStartPoint!!,
                             deliverList
                         )
                         withContext(Dispatchers.Main) {
+                            mSortPoints += sorted
                             drawIcons()
                         }
                     }
@@ -467,6 +469,11 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
      */
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+        mBinding.routeMap.onSaveInstanceState(outState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         mBinding.routeMap.onSaveInstanceState(outState)
     }
 
