@@ -13,7 +13,7 @@ suspend fun dropMarker(start : Long, interpolator : BounceInterpolator, duration
     var elapsed = SystemClock.uptimeMillis() - start
     var t = elapsed.toFloat() / duration
     var v = interpolator.getInterpolation(t)
-    // Positions are set only while v < 1, so the last frame never lands exactly on markerLatLng.
+    // Positions are blended while v < 1; the final position is then set exactly to markerLatLng.
     while (v < 1) {
         // Linear blend: v = 0.25 places the marker a quarter of the way from startLatLng.
         var lng = v * markerLatLng.longitude + (1 - v) * startLatLng.longitude
@@ -26,5 +26,8 @@ suspend fun dropMarker(start : Long, interpolator : BounceInterpolator, duration
         elapsed = SystemClock.uptimeMillis() - start
         t = elapsed.toFloat() / duration
         v = interpolator.getInterpolation(t)
+    }
+    withContext(Dispatchers.Main) {
+        marker.position = markerLatLng
     }
 }
