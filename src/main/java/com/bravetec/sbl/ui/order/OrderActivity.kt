@@ -446,9 +446,9 @@ class OrderActivity : BaseActivity(R.layout.activity_order) {
                 mBinding.listLayout.swipeRefresh.isRefreshing = false
                 mBinding.listLayout.emptyLayout.emptyView.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
                 // The load tail is updated after an 800 ms delay, and only when the adapter holds
-                // no data.
+                // data.
                 lifecycleScope.launch {
-                    if (mAdapter.dataList.isEmpty()) {
+                    if (mAdapter.dataList.isNotEmpty()) {
                         delay(800)
                         mBinding.listLayout.recycleList.showOrHideLoadTail(pageNum)
                     }
