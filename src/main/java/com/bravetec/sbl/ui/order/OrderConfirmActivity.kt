@@ -92,6 +92,7 @@ class OrderConfirmActivity : BaseActivity(R.layout.activity_order_confirm) {
             })
 
         getViewModel().mPayEvent.observe(lifecycleOwner) {
+            if (mPayList.isNotEmpty()) return@observe
             mPayList.addItems(it)
             showActionDialog()
         }
