@@ -114,6 +114,11 @@ class OrderShipActivity : BaseActivity(R.layout.activity_order_ship) {
         mBinding.shipMap.onCreate(savedInstanceState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.shipMap.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         mBinding.shipMap.onSaveInstanceState(outState)
@@ -180,6 +185,7 @@ class OrderShipActivity : BaseActivity(R.layout.activity_order_ship) {
                     if (mShipMethodId != "pickup") View.VISIBLE
                     else View.GONE
                 mBinding.setssg.visibility = mBinding.shipWhere.visibility
+                mSellerOwnerId = mSellerId
                 optionLocation()
                 // The shop and deliveryman were chosen under the previous method, so changing the
                 // method clears them.
