@@ -15,7 +15,7 @@ class UpdatePriceResultAction(
     override fun invoke(s: String) {
         activity.apply {
             showToast("订单改价成功！")
-            (mList.firstOrNull { it is OrderFooter && it.position == index } as OrderFooter).amount = value
+            (mList.firstOrNull { it is OrderFooter && it.position == index } as? OrderFooter)?.amount = value
             mAdapter.notifyDataSetChanged()
         }
     }
