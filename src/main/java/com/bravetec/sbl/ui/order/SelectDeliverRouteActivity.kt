@@ -123,10 +123,9 @@ class SelectDeliverRouteActivity : BaseActivity(R.layout.activity_select_deliver
                         val warn = orderWarn.toIntOrNull() ?: 0
                         var warn_info = if (warn==0) 30 else warn
 
-                        // A positive difference means the order is overdue. The status check is a
-                        // substring test against the joined text, so any status string that
-                        // appears inside it passes.
-                        if(times > 0L && "unconfirmed/undispatch/dispatch".contains("$status") ){
+                        // A positive difference means the order is overdue. The status check is an
+                        // exact match against the listed statuses.
+                        if(times > 0L && listOf("unconfirmed", "undispatch", "dispatch").contains("$status") ){
                             yutv.setTextColor(getColorEx(R.color.red))
                             //希望送达时间不为空时优先显示，否则显示预计送达时间
                             if(hopeRange.getTimeString().isNotEmpty()){
@@ -134,7 +133,7 @@ class SelectDeliverRouteActivity : BaseActivity(R.layout.activity_select_deliver
                             }else{
                                 yutv.text = "${estimateDate.getTimeString()}\n已超时${formatTime(times)}"
                             }
-                        }else if( (-warn_info * 60 * 1000 <= times && times < 1L ) && "unconfirmed/undispatch/dispatch".contains("$status") ){
+                        }else if( (-warn_info * 60 * 1000 <= times && times < 1L ) && listOf("unconfirmed", "undispatch", "dispatch").contains("$status") ){
                             yutv.setTextColor(getColorEx(R.color.orange))
                             //希望送达时间不为空时优先显示，否则显示预计送达时间
                             if(hopeRange.getTimeString().isNotEmpty()){
