@@ -55,6 +55,7 @@ class ReportActivity : BaseActivity(R.layout.activity_common_list) {
                     getViewModel().getCount("0")
                     if (mLimitStatus.value == "1") {
                         getViewModel().getCount("1")
+                        getViewModel().getShipCount()
                     }
                     getViewModel().delay(1000) {
                         swipeRefresh.isRefreshing = false
