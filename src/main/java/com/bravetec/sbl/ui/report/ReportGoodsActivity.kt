@@ -271,7 +271,8 @@ class ReportGoodsActivity : BaseActivity(R.layout.activity_report_goods) {
                         // Move the item to the front. Every row's label and top-button visibility
                         // depends on its index, so the whole list is redrawn rather than one moved
                         // row.
-                        add(0, removeAt(index))
+                        val current = indexOfFirst { (it as? ReportGoodsData)?.id == itemId }
+                        if (current >= 0) add(0, removeAt(current))
                     }
                     mAdapter.notifyDataSetChanged()
                 }
