@@ -2,6 +2,7 @@ package com.bravetec.sbl.ui.report
 
 import com.zenmevel.common.extend.IntendExtend
 import android.graphics.Point
+import android.text.TextWatcher
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -107,6 +108,7 @@ class ReportPromoteActivity : BaseActivity(R.layout.activity_report_goods) {
                     jector.with<EditText>(R.id.item_promote_input) {
                         // An empty input shows the "0" hint instead of text, so a row with nothing
                         // entered reads as zero.
+                        (it.tag as? TextWatcher)?.let { w -> it.removeTextChangedListener(w) }
                         if (bean.input.isEmpty()) {
                             it.text = null
                             it.hint = "0"
@@ -116,7 +118,7 @@ class ReportPromoteActivity : BaseActivity(R.layout.activity_report_goods) {
                         }
                         // Typed text is written back into the bean so the quantity survives
                         // rebinding and the cart sync in getData.
-                        it.addTextChangedListener(afterTextChanged = { s ->
+                        it.tag = it.addTextChangedListener(afterTextChanged = { s ->
                             bean.input = s.toString()
                         })
                     }
