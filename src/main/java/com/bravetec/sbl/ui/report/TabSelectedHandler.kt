@@ -11,6 +11,8 @@ import com.google.android.material.tabs.TabLayout
  */
 class TabSelectedHandler(private val activity: ReportOrderActivity) : (TabLayout.Tab?) -> Unit {
 
+    private var fadeOut: Animation? = null
+
     override fun invoke(tab: TabLayout.Tab?) {
         if (tab == null) return
         // Tab 0 and any unmapped position set an empty state.
@@ -26,7 +28,8 @@ class TabSelectedHandler(private val activity: ReportOrderActivity) : (TabLayout
         // The batch bar shows only on tabs 0 and 2. The visibility checks stop a fade from
         // restarting when the bar is already in the target state.
         if (tab.position == 0 || tab.position == 2) {
-            if (activity.mBinding.orderBatchFl.visibility != View.VISIBLE) {
+            if (activity.mBinding.orderBatchFl.visibility != View.VISIBLE ||
+                (fadeOut != null && activity.mBinding.orderBatchFl.animation === fadeOut)) {
                 AlphaAnimation(0.0f, 1.0f).apply {
                     duration = 300
                     fillAfter = true
@@ -60,6 +63,7 @@ class TabSelectedHandler(private val activity: ReportOrderActivity) : (TabLayout
                         }
 
                         override fun onAnimationEnd(animation: Animation?) {
+                            if (activity.mBinding.orderBatchFl.animation !== animation) return
                             activity.mBinding.orderBatchFl.clearAnimation()
                             // The bar is set to GONE only after the fade-out ends, so it stays on
                             // screen while fading.
@@ -70,6 +74,7 @@ class TabSelectedHandler(private val activity: ReportOrderActivity) : (TabLayout
                         }
                     })
                 }.let {
+                    fadeOut = it
                     activity.mBinding.orderBatchFl.startAnimation(it)
                 }
             }
