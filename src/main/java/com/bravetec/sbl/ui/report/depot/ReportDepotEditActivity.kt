@@ -77,6 +77,7 @@ class ReportDepotEditActivity : BaseActivity(R.layout.activity_report_depot_edit
                     if (it.tag != null && it.tag is TextWatcher) {
                         it.removeTextChangedListener(it.tag as TextWatcher)
                     }
+                    it.setText(bean.quantity)
                     val mTextWatcher = object : _TextWatcher() {
                         override fun afterTextChanged(s: Editable) {
                             // Each keystroke stores the raw text on the bean. The submit check and
@@ -318,7 +319,7 @@ class ReportDepotEditActivity : BaseActivity(R.layout.activity_report_depot_edit
     }
 
     fun totalReal() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             var mRealCount = 0
 
             // The sum covers every input row, including the outside-brand row. Blank or
