@@ -141,9 +141,10 @@ class ReportDepotOrderActivity : BaseActivity(R.layout.activity_report_depot_ord
     fun checkTotal() {
         // Sums item quantities of all checked orders off the main thread. A null or non-numeric
         // quantity counts as 0, so items "2", "3" and "x" give 5.
+        val checked = mList.filter { (it as OrderData).check }
         lifecycleScope.launch(Dispatchers.IO) {
             var check = 0
-            mList.filter { (it as OrderData).check }.forEach {
+            checked.forEach {
                 (it as OrderData).orderItems.forEach { goods ->
                     check += (goods.quantity ?: "0").toIntOrNull() ?: 0
                 }
