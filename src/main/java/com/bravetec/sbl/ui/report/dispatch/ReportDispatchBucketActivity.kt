@@ -447,7 +447,7 @@ class ReportDispatchBucketActivity : BaseActivity(R.layout.activity_report_dispa
      */
     private fun totalIn() {
         mBinding.run {
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main.immediate) {
                 val driver = bucketDriver.text.toString().toIntOrNull() ?: 0
                 val out = bucketOut.text.toString().toIntOrNull() ?: 0
                 val `in` = bucketIn.text.toString().toIntOrNull() ?: 0
@@ -459,7 +459,7 @@ class ReportDispatchBucketActivity : BaseActivity(R.layout.activity_report_dispa
                 var total = out - `in` - driver - pledge - buy + refunds - change
 
                 // a positive balance is owed, a negative one is repaid
-                withContext(Dispatchers.Main) {
+                withContext(Dispatchers.Main.immediate) {
                     when {
                         total > 0 -> {
                             bucketQian.text = total.toString()
