@@ -402,9 +402,8 @@ class ReportEndBucketActivity : BaseActivity(R.layout.activity_report_end_bucket
 
     // 计算欠桶、还桶
     private fun totalIn(){
-        // The field values are read inside the IO coroutine. Only the result is written back on
-        // Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // The field values are read and the result is written back on Main, in edit order.
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             val driverBack = mBinding.bucketDriver.text.toString().toIntOrNull() ?: 0
             val bucketOut = mBinding.bucketOut.text.toString().toIntOrNull() ?: 0
             val bucketIn = mBinding.bucketIn.text.toString().toIntOrNull() ?: 0
