@@ -171,7 +171,7 @@ class DriverStationBuyRecordActivity : BaseActivity(R.layout.activity_driver_sta
                 "7" -> {
                     recordTime.apply {
                         timeHint.text = "$mBeginDate ~ $mEndDate"
-                        getViewModel().mAllTimeList[6].isChecked = true
+                        getViewModel().mAllTimeList.last().isChecked = true
                     }
                 }
                 else -> {
