@@ -174,13 +174,14 @@ class DriverStationMapActivity : BaseActivity(R.layout.activity_driver_station_m
     private fun moveToBounds() {
         // The camera fits the stations only once per activity instance; later loads refresh the
         // markers but leave the view where the user has moved it.
-        if (mBounds == null) {
+        if (mBounds == null && mList.any { (it as MasterData).lat?.toDoubleOrNull() != null && it.lng?.toDoubleOrNull() != null }) {
             val builder = LatLngBounds.Builder()
             mList.forEach {
                 val data = it as MasterData
-                // A station with a missing or unparsable coordinate counts as 0.0 for that value,
-                // here and in the marker list, so it still takes part in the bounds.
-                builder.include(LatLng(data.lat?.toDoubleOrNull() ?: 0.0, data.lng?.toDoubleOrNull() ?: 0.0))
+                // A station with a missing or unparsable coordinate takes no part in the bounds.
+                val lat = data.lat?.toDoubleOrNull()
+                val lng = data.lng?.toDoubleOrNull()
+                if (lat != null && lng != null) builder.include(LatLng(lat, lng))
             }
             mBounds = builder.build()
             // Keeps 150 pixels of padding between the outermost stations and the map edge.
@@ -193,6 +194,11 @@ class DriverStationMapActivity : BaseActivity(R.layout.activity_driver_station_m
         // MapView needs these lifecycle calls forwarded to create, pause, resume and release its
         // map.
         mBinding.stationMap.onCreate(savedInstanceState) // 此方法必须重写
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.stationMap.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
