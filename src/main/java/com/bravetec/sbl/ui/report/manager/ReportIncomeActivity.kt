@@ -321,7 +321,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                 incomeInTitle.text = "暂无商品"
             } else {
                 data.forEachIndexed { index, data ->
-                    values.add(BarEntry(index.toFloat(), data.amount.toFloat()))
+                    values.add(BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F))
                 }
 
                 val set = incomeIn1
@@ -341,13 +341,14 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
             val values = arrayListOf<BarEntry>()
 
             data.forEachIndexed { index, data ->
-                values.add(BarEntry(index.toFloat(), data.amount.toFloat()))
+                values.add(BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F))
             }
 
             val sets = getViewModel().brandColor()
             // Gives the range chart the same color as the selected item's bar in the top chart.
             // brandColor cycles every 24, so item 25 gets color 1.
             val index = mGoodsList.indexOfFirst { it.sn == mProductInSn }
+            if (index < 0) return@apply
             val set = incomeIn2
             set.setSingleData(
                 values,
@@ -377,7 +378,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                         incomeYaTitle.text = "暂无品牌"
                     } else {
                         data.forEachIndexed { index, data ->
-                            values.add(BarEntry(index.toFloat(), data.amount.toFloat()))
+                            values.add(BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F))
                         }
 
                         val sets = getViewModel().brandColor()
@@ -400,7 +401,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                         incomeMaiTitle.text = "暂无品牌"
                     } else {
                         data.forEachIndexed { index, data ->
-                            values.add(BarEntry(index.toFloat(), data.amount.toFloat()))
+                            values.add(BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F))
                         }
 
                         val sets = getViewModel().brandColor()
@@ -423,7 +424,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                         incomeBuTitle.text = "暂无品牌"
                     } else {
                         data.forEachIndexed { index, data ->
-                            values.add(BarEntry(index.toFloat(), data.amount.toFloat()))
+                            values.add(BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F))
                         }
 
                         val sets = getViewModel().brandColor()
@@ -452,12 +453,13 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                     val values = arrayListOf<BarEntry>()
 
                     data.forEachIndexed { index, data ->
-                        values.add(BarEntry(index.toFloat(), data.amount.toFloat()))
+                        values.add(BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F))
                     }
 
                     val sets = getViewModel().brandColor()
                     // Matches by name because the bucket selection is stored as a name.
                     val index = mYaList.indexOfFirst { it.name == mProductYaSn }
+                    if (index < 0) return@apply
                     val set = incomeYa2
                     set.setSingleData(
                         values,
@@ -473,11 +475,12 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                     val values = arrayListOf<BarEntry>()
 
                     data.forEachIndexed { index, data ->
-                        values.add(BarEntry(index.toFloat(), data.amount.toFloat()))
+                        values.add(BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F))
                     }
 
                     val sets = getViewModel().brandColor()
                     val index = mBuyList.indexOfFirst { it.name == mProductBuySn }
+                    if (index < 0) return@apply
                     val set = incomeMai2
                     set.setSingleData(
                         values,
@@ -493,11 +496,12 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                     val values = arrayListOf<BarEntry>()
 
                     data.forEachIndexed { index, data ->
-                        values.add(BarEntry(index.toFloat(), data.amount.toFloat()))
+                        values.add(BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F))
                     }
 
                     val sets = getViewModel().brandColor()
                     val index = mFillList.indexOfFirst { it.name == mProductFillSn }
+                    if (index < 0) return@apply
                     val set = incomeBu2
                     set.setSingleData(
                         values,
@@ -523,7 +527,7 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                 mGoodsList.clear()
                 mGoodsList.addItems(it)
                 setGoodsChart()
-                if (mGoodsList.isNotEmpty()) {
+                if (mGoodsList.any { (it.amount?.toDoubleOrNull() ?: 0.0) > 0.0 }) {
                     // Keeps the previous selection when it is still in the new list; otherwise the
                     // first item becomes selected and its name becomes the title.
                     var isChange = true
@@ -537,8 +541,8 @@ class ReportIncomeActivity : BaseActivity(R.layout.activity_report_income) {
                         mProductInSn = mGoodsList[0].sn
                         mBinding.incomeInTitle.text = mGoodsList[0].name
                     }
-                    // Skipped for an empty list, so the range chart stays as setGoodsChart left
-                    // it.
+                    // Skipped when no item has a positive amount, so the range chart stays as
+                    // setGoodsChart left it.
                     getGoodsRangeData()
                 }
             }
