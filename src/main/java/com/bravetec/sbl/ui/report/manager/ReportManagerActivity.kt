@@ -205,7 +205,7 @@ class ReportManagerActivity : BaseRootActivity() {
                     setGroupData(
                         mAreaList.map { data ->
                             data.data.mapIndexed { index, date ->
-                                BarEntry(index.toFloat(), date.quantity.toFloat())
+                                BarEntry(index.toFloat(), date.quantity?.toFloatOrNull() ?: 0f)
                             }
                         },
                         viewModel.color3(),
@@ -264,7 +264,7 @@ class ReportManagerActivity : BaseRootActivity() {
                 } else {
                     setSingleData(
                         mGoodsList.mapIndexed { index, data ->
-                            BarEntry(index.toFloat(), data.quantity.toFloat())
+                            BarEntry(index.toFloat(), data.quantity?.toFloatOrNull() ?: 0f)
                         },
                         viewModel.brandColor(),
                         formatter = CustomValueFormatter()
@@ -279,7 +279,7 @@ class ReportManagerActivity : BaseRootActivity() {
         mBinding.managerGoods2.run {
             setSingleData(
                 mRangeList.mapIndexed { index, data ->
-                    BarEntry(index.toFloat(), data.quantity.toFloat())
+                    BarEntry(index.toFloat(), data.quantity?.toFloatOrNull() ?: 0f)
                 },
                 colorList = viewModel.brandColor().let { colors ->
                     val pos = mGoodsList.indexOfFirst { it.sn == mProductSn }
