@@ -213,7 +213,7 @@ class ReportManagerMapActivity : BaseActivity(R.layout.activity_report_manager_m
 
     private fun moveToBounds() {
         // The camera is fitted only once; later polls never refit even if points move out of view.
-        if(mBounds == null) {
+        if(mBounds == null && mChangeMap.isNotEmpty()) {
             val latLngBounds = with(LatLngBounds.Builder()) {
                 mChangeMap.values.forEach { data ->
                     val mLocation = LatLng(data.lat?.toDoubleOrNull() ?: 0.0, data.lng?.toDoubleOrNull() ?: 0.0)
@@ -234,7 +234,9 @@ class ReportManagerMapActivity : BaseActivity(R.layout.activity_report_manager_m
         val start = SystemClock.uptimeMillis()
 
         val projection = mBinding.managerMap.map.projection
-        val markerLatLng = marker.position
+        val markerLatLng = marker.snippet?.let { mChangeMap[it] }?.let { data ->
+            LatLng(data.lat?.toDoubleOrNull() ?: 0.0, data.lng?.toDoubleOrNull() ?: 0.0)
+        } ?: marker.position
         val startPoint = projection.toScreenLocation(markerLatLng)
 
         // Moves the start point 100 px up on screen, so the marker drops down onto its real spot.
@@ -278,6 +280,11 @@ class ReportManagerMapActivity : BaseActivity(R.layout.activity_report_manager_m
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding.managerMap.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.managerMap.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
