@@ -74,7 +74,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                 initChart(
                     xLabelAngle = -45f
                 )
-                setTouchEnabled(false)
+                setTouchEnabled(true)
                 extraBottomOffset = 10f
                 extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
@@ -150,7 +150,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                 initChart(
                     xLabelAngle = -45f
                 )
-                setTouchEnabled(false)
+                setTouchEnabled(true)
                 extraBottomOffset = 10f
                 extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
@@ -197,7 +197,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                 initChart(
                     xLabelAngle = -45f
                 )
-                setTouchEnabled(false)
+                setTouchEnabled(true)
                 extraBottomOffset = 10f
                 extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
@@ -244,7 +244,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                 initChart(
                     xLabelAngle = -45f
                 )
-                setTouchEnabled(false)
+                setTouchEnabled(true)
                 extraBottomOffset = 10f
                 extraRightOffset = 0f
                 xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
@@ -452,6 +452,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                 // list, so they match that brand's bar in the chart above; the position wraps
                 // every 24 colours.
                 val index = mFreeList.indexOfFirst { data -> data.name == mBrandFreeSn }
+                if (index < 0) return@apply
                 setSingleData(
                     barEntryList,
                     listOf(colorList[index % 24]),
@@ -468,6 +469,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                 // Same colour rule as for free: the selected brand's list position, wrapping every
                 // 24.
                 val index = mSwapList.indexOfFirst { data -> data.name == mBrandSwapSn }
+                if (index < 0) return@apply
                 setSingleData(
                     barEntryList,
                     listOf(colorList[index % 24]),
@@ -484,6 +486,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                 // Same colour rule as for free: the selected brand's list position, wrapping every
                 // 24.
                 val index = mBackList.indexOfFirst { data -> data.name == mBrandBackSn }
+                if (index < 0) return@apply
                 setSingleData(
                     barEntryList,
                     listOf(colorList[index % 24]),
@@ -500,6 +503,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                 // Same colour rule as for free: the selected brand's list position, wrapping every
                 // 24.
                 val index = mTicketList.indexOfFirst { data -> data.name == mBrandTicketSn }
+                if (index < 0) return@apply
                 setSingleData(
                     barEntryList,
                     listOf(colorList[index % 24]),
