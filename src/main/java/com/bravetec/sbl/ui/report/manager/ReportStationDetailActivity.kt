@@ -430,7 +430,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
         // well.
         if (mGoodsList.isNotEmpty()) {
             val valueList = mGoodsList.mapIndexed { index, model ->
-                BarEntry(index.toFloat(), model.quantity.toFloat())
+                BarEntry(index.toFloat(), model.quantity.toFloatOrNull() ?: 0f)
             }
 
             mBinding.stationGoods.setSingleData(
@@ -452,7 +452,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
         // The product's position in mGoodsList picks its colour.
         val highlightIndex = mGoodsList.indexOfFirst { it.sn == mProductSn }
         val valueList = mRangeList.mapIndexed { index, model ->
-            BarEntry(index.toFloat(), model.quantity.toFloat())
+            BarEntry(index.toFloat(), model.quantity.toFloatOrNull() ?: 0f)
         }
 
         // The single series reuses the colour of that product's bar in the goods chart, wrapped
@@ -487,7 +487,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
                 getViewModel().initSaleBarData(
                     this,
                     mSaleList.mapIndexed { index, model ->
-                        BarEntry(index.toFloat(), model.quantity.toFloat())
+                        BarEntry(index.toFloat(), model.quantity.toFloatOrNull() ?: 0f)
                     }
                 )
             } else {
