@@ -193,7 +193,7 @@ class ReportThirdActivity : BaseActivity(R.layout.activity_report_third) {
         } else {
             val yVals = arrayListOf<BarEntry>().apply {
                 mGoodsList.forEachIndexed { index, managerGoodsData ->
-                    this += BarEntry(index.toFloat(), managerGoodsData.quantity.toFloat())
+                    this += BarEntry(index.toFloat(), managerGoodsData.quantity.toFloatOrNull() ?: 0f)
                 }
             }
             mBinding.thirdGoods1.setSingleData(
@@ -207,7 +207,7 @@ class ReportThirdActivity : BaseActivity(R.layout.activity_report_third) {
     private fun setGoodsData() {
         val yVals = arrayListOf<BarEntry>().apply {
             mRangeList.forEachIndexed { index, managerDate ->
-                this += BarEntry(index.toFloat(), managerDate.quantity.toFloat())
+                this += BarEntry(index.toFloat(), managerDate.quantity.toFloatOrNull() ?: 0f)
             }
         }
 
