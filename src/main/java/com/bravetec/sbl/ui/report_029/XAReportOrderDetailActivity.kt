@@ -152,9 +152,9 @@ class XAReportOrderDetailActivity :
 
                     mBinding.apply {
                         // The bottom bar is shown only when the screen was opened with mode
-                        // "confirm" and the status string is contained in "unpaid".
+                        // "confirm" and the status is "unpaid".
                         detailBottom.visibility =
-                            if (intent.getExtra("mode") == "confirm" && "unpaid".contains(mOrderStatus))
+                            if (intent.getExtra("mode") == "confirm" && mOrderStatus == "unpaid")
                                 View.VISIBLE else View.GONE
 
                         detailTotal.text = if (json.isNull("quantity")) "" else json.optString("quantity", "")
@@ -360,8 +360,10 @@ class XAReportOrderDetailActivity :
                             ).reversed()
                         )
 
-                        mBinding.detailLog1.text = get(0).createDate.getTimeString()
-                        mBinding.detailLog2.text = get(0).content
+                        if (isNotEmpty()) {
+                            mBinding.detailLog1.text = get(0).createDate.getTimeString()
+                            mBinding.detailLog2.text = get(0).content
+                        }
                     }
 
                     // 商品清单
