@@ -315,7 +315,7 @@ class SPReportDeliverActivity : BaseActivity(R.layout.activity_report_deliver) {
                         onSuccess = {
                             showToast("订单打印成功！")
 
-                            (mList.firstOrNull { it is OrderFooter && it.position == index } as OrderFooter).run {
+                            (mList.firstOrNull { it is OrderFooter && it.position == index } as? OrderFooter)?.run {
                                 printStatus = "confirmed"
                                 hint_btn2 = ""
                             }
