@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
 /**
- * Recounts arrears and repay for one row off the main thread; onNext then runs on the main thread.
+ * Recounts arrears and repay for one row on the main thread; onNext then runs on the main thread.
  */
 fun SPReportDispatchFirstActivity.calculateItem(
     bean: DispatchBucket, onNext: () -> Unit
 ) {
-    lifecycleScope.launch(Dispatchers.IO) {
+    lifecycleScope.launch(Dispatchers.Main) {
         // Empty, null or non-numeric counts are taken as zero.
         val backQuantity = bean.backQuantity?.toIntOrNull() ?: 0
         val quantity = bean.quantity?.toIntOrNull() ?: 0
