@@ -98,6 +98,7 @@ class SPDispatchDeductFragment(
                     val tickets = JSONObject(it).optJSONArray("shippingTickets") ?: JSONArray()
                     val ticketList = JsonUtil.toList(tickets.toString(), DispatchTicket::class.java)
                     val ticketMap = HashMap<Int, List<DispatchTicket>>()
+                    mList.removeAll { row -> row !is DispatchGoods }
                     mList.forEachIndexed { index, bean ->
                         val list = (bean as DispatchGoods)
                         // Key index+1 is the slot right after goods row index. With goods at 0 and
