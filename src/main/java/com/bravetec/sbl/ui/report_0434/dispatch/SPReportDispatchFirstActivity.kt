@@ -80,7 +80,10 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
                       it.setText(bean.borrow)
                       it.tag = it.doAfterTextChanged { text ->
                           bean.borrow = text.toString()
-                          calculateItem(bean) { mTotalEvent.value = mList.size }
+                          calculateItem(bean) {
+                              jector.text(R.id.item_bucket_new, newBucketCount(bean).toString())
+                              mTotalEvent.value = mList.size
+                          }
                       }
                   }
                   jector.with<EditText>(R.id.item_bucket_in) {
@@ -96,7 +99,10 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
                       it.setText(bean.backQuantity)
                       it.tag = it.doAfterTextChanged { text ->
                           bean.backQuantity = text.toString()
-                          calculateItem(bean) { mTotalEvent.value = mList.size }
+                          calculateItem(bean) {
+                              jector.text(R.id.item_bucket_new, newBucketCount(bean).toString())
+                              mTotalEvent.value = mList.size
+                          }
                       }
                   }
 
@@ -146,7 +152,8 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
                     (bean.arrearsQuantity?.toIntOrNull() ?: 0) -
                     (bean.repayQuantity?.toIntOrNull() ?: 0)
 
-                  // This value is computed only when the row is bound. Null or non-numeric counts
+                  // This value is computed when the row is bound and again when the borrowed or
+                  // brought-back count changes. Null or non-numeric counts
                   // are 0. Example: borrow 3, back 2, arrears 1, repay 4 gives 3 + 2 + 1 - 4 = 2.
                   jector.text(R.id.item_bucket_new, newBucket.toString())
 
@@ -251,6 +258,12 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
         }
     }
 
+    private fun newBucketCount(bean: DispatchBucket): Int =
+        (bean.borrow?.toIntOrNull() ?: 0) +
+            (bean.backQuantity?.toIntOrNull() ?: 0) +
+            (bean.arrearsQuantity?.toIntOrNull() ?: 0) -
+            (bean.repayQuantity?.toIntOrNull() ?: 0)
+
     fun showLoopDialog() {
         // brands from the full list that are not shown yet
         val newList = mBarrelList.filter { new -> mList.none { new.id == (it as DispatchBucket).id } }
@@ -269,6 +282,7 @@ class SPReportDispatchFirstActivity : BaseActivity(R.layout.activity_report_disp
         mTotalEvent.observe(this) {
             // The totals block is hidden when there are no rows, and the sums below are skipped.
             ViewCompat.requireViewById<View>(mTotalView, R.id.bucket_total_ll).visibility = if (it > 0) View.VISIBLE else View.GONE
+            if (it == 0) mBarrelPirce = "0.00"
             if (it > 0) {
                 var xa = 0
                 var xt = 0
