@@ -31,6 +31,8 @@ class SPReportDispatchLookActivity : BaseActivity(R.layout.activity_report_dispa
      */
     var mItemCount: Int = 2
 
+    private var mHasSwaps: Boolean = true
+
     override fun initData() {
         initTitle("送达详情")
         getData()
@@ -50,7 +52,8 @@ class SPReportDispatchLookActivity : BaseActivity(R.layout.activity_report_dispa
                     0 -> SPDispatchThirdFragment.newInstance(mShippingSn) //送达
                     // This tab takes the shipping id, while the other tabs take the shipping sn.
                     1 -> SPDispatchFirstFragment.newInstance(mShippingId) //空桶
-                    2 -> SPDispatchRottenFragment.newInstance(mShippingSn) //问题桶
+                    2 -> if (mHasSwaps) SPDispatchRottenFragment.newInstance(mShippingSn) //问题桶
+                    else SPDispatchDeductFragment.newInstance(mShippingSn) //支付
                     3 -> SPDispatchDeductFragment.newInstance(mShippingSn) //支付
                     else -> SPDispatchThirdFragment.newInstance(mShippingSn)
                 }
@@ -62,7 +65,7 @@ class SPReportDispatchLookActivity : BaseActivity(R.layout.activity_report_dispa
             tab.text = when (position) {
                 0 -> "送达"
                 1 -> "空桶"
-                2 -> "问题桶"
+                2 -> if (mHasSwaps) "问题桶" else "支付"
                 3 -> "支付"
                 else -> ""
             }
@@ -91,6 +94,7 @@ class SPReportDispatchLookActivity : BaseActivity(R.layout.activity_report_dispa
                     // one extra tab for each non-empty list
                     if (ticketCount > 0) mItemCount++
                     if (ticketCount2 > 0) mItemCount++
+                    mHasSwaps = ticketCount2 > 0
 
                     initTabLayout()
                 }
