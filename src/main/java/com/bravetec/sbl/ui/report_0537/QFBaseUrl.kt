@@ -245,7 +245,7 @@ open class QFBaseUrl : BaseUrl(){
         get() = "http://app.backend.example/weex/member/businessqf/store_order_list.jhtml"
 
     override val depotOrdCut: String
-        get() = "http://app.backend.example/weex/member/business/store_order_count.jhtml"
+        get() = "http://app.backend.example/weex/member/businessqf/store_order_count.jhtml"
 
     override val depotCut: String
         get() = "http://app.backend.example/weex/member/businessqf/debit_count.jhtml"
