@@ -122,12 +122,14 @@ class QFHomeFragment : NavigationFragment() {
                 "5" -> {
                     binding.homeIcons.isVisible = true
                     binding.layout.homeScan.isVisible = false
+                    mList.clear()
                     mList.addItems(financeIcons())
                     mIconAdapter.setDataList(mList)
                 }
                 "11" -> {
                     binding.homeIcons.isVisible = true
                     binding.layout.homeScan.isVisible = false
+                    mList.clear()
                     mList.addItems(officeIcons())
                     mIconAdapter.setDataList(mList)
                 }
