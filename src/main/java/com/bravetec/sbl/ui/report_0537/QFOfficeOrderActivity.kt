@@ -510,7 +510,7 @@ class QFOfficeOrderActivity
                     mShipList.add(QFShipData(data.id, data.name.orEmpty()))
                 }
             },
-            onFinally = onNext
+            onFinally = { if (mShipList.isNotEmpty()) onNext() }
         )
     }
 
@@ -565,6 +565,7 @@ class QFOfficeOrderActivity
             }
         }
 
+        getViewModel().cancelRequest()
         orderCount()
         getData(0)
     }
