@@ -64,7 +64,8 @@ data class QFOrderGoods(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt() != 0,
-                parcel.readInt() != 0
+                parcel.readInt() != 0,
+                parcel.readString()!!
             )
         }
 
@@ -103,5 +104,6 @@ data class QFOrderGoods(
         // Booleans are stored as Int 1 or 0 and read back as "!= 0".
         parcel.writeInt(if(isGift) 1 else 0)
         parcel.writeInt(if(fast) 1 else 0)
+        parcel.writeString(type)
     }
 }
