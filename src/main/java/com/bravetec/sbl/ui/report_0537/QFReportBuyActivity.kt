@@ -347,14 +347,14 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
     }
 
     /**
-     * Asks for confirmation first; on success only the adapter is notified at the given index.
+     * Asks for confirmation first; on success the whole list and counts are reloaded.
      */
     fun cancelOrder(orderSN: String, index: Int) {
         showHintDialog("取消订单", hint = "确定要取消订单吗？", onSure = {
             getViewModel().operateOrder(ReportUrl.baseUrl.reportDel, orderSN)
                     .bindLifeCycle(lifecycleOwner)
                     .subscribeBySuccess(getViewModel(), onSuccess = {
-                        mAdapter.notifyItemRemoved(index)
+                        updateList()
                     })
         })
     }
