@@ -22,7 +22,7 @@ data class QFShipData(
 
     companion object CREATOR : Parcelable.Creator<QFShipData> {
         override fun createFromParcel(parcel: Parcel): QFShipData {
-            return QFShipData(parcel.readString(),parcel.readString())
+            return QFShipData(parcel.readString() ?: "",parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<QFShipData?> {
