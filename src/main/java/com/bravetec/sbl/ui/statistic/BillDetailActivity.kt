@@ -210,6 +210,7 @@ class BillDetailActivity : BaseActivity(R.layout.activity_bill_detail) {
             onFinally = {
                 isLoadingMore = false
                 mBinding.listLayout.swipeRefresh.isRefreshing = false
+                mBinding.listLayout.emptyLayout.emptyView.isVisible = mList.isEmpty()
             }
         )
     }
