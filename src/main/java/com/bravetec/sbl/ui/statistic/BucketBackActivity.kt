@@ -131,7 +131,7 @@ class BucketBackActivity : BaseActivity(R.layout.activity_bucket_back) {
             // throttleFirst drops repeat taps within one second. The empty error handler keeps a
             // stream error from crashing the activity.
             searchClose.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
-                searchClose.performHapticFeedback(HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
+                searchClose.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 searchEdit.run {
                     setText("")
                     requestFocus()
@@ -140,8 +140,9 @@ class BucketBackActivity : BaseActivity(R.layout.activity_bucket_back) {
 
             searchHint.run {
                 clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe({
+                    mKeyWord = searchEdit.text.trim().toString()
                     updateList()
-                    searchHint.performHapticFeedback(HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
+                    searchHint.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     KeyboardUtil.hideSoftInput(this@BucketBackActivity)
                 }, {})
             }
