@@ -257,6 +257,7 @@ class SendRecordActivity : BaseActivity(R.layout.activity_send_record) {
         // Appends the loaded methods, then a final "其他" entry, after the "全部" entry, and opens the
         // dropdown that was waiting for them.
         getViewModel().mPayEvent.observe(this) {
+            if (mPayList.size > 1) return@observe
             it.forEach { data ->
                 mPayList.add(FilterData(data.name.orEmpty(), data.id, data.name.orEmpty()))
             }
