@@ -148,8 +148,10 @@ class ShareRecordActivity : BaseActivity(R.layout.activity_share_record) {
                         timeHintArrow, timeLayout,
                         viewModel.mUncheckTimeList
                     ) { bean ->
-                        if (bean.id != "7")
+                        if (bean.id != "7") {
                             viewModel.mUncheckTimeList.last().name = "自定义时间"
+                            mDateMode = bean.id
+                        }
 
                         when (bean.id) {
                             "1" -> {
@@ -196,6 +198,7 @@ class ShareRecordActivity : BaseActivity(R.layout.activity_share_record) {
                                         mUncheckTimeList.last().checked = true
                                     }
 
+                                    mDateMode = "7"
                                     mBeginDate = start
                                     mEndDate = end
                                     // The chosen range becomes the custom entry's label until
