@@ -54,7 +54,7 @@ class StatisticFragment : NavigationFragment() {
                 // overscroll glow is turned off.
                 getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
                 isUserInputEnabled = true
-                adapter = object : FragmentStateAdapter(requireActivity()) {
+                adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
                     // This must equal mTitleList's size, since the mediator reads
                     // mTitleList[position] for each page.
                     override fun getItemCount() = 2
