@@ -204,7 +204,7 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
     }
 
     /**
-     * On success the row at the bound position is removed locally without reloading, so the
+     * On success the row of that barrel is removed locally without reloading, so the
      * summary totals are not recounted.
      */
     fun deleteBarrel(itemId: String, index: Int) {
@@ -213,8 +213,11 @@ class StockBarrelActivity : BaseActivity(R.layout.activity_stock_barrel) {
                 requestUrl = "https://api-server.example/weex/member/shopDummy/delete_product.jhtml",
                 params = arrayOf("ids" to itemId),
                 onSuccess = {
-                    mList.removeAt(index)
-                    mAdapter.notifyItemRemoved(index)
+                    val current = mList.indexOfFirst { (it as? StockBarrel)?.id.orEmpty() == itemId }
+                    if (current >= 0) {
+                        mList.removeAt(current)
+                        mAdapter.notifyItemRemoved(current)
+                    }
                 }
             )
         }
