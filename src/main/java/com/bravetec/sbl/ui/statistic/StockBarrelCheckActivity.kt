@@ -175,7 +175,7 @@ class StockBarrelCheckActivity : BaseActivity(R.layout.activity_stock_check) {
                 // the same index.
                 if (!data.data.isNullOrEmpty()) pageNum++
 
-                forEach {
+                data.data?.forEach {
                     it as StockBarrel
                     it.realStock = it.quantity
                 }
