@@ -187,10 +187,10 @@ class StockCheckActivity : BaseActivity(R.layout.activity_stock_check) {
                 pageNum++
             }
             // Actual stock starts out equal to the recorded stock
-            mList.forEach { item ->
+            it.data?.forEach { item ->
                 item as StockGoods
-                // This runs over every row in mList, not just the new page, so loading a later
-                // page resets values already typed in earlier rows.
+                // Only rows of the new page are set, so values already typed in earlier rows
+                // are kept when a later page loads.
                 item.realStock = item.stock
             }
             mAdapter.setDataList(mList)
