@@ -253,8 +253,11 @@ class StockGoodsActivity : BaseActivity(R.layout.activity_stock_goods) {
                     requestUrl = "https://api.service.example/weex/member/shopDummy/delete_product.jhtml",
                     params = *arrayOf("ids" to itemId),
                     onSuccess = {
-                        mList.removeAt(index)
-                        mAdapter.notifyItemRemoved(index)
+                        val pos = mList.indexOfFirst { (it as? StockGoods)?.id == itemId }
+                        if (pos >= 0) {
+                            mList.removeAt(pos)
+                            mAdapter.notifyItemRemoved(pos)
+                        }
                     })
             }
         )
