@@ -69,6 +69,7 @@ class TicketActivity : BaseActivity(R.layout.activity_ticket) {
                     if (!isLoadingMore) {
                         isLoadingMore = true
                         if (type == 0) getdzData(pageNum)
+                        else getzzData(pageNum)
                     }
                 })
 
