@@ -246,8 +246,36 @@ class UnionGoodsActivity :
                             )
                         )
                 }
+                updateHeader()
             }
         )
+    }
+
+    private fun updateHeader() {
+        mBinding.apply {
+            // The header totals come from mStationList, not from the goods page. With a
+            // station selected, the count is "1" if that station is in the list and "0"
+            // otherwise.
+            if (mEnterpriseId.isNotEmpty()) {
+                val findFilter = mStationList.find { it.enterpriseId == mEnterpriseId }
+                if (findFilter != null) {
+                    goodsTotal.text = findFilter.subQuantity
+                    goodsNum.text = "1"
+                } else {
+                    goodsTotal.text = "0"
+                    goodsNum.text = "0"
+                }
+            } else {
+                // Non-numeric or null subQuantity counts as 0. For example, "12", null and
+                // "3" give a total of 15 across 3 stations.
+                var total = 0
+                mStationList.forEach {
+                    total += it.subQuantity?.toIntOrNull() ?: 0
+                }
+                goodsTotal.text = total.toString()
+                goodsNum.text = mStationList.size.toString()
+            }
+        }
     }
 
     private fun initLayout() {
@@ -295,30 +323,7 @@ class UnionGoodsActivity :
                 list.addItems(it)
                 if (it.isNotEmpty()) pageNum++
 
-                mBinding.apply {
-                    // The header totals come from mStationList, not from the goods page. With a
-                    // station selected, the count is "1" if that station is in the list and "0"
-                    // otherwise.
-                    if (mEnterpriseId.isNotEmpty()) {
-                        val findFilter = mStationList.find { it.enterpriseId == mEnterpriseId }
-                        if (findFilter != null) {
-                            goodsTotal.text = findFilter.subQuantity
-                            goodsNum.text = "1"
-                        } else {
-                            goodsTotal.text = "0"
-                            goodsNum.text = "0"
-                        }
-                    } else {
-                        // Non-numeric or null subQuantity counts as 0. For example, "12", null and
-                        // "3" give a total of 15 across 3 stations.
-                        var total = 0
-                        mStationList.forEach {
-                            total += it.subQuantity?.toIntOrNull() ?: 0
-                        }
-                        goodsTotal.text = total.toString()
-                        goodsNum.text = mStationList.size.toString()
-                    }
-                }
+                updateHeader()
 
                 mAdapter.setDataList(mList)
             }, onFinally = {
