@@ -187,6 +187,7 @@ open class DialogViewModel : CommonViewModel() {
      * owner's lifetime.
      */
     override fun onDestroy(owner: LifecycleOwner) {
+        dropFilter?.dismiss()
         dropFilter = null
     }
 
