@@ -37,11 +37,11 @@ class LevelItemRegister(private val context: Context, private val model: MemberV
             )
         }
         jector.clicked {
-            // clear options sharing this id, then toggle the clicked one
+            // clear all options, then toggle the clicked one
             val isChecked = !bean.isChecked
-            // The new state is read before clearing, because the clear also resets bean. Same-id
+            // The new state is read before clearing, because the clear also resets bean. The
             // options therefore stay single-choice.
-            model.mVipList.filter { it.id == bean.id }.forEach { it.isChecked = false }
+            model.mVipList.forEach { it.isChecked = false }
             bean.isChecked = isChecked
             // Refreshes the whole list because other options in the group may have changed.
             register.notifyDataSetChanged()
