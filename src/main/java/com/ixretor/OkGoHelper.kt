@@ -27,7 +27,7 @@ object OkGoHelper {
         val interceptor = HttpLoggingInterceptor("OkGo")
         interceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY)
         interceptor.setColorLevel(Level.INFO)
-        builder.addInterceptor(interceptor as Interceptor)
+        if (isEnable) builder.addInterceptor(interceptor as Interceptor)
         // Read, write and connect timeouts are all 60 seconds.
         builder.readTimeout(60000L, TimeUnit.MILLISECONDS)
         builder.writeTimeout(60000L, TimeUnit.MILLISECONDS)
