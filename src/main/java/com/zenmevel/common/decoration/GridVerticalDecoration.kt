@@ -46,10 +46,14 @@ class GridVerticalDecoration @JvmOverloads constructor(
                 var top = if (isFristGridRow(spanCount, adapterPosition, beforeFullCountPostion))
                     if (hasHeader) dp2px(vertical) else 0
                 else dp2px(vertical)
-                // The last row is found from raw positions divided by spanCount, without regard to
-                // span sizes. With 3 columns and 10 items, only position 9 qualifies, since 9/3 ==
-                // 3.
-                var bottom = if (isLastGridRow(spanCount, adapterPosition, dataLen))
+                // The last row is found from positions counted after the nearest full-span item,
+                // divided by spanCount, without regard to other span sizes. With 3 columns and 10
+                // items and no full-span item, only position 9 qualifies, since 9/3 == 3.
+                var bottom = if (isLastGridRow(
+                        spanCount,
+                        adapterPosition - beforeFullCountPostion - 1,
+                        dataLen - beforeFullCountPostion - 1
+                    ))
                     if (hasFooter) dp2px(vertical) else 0
                 else 0
                 outRect.top = top
