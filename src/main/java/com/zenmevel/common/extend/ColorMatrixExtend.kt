@@ -43,11 +43,9 @@ fun ImageView.setHSBResource(@DrawableRes resourceId: Int,
             // and alpha act on the already rotated and desaturated colour. The defaults (hue -1,
             // saturation 1, brightness 1, alpha 1) give the identity.
             if (hue in 0.0..360.0) {
-                postConcat(ColorMatrix().apply {
-                    setRotate(0, hue)
-                    setRotate(1, hue)
-                    setRotate(2, hue)
-                })
+                postConcat(ColorMatrix().apply { setRotate(0, hue) })
+                postConcat(ColorMatrix().apply { setRotate(1, hue) })
+                postConcat(ColorMatrix().apply { setRotate(2, hue) })
             }
             if (saturation in 0.0..1.0) {
                 postConcat(ColorMatrix().apply {
@@ -95,11 +93,9 @@ fun ImageView.setHSBDrawable(drawable: Drawable,
     val temp = drawable.apply { mutate() }
     val matrix = ColorMatrix().apply {
         if (hue in 0.0..360.0) {
-            postConcat(ColorMatrix().apply {
-                setRotate(0, hue)
-                setRotate(1, hue)
-                setRotate(2, hue)
-            })
+            postConcat(ColorMatrix().apply { setRotate(0, hue) })
+            postConcat(ColorMatrix().apply { setRotate(1, hue) })
+            postConcat(ColorMatrix().apply { setRotate(2, hue) })
         }
         if (saturation in 0.0..1.0) {
             postConcat(ColorMatrix().apply {
@@ -133,11 +129,9 @@ fun Bitmap.toHSB(alpha: Float = 1f,
         this, 0f, 0f, Paint(Paint.ANTI_ALIAS_FLAG).apply {
             colorFilter = ColorMatrixColorFilter(ColorMatrix().apply {
                 if (hue in 0.0..360.0) {
-                    postConcat(ColorMatrix().apply {
-                        setRotate(0, hue)
-                        setRotate(1, hue)
-                        setRotate(2, hue)
-                    })
+                    postConcat(ColorMatrix().apply { setRotate(0, hue) })
+                    postConcat(ColorMatrix().apply { setRotate(1, hue) })
+                    postConcat(ColorMatrix().apply { setRotate(2, hue) })
                 }
                 if (saturation in 0.0..1.0) {
                     postConcat(ColorMatrix().apply {
@@ -211,11 +205,9 @@ fun Drawable.toHSBDrawable(alpha: Float = 1f,
     mutate()
     val matrix = ColorMatrix().apply {
         if (hue in 0.0..360.0) {
-            postConcat(ColorMatrix().apply {
-                setRotate(0, hue)
-                setRotate(1, hue)
-                setRotate(2, hue)
-            })
+            postConcat(ColorMatrix().apply { setRotate(0, hue) })
+            postConcat(ColorMatrix().apply { setRotate(1, hue) })
+            postConcat(ColorMatrix().apply { setRotate(2, hue) })
         }
         if (saturation in 0.0..1.0) {
             postConcat(ColorMatrix().apply {
