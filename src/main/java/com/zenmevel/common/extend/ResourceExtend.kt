@@ -81,7 +81,7 @@ fun Context.getImgFromRaw(iv: ImageView, @RawRes resID: Int) {
         inInputShareable = true
     }
 
-    val bitmap = BitmapFactory.decodeStream(inputStream, null, bitmapOptions)
+    val bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, bitmapOptions) }
     val bd = BitmapDrawable(res, bitmap)
     // Set as the view background, so the drawable is stretched to the view's bounds.
     iv.background = bd
@@ -95,10 +95,14 @@ fun Context.getJsonFromAssets(assetName: String): String {
     // A missing asset throws IOException to the caller here.
     val br = BufferedReader(InputStreamReader(assets.open(assetName), "UTF-8"))
     var line: String?
-    while (true) {
-        // readLine strips line terminators, so lines are joined with no breaks.
-        line = br.readLine() ?: break
-        sb.append(line)
+    try {
+        while (true) {
+            // readLine strips line terminators, so lines are joined with no breaks.
+            line = br.readLine() ?: break
+            sb.append(line)
+        }
+    } finally {
+        br.close()
     }
     return sb.toString()
 }
