@@ -183,11 +183,10 @@ object BitmapHelper {
         options.inSampleSize = be                           //设置缩放比例
         options.inJustDecodeBounds = false//重新读入图片，注意此时已经把options.inJustDecodeBounds 设回false了
 
-        val bitmap = BitmapFactory.decodeFile(srcPath, options)
+        val bitmap = BitmapFactory.decodeFile(srcPath, options) ?: return null
 
-        // decodeFile returns null for a missing or undecodable file, so this throws
-        // NullPointerException.
-        return compressImage(bitmap!!, maxkb)
+        // decodeFile returns null for a missing or undecodable file, and then null is returned.
+        return compressImage(bitmap, maxkb)
     }
 
     /**
@@ -249,7 +248,7 @@ object BitmapHelper {
         var options = 100
         // Size is compared in whole KB after integer division, so 100.9 KB counts as 100 and
         // passes maxkb = 100. Quality drops by 10 on each pass: 100, 90, 80 and so on.
-        while (baos.toByteArray().size / 1024 > maxkb) {                //循环判断如果压缩后图片是否大于maxkb,大于继续压缩
+        while (baos.toByteArray().size / 1024 > maxkb && options > 0) {                //循环判断如果压缩后图片是否大于maxkb,大于继续压缩
             baos.reset()                                                //重置baos即清空baos
             options -= 10                                               //每次都减少10
             image.compress(Bitmap.CompressFormat.JPEG, options, baos)   //将options%的数据存放到baos中
@@ -360,8 +359,8 @@ object BitmapHelper {
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
                     flush()
                     close()
-                } }
-                // The success text is returned even when insert or openOutputStream gave null and
+                } } ?: return "图片已保存失败！"
+                // The failure text is returned when insert or openOutputStream gave null and
                 // nothing was written.
                 return "图片已保存至相册！"
             } else {
@@ -369,14 +368,14 @@ object BitmapHelper {
                     filePic.parentFile?.mkdirs()
                     filePic.createNewFile()
                 }
-                FileOutputStream(filePic).apply {
+                FileOutputStream(filePic).use { out -> out.apply {
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
                     flush()
                     close()
 
                     // 在相册中刷新图片
                     context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(filePic)))
-                }
+                } }
             }
 
             return "图片已保存至${filePic.absolutePath}"
@@ -426,12 +425,15 @@ object BitmapHelper {
     fun String.getVideoThumbnail(): Bitmap? {
         if (isEmpty()) throw IllegalArgumentException("filePath cannot be Empty!")
         val media = MediaMetadataRetriever()
-        media.setDataSource(this)
-        // frameAtTime can be null, for example for an unreadable video, and then the !! below
-        // throws NullPointerException.
-        val bitmap = media.frameAtTime
-        media.release()
-        return bitmap!!
+        try {
+            media.setDataSource(this)
+            // frameAtTime can be null, for example for an unreadable video, and then null is
+            // returned.
+            val bitmap = media.frameAtTime
+            return bitmap
+        } finally {
+            media.release()
+        }
     }
 
     /**
