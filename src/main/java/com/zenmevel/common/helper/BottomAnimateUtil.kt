@@ -32,4 +32,4 @@ fun View.bottomShow(
     interpolator: TimeInterpolator = DecelerateInterpolator(2f),
     duration: Long = 300
 ) =
-    animate().translationY(dpValue).setInterpolator(interpolator).setDuration(duration).start()
+    animate().translationY(dpValue.dp2px().toFloat()).setInterpolator(interpolator).setDuration(duration).start()
