@@ -74,6 +74,7 @@ class AudioVibratorManager private constructor(private val mContext: Context) {
         usage: Int = AudioAttributes.USAGE_NOTIFICATION,
         contentType: Int = AudioAttributes.CONTENT_TYPE_MUSIC
     ) {
+        mSoundPool?.release()
         mSoundPool = SoundPool.Builder()
             .setMaxStreams(MAX_STREAMS)
             .setAudioAttributes(
@@ -86,6 +87,7 @@ class AudioVibratorManager private constructor(private val mContext: Context) {
     }
 
     fun setStreamType(streamType: Int = AudioManager.STREAM_SYSTEM) {
+        mSoundPool?.release()
         mSoundPool = SoundPool(MAX_STREAMS, streamType, DEFAULT_QUALITY)
     }
 
@@ -112,8 +114,11 @@ class AudioVibratorManager private constructor(private val mContext: Context) {
         get() = mVibrator?.hasVibrator() ?: false
 
     fun startVibrator(milliseconds: Long) {
-        if (hasVibrator) {   // 判断是否能震动
+        if (mVibrator == null) {
             initVibrator()
+        }
+        if (!hasVibrator) {   // 判断是否能震动
+            return
         }
 
         // VibrationEffect exists only from API 26; older devices take a plain duration.
@@ -143,8 +148,8 @@ class AudioVibratorManager private constructor(private val mContext: Context) {
     }
 
     /**
-     * After this, playSound builds a new pool on demand, but mVibrator stays null, so vibration
-     * calls do nothing.
+     * After this, playSound builds a new pool on demand, and startVibrator obtains the vibrator
+     * again.
      */
     fun release() {
         mSoundPool?.release()
