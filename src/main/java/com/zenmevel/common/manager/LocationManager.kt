@@ -59,7 +59,7 @@ class LocationManager private constructor() : android.location.LocationListener 
 
     init {
         val context = ContextManager.instance.getAppContext()
-        mManager = context?.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+        mManager = context?.getSystemService(Context.LOCATION_SERVICE) as? android.location.LocationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mGnssCallback = _GnssCallback()
         } else {
@@ -391,12 +391,10 @@ class LocationManager private constructor() : android.location.LocationListener 
      */
     private fun removeLocation() {
         mManager?.removeUpdates(this)
-        if (isGpsEnable()) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                unregisterGNSSCallback()
-            } else {
-                mManager?.removeGpsStatusListener(mGpsStatusLisener)
-            }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            unregisterGNSSCallback()
+        } else {
+            mManager?.removeGpsStatusListener(mGpsStatusLisener)
         }
     }
 
@@ -415,7 +413,8 @@ class LocationManager private constructor() : android.location.LocationListener 
 
     override fun onProviderEnabled(provider: String) {
         if (isLocationEnable && (GPS_PROVIDER == provider || NETWORK_PROVIDER == provider)) {
-            enableLocation()
+            removeLocation()
+            requestLocation(1000L, 0F)
         }
         mLocationListener.onProviderEnabled(provider)
     }
