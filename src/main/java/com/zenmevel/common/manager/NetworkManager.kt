@@ -14,6 +14,7 @@ class NetworkManager private constructor() {
 
     private var mManager: ConnectivityManager? = null
     private var mCallback: _NetworkCallback? = null
+    private var mRegistered = false
 
     /** 注册网络连接监听 */
     fun registerNetwork(context: Context, callback: _NetworkCallback.() -> Unit) {
@@ -29,14 +30,18 @@ class NetworkManager private constructor() {
             // The callback is built only once, so the block passed on any later call is ignored.
             if (mCallback == null) mCallback = _NetworkCallback().apply(callback)
 
-            mCallback?.let { mManager?.registerNetworkCallback(NetworkRequest.Builder().build(), it) }
+            mCallback?.let {
+                mManager?.registerNetworkCallback(NetworkRequest.Builder().build(), it)
+                mRegistered = mManager != null
+            }
         }
     }
 
     /** 解注册网络连接监听 */
     fun unregisterNetwork() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mCallback?.let { mManager?.unregisterNetworkCallback(it) }
+            if (mRegistered) mCallback?.let { mManager?.unregisterNetworkCallback(it) }
+            mRegistered = false
         }
     }
 
