@@ -45,8 +45,10 @@ class PhoneStateManager private constructor() {
 
             override fun onCallStateChanged(state: Int, phoneNumber: String?) {
                 mCoroutineScope?.let { scope ->
-                    if (mCoroutineJob == null || mCoroutineJob?.isActive != true) {
+                    mCoroutineJob.let { previousJob ->
                         mCoroutineJob = scope.launch {
+                            // Events are handled in arrival order, each after the one before it.
+                            previousJob?.join()
                             delay(100)
                             // Callbacks always run on the main thread when a scope is given.
                             withContext(Dispatchers.Main) {
