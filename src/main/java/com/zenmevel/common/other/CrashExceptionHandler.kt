@@ -31,13 +31,26 @@ class CrashExceptionHandler private constructor(private val context: Context) :
             }
     }
 
+    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
+
     fun setExceptionHandler() {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        if (previous !== instance) defaultHandler = previous
         Thread.setDefaultUncaughtExceptionHandler(instance)
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        val errorMessage = getStackTraceInfo(e)
-        saveThrowableMessage(errorMessage)
+        try {
+            val errorMessage = getStackTraceInfo(e)
+            saveThrowableMessage(errorMessage)
+        } finally {
+            val previous = defaultHandler
+            if (previous != null) {
+                previous.uncaughtException(t, e)
+            } else {
+                android.os.Process.killProcess(android.os.Process.myPid())
+            }
+        }
     }
 
     /**
