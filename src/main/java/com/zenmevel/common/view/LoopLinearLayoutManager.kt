@@ -64,10 +64,10 @@ class LoopLinearLayoutManager @JvmOverloads constructor(context: Context, orient
         if (canScrollHorizontally()) {
             return 0
         }
-        // New views are filled in before the offset and the off-screen ones are recycled after it.
-        // Only the children left attached are shifted by offsetChildrenVertical.
-        fillVerticalChildren(dy, recycler)
+        // The attached children are shifted first, then new views are filled in and the off-screen
+        // ones are recycled.
         offsetChildrenVertical(-dy)
+        fillVerticalChildren(dy, recycler)
         recyclerVerticalViews(dy, recycler)
         // Always reports the whole dy as consumed, so RecyclerView never sees an edge and
         // scrolling never ends. This is what makes the list loop.
@@ -78,8 +78,8 @@ class LoopLinearLayoutManager @JvmOverloads constructor(context: Context, orient
         if (canScrollVertically()) {
             return 0
         }
-        fillHorizontalChildren(dx, recycler)
         offsetChildrenHorizontal(-dx)
+        fillHorizontalChildren(dx, recycler)
         recyclerHorizontalViews(dx, recycler)
         return dx
     }
@@ -185,7 +185,7 @@ class LoopLinearLayoutManager @JvmOverloads constructor(context: Context, orient
     }
 
     private fun recyclerVerticalViews(dy: Int, recycler: RecyclerView.Recycler) {
-        for (index in 0 until itemCount) {
+        for (index in childCount - 1 downTo 0) {
             val child = getChildAt(index) ?: continue
             if (dy > 0) {
                 // A child is recycled once it lies entirely above the top padding after the
@@ -202,7 +202,7 @@ class LoopLinearLayoutManager @JvmOverloads constructor(context: Context, orient
     }
 
     private fun recyclerHorizontalViews(dx: Int, recycler: RecyclerView.Recycler) {
-        for (index in 0 until itemCount) {
+        for (index in childCount - 1 downTo 0) {
             val child = getChildAt(index) ?: continue
             if (dx > 0) {
                 if (child.right - paddingLeft <= 0) {
@@ -223,7 +223,7 @@ class LoopLinearLayoutManager @JvmOverloads constructor(context: Context, orient
         // 当前第一个可见的item
         val childView = getChildAt(0)
         // 1、计算每个item的高 或 宽，2、> 算出要roll的格数，roll到第一位（效果好点）
-        var offset = -1
+        var offset = 0
         if (canScrollVertically()) {
             // RV->Vertical
             val position: Int
