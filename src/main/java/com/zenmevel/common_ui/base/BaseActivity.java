@@ -1,5 +1,6 @@
 package com.zenmevel.common_ui.base;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -117,7 +118,19 @@ public abstract class BaseActivity extends BaseRootActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // 标题栏右侧图标按钮，页面设置图片后显示
-        ivRight = new ImageView(this);
+        ivRight = new ImageView(this) {
+            @Override
+            public void setImageDrawable(@Nullable Drawable drawable) {
+                super.setImageDrawable(drawable);
+                if (drawable != null) setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void setImageResource(int resId) {
+                super.setImageResource(resId);
+                if (resId != 0) setVisibility(View.VISIBLE);
+            }
+        };
         ivRight.setVisibility(View.GONE);
         right.addView(ivRight, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
