@@ -1,5 +1,6 @@
 package com.zenmevel.common_ui.base;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -98,10 +99,32 @@ public abstract class BasePopup {
         if (showAnim != null) showAnim.playOn(content);
     }
 
-    /** 播放消失动画后关闭（窗口随即关闭） */
+    /** 播放消失动画后关闭（动画结束后关闭窗口） */
     public void dismiss() {
         if (popupWindow == null || !popupWindow.isShowing()) return;
-        if (dismissAnim != null) dismissAnim.playOn(popupWindow.getContentView());
+        final PopupWindow window = popupWindow;
+        if (dismissAnim != null) {
+            dismissAnim.listener(new BaseAnimatorSet.AnimatorListener() {
+                @Override
+                public void onAnimationStart(Animator animator) {
+                }
+
+                @Override
+                public void onAnimationRepeat(Animator animator) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animator) {
+                    if (window.isShowing()) window.dismiss();
+                }
+
+                @Override
+                public void onAnimationCancel(Animator animator) {
+                    if (window.isShowing()) window.dismiss();
+                }
+            }).playOn(window.getContentView());
+            return;
+        }
         popupWindow.dismiss();
     }
 
