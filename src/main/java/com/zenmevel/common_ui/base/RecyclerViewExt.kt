@@ -60,9 +60,9 @@ fun RecyclerView.loadLinear(
         onScrollStateChanged { _, newState ->
             when (newState) {
                 RecyclerView.SCROLL_STATE_IDLE,
-                RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(context.applicationContext).resumeRequests()
+                RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(context).resumeRequests()
                 // Glide pauses during a fling and resumes once idle or dragged by hand.
-                RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(context.applicationContext).pauseRequests()
+                RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(context).pauseRequests()
             }
         }
 
@@ -108,8 +108,8 @@ fun RecyclerView.loadGrid(
         onScrollStateChanged { _, newState ->
             when (newState) {
                 RecyclerView.SCROLL_STATE_IDLE,
-                RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(context.applicationContext).resumeRequests()
-                RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(context.applicationContext).pauseRequests()
+                RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(context).resumeRequests()
+                RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(context).pauseRequests()
             }
         }
 
