@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.target.ViewTarget
 import com.zenmevel.common.helper.DensityUtil
@@ -133,7 +134,7 @@ fun ImageView.loadGrayImage(
 ): ViewTarget<ImageView, Drawable> = Glide.with(context)
     .load(url ?: "")
     .centerCrop()
-    .transform(GrayscaleTransformation())
+    .transform(CenterCrop(), GrayscaleTransformation())
     .placeholder(resourceId)
     .error(resourceId)
     .into(this)
