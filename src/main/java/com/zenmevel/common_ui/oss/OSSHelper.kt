@@ -151,7 +151,10 @@ class OSSHelper private constructor() {
                 mClient != null
             }
             .compose(applySchedulers())
-            .subscribeBy(onSuccess = onFinish)
+            .subscribeBy(onSuccess = onFinish, onError = {
+                OkLogger.e(it.message)
+                onFinish(false)
+            })
     }
 
     /**
@@ -209,14 +212,14 @@ class OSSHelper private constructor() {
                 } catch (e: ClientException) {
                     // 本地异常，如网络异常等
                     OkLogger.e(e.message)
-                    onError(e)
+                    throw e
                 } catch (e: ServiceException) {
                     // 服务异常
                     OkLogger.e("ErrorCode:${e.errorCode}")
                     OkLogger.e("RequestId:${e.requestId}")
                     OkLogger.e("HostId:${e.hostId}")
                     OkLogger.e("RawMessage:${e.rawMessage}")
-                    onError(e)
+                    throw e
                 }
                 return@map null
             }
