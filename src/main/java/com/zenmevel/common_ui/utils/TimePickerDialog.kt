@@ -272,7 +272,7 @@ class TimePickerDialog(
                             )
                         }
                     }
-                    3 -> {
+                    else -> {
                         if (yearNow <= initYear && initYear <= maxYearValue && initMonth > 0 && initDay > 0) {
                             if (initYear == yearNow) {
                                 loopMonth.setItems(
@@ -544,7 +544,7 @@ class TimePickerDialog(
                             loopMonth.setItems(dateToList(1, 12, "%d月", listMonth))
                         }
                     }
-                    3 -> {
+                    else -> {
                         if (minYearValue <= initYear && initYear <= yearNow && initMonth > 0 && initDay > 0) {
                             if (initYear == yearNow) {
                                 loopMonth.setItems(dateToList(1, monthNow, "%d月", listMonth))
@@ -770,7 +770,7 @@ class TimePickerDialog(
                             loopMonth.setItems(dateToList(1, 12, "%d月", listMonth))
                         }
                     }
-                    3 -> {
+                    else -> {
                         if (minYearValue <= initYear && initYear <= maxYearValue && initMonth > 0 && initDay > 0) {
                             loopMonth.setItems(dateToList(1, 12, "%d月", listMonth))
                             // The day count follows the init month, and February checks initYear
@@ -918,6 +918,7 @@ class TimePickerDialog(
         } else {
             // Years other than the current one always offer all twelve months.
             loopMonth.setItems(dateToList(1, 12, "%d月", listMonth))
+            loopMonth.setCurrentPosition(mMonth - 1)
 
             if (count > 2) {
                 initDay(mYear, mMonth)
@@ -959,6 +960,7 @@ class TimePickerDialog(
                 }
             } else {
                 loopDay.setItems(dateToList(1, 31, "%d日", listDay))
+                loopDay.setCurrentPosition(mDay - 1)
             }
         } else if (listLittle.contains(mMonth)) {
             if (mYear == yearNow && mMonth == monthNow) {
@@ -994,6 +996,8 @@ class TimePickerDialog(
                 loopDay.setItems(dateToList(1, 30, "%d日", listDay))
                 if (mDay == 31) {
                     loopDay.setCurrentPosition(29)
+                } else {
+                    loopDay.setCurrentPosition(mDay - 1)
                 }
             }
         } else {
@@ -1030,6 +1034,8 @@ class TimePickerDialog(
                     loopDay.setItems(dateToList(1, 29, "%d日", listDay))
                     if (mDay > 29) {
                         loopDay.setCurrentPosition(28)
+                    } else {
+                        loopDay.setCurrentPosition(mDay - 1)
                     }
                 }
             } else {
@@ -1065,6 +1071,8 @@ class TimePickerDialog(
                     loopDay.setItems(dateToList(1, 28, "%d日", listDay))
                     if (mDay > 28) {
                         loopDay.setCurrentPosition(27)
+                    } else {
+                        loopDay.setCurrentPosition(mDay - 1)
                     }
                 }
             }
