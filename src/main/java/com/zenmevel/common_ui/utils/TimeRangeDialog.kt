@@ -411,6 +411,7 @@ internal class TimeRangeDialog(
             }
         } else {
             loopMonth.setItems(dateToList(1, 12, "%d月", listMonth))
+            loopMonth.setCurrentPosition(month - 1)
             initDay(year, month)
         }
     }
@@ -443,6 +444,7 @@ internal class TimeRangeDialog(
                 }
             } else {
                 loopDay.setItems(dateToList(1, 31, "%d日", listDay))
+                loopDay.setCurrentPosition(day - 1)
             }
         } else if (listLittle.contains(month)) {
             if (year == yearNow && month == monthNow) {
@@ -475,6 +477,8 @@ internal class TimeRangeDialog(
                 loopDay.setItems(dateToList(1, 30, "%d日", listDay))
                 if (day == 31) {
                     loopDay.setCurrentPosition(29)
+                } else {
+                    loopDay.setCurrentPosition(day - 1)
                 }
             }
         } else {
@@ -509,6 +513,8 @@ internal class TimeRangeDialog(
                     loopDay.setItems(dateToList(1, 29, "%d日", listDay))
                     if (day > 29) {
                         loopDay.setCurrentPosition(28)
+                    } else {
+                        loopDay.setCurrentPosition(day - 1)
                     }
                 }
             } else {
@@ -541,6 +547,8 @@ internal class TimeRangeDialog(
                     if (day > 28) {
                         // Day 29 to 31 falls back to position 27, which is day 28.
                         loopDay.setCurrentPosition(27)
+                    } else {
+                        loopDay.setCurrentPosition(day - 1)
                     }
                 }
             }
