@@ -52,11 +52,7 @@ public class LoopView extends View {
         }
     };
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "LoopView");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private ScheduledExecutorService executor = newExecutor();
     private ScheduledFuture<?> future;
 
     private final GestureDetector gestureDetector;
@@ -175,21 +171,36 @@ public class LoopView extends View {
         }
     }
 
+    private static ScheduledExecutorService newExecutor() {
+        return Executors.newSingleThreadScheduledExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "LoopView");
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
+
+    private ScheduledExecutorService executor() {
+        if (executor.isShutdown()) executor = newExecutor();
+        return executor;
+    }
+
     /** 滚到最近一行的正中 */
     private void smoothScroll() {
         int offset = (int) (Math.round(totalScrollY / itemHeight) * itemHeight) - totalScrollY;
         cancelFuture();
-        future = executor.scheduleWithFixedDelay(new SmoothScrollTimerTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
+        future = executor().scheduleWithFixedDelay(new SmoothScrollTimerTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
     }
 
     /** 惯性滚动：速度逐次衰减，停下后对齐到行 */
     private void startInertia(float velocityY) {
         cancelFuture();
         final float[] velocity = {velocityY};
-        future = executor.scheduleWithFixedDelay(() -> {
+        final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+        self[0] = future = executor().scheduleWithFixedDelay(() -> handler.post(() -> {
+            if (future != self[0]) return;
             if (Math.abs(velocity[0]) < 20f) {
                 cancelFuture();
-                handler.post(this::smoothScroll);
+                smoothScroll();
                 return;
             }
             int step = (int) (velocity[0] / 100f);
@@ -201,7 +212,7 @@ public class LoopView extends View {
             }
             totalScrollY = next;
             handler.sendEmptyMessage(MSG_INVALIDATE);
-        }, 0, 10, TimeUnit.MILLISECONDS);
+        }), 0, 10, TimeUnit.MILLISECONDS);
     }
 
     @Override
@@ -248,6 +259,7 @@ public class LoopView extends View {
     @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        executor.shutdownNow();
         super.onDetachedFromWindow();
     }
 }
