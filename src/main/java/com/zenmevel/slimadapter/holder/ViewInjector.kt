@@ -57,7 +57,7 @@ class ViewInjector(private val holder: SlimViewHolder) {
     }
 
     fun background(@IdRes id: Int, @DrawableRes res: Int) = apply {
-        getView<View>(id).setBackgroundColor(res)
+        getView<View>(id).setBackgroundResource(res)
     }
 
     fun background(@IdRes id: Int, drawable: Drawable) = apply {
