@@ -390,6 +390,11 @@ class OrderShipMapActivity : BaseActivity(R.layout.activity_order_ship_map), AMa
         mBinding.orderMap.onCreate(savedInstanceState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.orderMap.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         mBinding.orderMap.onSaveInstanceState(outState)
