@@ -10,13 +10,13 @@ class UpdatePriceCallback internal constructor(
 
     override fun invoke(s: String) {
         orderActivity.apply {
-            // Writes the new amount into the footer row at index. If no footer row matches, the
-            // cast of null throws.
+            // Writes the new amount into the footer row at index. If no footer row matches, nothing
+            // is written.
             showToast("订单改价成功！")
 
             (mList.firstOrNull {
                 (it is OrderFooter && it.position == index)
-            } as OrderFooter).amount = value
+            } as? OrderFooter)?.amount = value
             mAdapter.notifyDataSetChanged()
         }
     }
