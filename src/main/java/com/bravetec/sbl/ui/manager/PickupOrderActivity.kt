@@ -235,7 +235,7 @@ class PickupOrderActivity : BaseActivity(R.layout.activity_order) {
                             .bindLifeCycle(lifecycleOwner)
                             .subscribeBySuccess(
                                     viewModel, onSuccess = {
-                                        itemFooter(index).amount = price
+                                        (mList.firstOrNull { it is OrderFooter && it.position == index } as? OrderFooter)?.amount = price
                                         mAdapter.notifyDataSetChanged()
                                     }
                             )
