@@ -451,6 +451,9 @@ class DeliverRouteActivity : BaseActivity(R.layout.activity_deliver_route) {
                     (SystemClock.uptimeMillis() - startMillis) / duration.toFloat()
                 )
             }
+            withContext(Dispatchers.Main) {
+                marker.setPosition(markerLatLng)
+            }
         }
     }
 
