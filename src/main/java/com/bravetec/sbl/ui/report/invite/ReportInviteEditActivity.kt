@@ -3,6 +3,7 @@ package com.bravetec.sbl.ui.report.invite
 import com.zenmevel.common.extend.IntendExtend
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
@@ -83,8 +84,9 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
                         .text(R.id.item_bucket_change, bean.transQuantity.orEmpty("0"))
                         .text(R.id.item_bucket_total, bean.returnQuantity.orEmpty("0"))
                         .with<EditText>(R.id.item_bucket_in) {
+                            (it.tag as? TextWatcher)?.let { w -> it.removeTextChangedListener(w) }
                             it.setText(bean.quantity.orEmpty())
-                            it.doAfterTextChanged { s ->
+                            it.tag = it.doAfterTextChanged { s ->
                                 bean.quantity = s.toString()
                                 // Editing the entered quantity recomputes this row's memo2. The
                                 // other count fields trigger the same recomputation, but their
@@ -93,36 +95,41 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
                             }
                         }
                         .with<EditText>(R.id.item_bucket_one) {
+                            (it.tag as? TextWatcher)?.let { w -> it.removeTextChangedListener(w) }
                             it.setText(bean.breakQuantity.orEmpty())
-                            it.doAfterTextChanged { s ->
+                            it.tag = it.doAfterTextChanged { s ->
                                 bean.breakQuantity = s.toString()
                                 calculateItem(bean) {}
                             }
                         }
                         .with<EditText>(R.id.item_bucket_two) {
+                            (it.tag as? TextWatcher)?.let { w -> it.removeTextChangedListener(w) }
                             it.setText(bean.cleanQuantity.orEmpty())
-                            it.doAfterTextChanged { s ->
+                            it.tag = it.doAfterTextChanged { s ->
                                 bean.cleanQuantity = s.toString()
                                 calculateItem(bean) {}
                             }
                         }
                         .with<EditText>(R.id.item_bucket_three) {
+                            (it.tag as? TextWatcher)?.let { w -> it.removeTextChangedListener(w) }
                             it.setText(bean.clean2Quantity.orEmpty())
-                            it.doAfterTextChanged { s ->
+                            it.tag = it.doAfterTextChanged { s ->
                                 bean.clean2Quantity = s.toString()
                                 calculateItem(bean) {}
                             }
                         }
                         .with<EditText>(R.id.item_bucket_fill) {
+                            (it.tag as? TextWatcher)?.let { w -> it.removeTextChangedListener(w) }
                             it.setText(bean.cleanNQuantity.orEmpty())
-                            it.doAfterTextChanged { s ->
+                            it.tag = it.doAfterTextChanged { s ->
                                 bean.cleanNQuantity = s.toString()
                                 calculateItem(bean) {}
                             }
                         }
                         .with<EditText>(R.id.item_bucket_money) {
+                            (it.tag as? TextWatcher)?.let { w -> it.removeTextChangedListener(w) }
                             it.setText(bean.price.orEmpty())
-                            it.doAfterTextChanged { s -> bean.price = s.toString() }
+                            it.tag = it.doAfterTextChanged { s -> bean.price = s.toString() }
                         }
                         .clicked(R.id.item_bucket_del) {
                             // The index comes from the last bind, and the full refresh rebinds
@@ -151,8 +158,9 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
                         .text(R.id.item_rotten_price, bean.price.formatDecimal())
                         .text(R.id.item_rotten_amount, bean.subPrice.formatDecimal())
                         .with<EditText>(R.id.item_rotten_count) {
+                            (it.tag as? TextWatcher)?.let { w -> it.removeTextChangedListener(w) }
                             it.setText(bean.quantity.orEmpty())
-                            it.doAfterTextChanged { s ->
+                            it.tag = it.doAfterTextChanged { s ->
                                 val count = s?.toString()?.toIntOrNull() ?: 0
                                 bean.quantity = count.toString()
                                 // The line amount is count times unit price, with a missing price
