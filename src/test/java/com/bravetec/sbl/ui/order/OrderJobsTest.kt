@@ -12,6 +12,7 @@ import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.pickFirst
 import com.bravetec.sbl.support.rowOpens
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.settle
@@ -293,5 +294,20 @@ class OrderJobsTest {
         settle { ShadowToast.getTextOfLatestToast() == "您已通知取单员" }
         window.findViewById<View>(R.id.pop_detail).performClick()
         assertEquals("20240001", map.nextScreen().getStringExtra("orderSn"))
+    }
+
+    @Test
+    fun j090_changingTheShipWayDropsTheOtherPartysShop() {
+        logIn()
+        server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","sellerId":"3","shippingMethodId":"warehouse","receiver":{"consignee":"张三"}}""")
+        val ship = start<OrderShipActivity>("orderSn" to "20240001", "index" to 0)
+        settle { ship.shows("同城配送") }
+        LiveEventBus.get<Any>("orderShip").post("shop,9,北站,1,4,30.1,120.2")
+        settle { ship.findViewById<View>(R.id.ship_settle_ll).visibility == View.VISIBLE }
+        ship.click(R.id.ship_way)
+        pickFirst()
+        settle { true }
+        assertEquals(View.GONE, ship.findViewById<View>(R.id.ship_settle_ll).visibility)
+        assertEquals("请选择送货人员", ship.findViewById<android.widget.TextView>(R.id.ssgname).hint.toString())
     }
 }
