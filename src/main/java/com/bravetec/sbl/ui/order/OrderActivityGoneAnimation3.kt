@@ -10,6 +10,7 @@ class OrderActivityGoneAnimation3(
     }
 
     override fun onAnimationEnd(animation: Animation?) {
+        if (view.animation !== animation) return
         // Cleared first, since a view with an attached animation can keep drawing after GONE.
         view.clearAnimation()
         view.visibility = View.GONE

@@ -42,7 +42,7 @@ class OrderTabSelected internal constructor(private val orderActivity: OrderActi
                     if (orderActivity.permissions.contains("orderBatchsend")) {
                         // A fade runs only on a real visibility change, so the 300 ms animation
                         // does not replay when the button is already in that state.
-                        if (orderBatchsend.visibility != View.VISIBLE) {
+                        if (orderBatchsend.visibility != View.VISIBLE || orderBatchsend.animation != null) {
                             orderBatchsend.startAnimation(AlphaAnimation(0f, 1f).apply {
                                 duration = 300L
                                 // fillAfter keeps the final alpha once the animation ends.
@@ -59,7 +59,7 @@ class OrderTabSelected internal constructor(private val orderActivity: OrderActi
                             })
                         }
                     }
-                    if (orderVisual.visibility != View.VISIBLE) {
+                    if (orderVisual.visibility != View.VISIBLE || orderVisual.animation != null) {
                         orderVisual.startAnimation(AlphaAnimation(0f, 1f).apply {
                             duration = 300L
                             fillAfter = true
