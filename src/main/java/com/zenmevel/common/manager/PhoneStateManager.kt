@@ -33,7 +33,7 @@ class PhoneStateManager private constructor() {
      * set by then.
      */
     private var mTelephonyManager: TelephonyManager? =
-        ContextManager.instance.appContext?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        ContextManager.instance.appContext?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
 
     private var mCoroutineScope: CoroutineScope? = null
     private var mCoroutineJob: Job? = null
