@@ -17,7 +17,7 @@ import kotlin.math.sqrt
 class ShakeSensorManager {
 
     private var mManager: SensorManager? =
-        ContextManager.instance.appContext?.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        ContextManager.instance.appContext?.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
 
     private val UPTATE_INTERVAL_TIME = 70 // 传感器信息刷新时间
 
