@@ -398,9 +398,11 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
                     )
 
                     // After reversal, index 0 is the last entry of "orderLogs" as received. An
-                    // empty or missing array makes get(0) throw IndexOutOfBoundsException.
-                    mBinding.detailLog1.text = TimeHelperExtend.getTimeString(get(0).createDate)
-                    mBinding.detailLog2.text = get(0).content
+                    // empty or missing array leaves the summary row as it is.
+                    if (isNotEmpty()) {
+                        mBinding.detailLog1.text = TimeHelperExtend.getTimeString(get(0).createDate)
+                        mBinding.detailLog2.text = get(0).content
+                    }
                 }
 
                 mList.apply {
