@@ -69,6 +69,7 @@ class ReportDepotFragment : NavigationFragment() {
         // other than "8" and "9" get no icons.
         initLayout()
         initListener()
+        mList.clear()
         when (getUserRole()) {
             "8" -> {
                 mList.addItems(getViewModel().chiefIcons())
