@@ -265,6 +265,7 @@ open class ColorViewModel : CommonViewModel() {
     override fun onDestroy(owner: LifecycleOwner) {
         // Dropping the reference stops the ViewModel holding the popup and its views, whose
         // content was inflated from the caller's context.
+        dropFilter?.dismiss()
         dropFilter = null
     }
 
