@@ -274,7 +274,7 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
     }
 
     fun calculateItem(bean: DispatchBucket, onNext: () -> Unit): Job =
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val returnCount = bean.returnQuantity?.toIntOrNull() ?: 0
             val transCount = bean.transQuantity?.toIntOrNull() ?: 0
             val inCount = bean.quantity?.toIntOrNull() ?: 0
@@ -286,8 +286,7 @@ class ReportInviteEditActivity : BaseActivity(R.layout.activity_report_invite_ed
             // unchanged.
             if (rest > 0) bean.memo2 = rest.toString()
 
-            // The bean is changed on the IO dispatcher, and only the callback is switched back to
-            // the main thread.
+            // The bean is changed on the main thread, like the edits that start this count.
             withContext(Dispatchers.Main) { onNext() }
         }
 
