@@ -374,6 +374,7 @@ class QFReportBuyActivity : BaseActivity(R.layout.activity_report_buy) {
             }
 
             // Counts are reloaded with the list so the tab numbers follow the current data.
+            getViewModel().cancelRequest()
             orderCount()
             getData(0)
         }
