@@ -328,6 +328,7 @@ class QFFinanceOrderActivity : BaseActivity(R.layout.activity_report_order) {
         }
 
         // Tab badges are refreshed together with every list reload.
+        getViewModel().cancelRequest()
         orderCount()
 
         getData(0)
