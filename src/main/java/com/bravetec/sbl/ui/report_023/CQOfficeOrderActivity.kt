@@ -337,6 +337,7 @@ class CQOfficeOrderActivity : BaseActivity(R.layout.activity_report_order) {
       mList.clear()
       mAdapter.notifyDataSetChanged()
     }
+    getViewModel().cancelRequest()
     orderCount()
     getData(0)
   }
