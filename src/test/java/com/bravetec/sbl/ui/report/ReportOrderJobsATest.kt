@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.ui.report.dispatch.ReportDispatchLookActivity
+import com.bravetec.sbl.ui.report_029.XAReportOrderDetailActivity
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.confirmDialog
@@ -173,5 +174,16 @@ class ReportOrderJobsATest {
         val ship = server.sent("/weex/member/phstock/batch_shipping.jhtml")
         assertEquals(listOf("31", "2001", "warehouse"), listOf("ids", "shopId", "shippingMethod").map { ship.param(it) })
         waitUntil { ShadowToast.getTextOfLatestToast() == "批量发货成功！" }
+    }
+
+    @Test
+    fun j115_xianOrderWithoutLogsStillShowsItsGoods() {
+        plant()
+        PreferencesHelper.put(RuntimeEnvironment.getApplication(), "serviceId", "9194")
+        server.reply("/weex/member/phstockxa/view.jhtml", """{"sn":"X1","status":"unshipped","quantity":"2","price":"24","orderLogs":[],
+            "orderItems":[{"name":"农夫山泉","spec":"18L","price":"12","quantity":"2"}]}""")
+        val screen = start<XAReportOrderDetailActivity>("orderSn" to "X1")
+        assertEquals("X1", server.sent("/weex/member/phstockxa/view.jhtml").param("sn"))
+        screen.showsAll("农夫山泉")
     }
 }
