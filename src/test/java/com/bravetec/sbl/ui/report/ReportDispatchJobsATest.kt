@@ -13,6 +13,7 @@ import com.bravetec.sbl.ui.report.dispatch.ReportDispatchPayActivity
 import com.bravetec.sbl.ui.report.dispatch.ReportDispatchRottenActivity
 import com.bravetec.sbl.ui.report.dispatch.ReportDispatchThirdActivity
 import com.bravetec.sbl.ui.report_0434.dispatch.SPReportDispatchFirstActivity
+import com.bravetec.sbl.ui.report_0434.dispatch.SPReportDispatchLookActivity
 import com.bravetec.sbl.ui.report_0434.dispatch.SPReportDispatchRottenActivity
 import com.bravetec.sbl.ui.report_0434.dispatch.SPReportDispatchThirdActivity
 import com.bravetec.sbl.support.StubServer
@@ -214,5 +215,27 @@ class ReportDispatchJobsATest {
         screen.findViewById<ViewPager2>(R.id.look_vp).currentItem = 1
         assertEquals("77", server.sent("/weex/member/phShipping/barrel_list.jhtml").param("shippingId"))
         screen.showsAll("农夫")
+    }
+
+    @Test
+    fun j123_sipingDeliveryWithEveryBrandDeletedSendsNoBarrelPrice() {
+        driver(serviceId = "10878")
+        server.reply("/weex/member/phShipping_cy/barrel_list.jhtml", """[{"id":"1","name":"农夫","show":true,"quantity":"0","pledge":"10"}]""")
+        val screen = start<SPReportDispatchFirstActivity>("orderSn" to "O1", "shipId" to "77", "shippingSn" to "S1")
+        screen.rowShowing("农夫").findViewById<View>(R.id.item_bucket_del).performClick()
+        screen.click(R.id.bt_next)
+        val first = server.sent("/weex/member/phShipping_cy/first_step.jhtml")
+        assertEquals(listOf("0.00", "[]"), listOf("barrelPrice", "body").map { first.param(it) })
+    }
+
+    @Test
+    fun j124_sipingFinishedDeliveryWithTicketsShowsThePayment() {
+        driver(serviceId = "10878")
+        server.reply("/weex/member/phstockcq/sview.jhtml", """{"sn":"S1","shippingSwaps":[],
+            "shippingTickets":[{"ticketNo":"T1","ticketName":"现金券","productId":"9","quantity":"1"}]}""")
+        val screen = start<SPReportDispatchLookActivity>("orderSn" to "O1", "shipId" to "77", "shippingSn" to "S1")
+        server.sent("/weex/member/phstockcq/sview.jhtml")
+        screen.showsAll("送达", "空桶", "支付")
+        assertTrue("问题桶" !in screen.shownTexts())
     }
 }
