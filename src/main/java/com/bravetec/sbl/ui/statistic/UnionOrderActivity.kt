@@ -234,6 +234,7 @@ class UnionOrderActivity : BaseActivity(R.layout.activity_union_order) {
                         FilterData(mEnterpriseName, mEnterpriseId, mEnterpriseName, true))
                 }
             }
+            updateSummary()
         })
     }
 
@@ -249,35 +250,7 @@ class UnionOrderActivity : BaseActivity(R.layout.activity_union_order) {
             if (items.isNotEmpty()) pageNum++
 
             mBinding.orderCount.text = total.toString()
-            // The summary uses whatever mStationList holds when this response arrives, so it can
-            // differ depending on whether the station list has loaded yet.
-            if (mEnterpriseId.isNotEmpty()) {
-                val item = mStationList.firstOrNull { it.enterpriseId == mEnterpriseId }
-                // A selected station that is absent from the station list shows zero quantity and
-                // zero amount.
-                if (item != null) {
-                    mBinding.orderNum.text = item.subQuantity
-                    mBinding.orderPrice.text = item.subPrice.formatDecimal()
-                } else {
-                    mBinding.orderNum.text = "0"
-                    mBinding.orderPrice.text = "0.00"
-                }
-            } else {
-                // With no station selected, the summary adds up every station's figures, and a
-                // null or non-numeric value counts as zero. For example, quantities "3", null and
-                // "x" give 3, and prices "1.5" and "2" give 3.50.
-                var num = 0
-                mStationList.forEach {
-                    num += it.subQuantity?.toIntOrNull() ?: 0
-                }
-                var price = 0.0
-                mStationList.forEach {
-                    price += it.subPrice?.toDoubleOrNull() ?: 0.0
-                }
-
-                mBinding.orderNum.text = num.toString()
-                mBinding.orderPrice.text = price.formatDecimal()
-            }
+            updateSummary()
             mAdapter.setDataList(mList)
         }, {
             // Lets later pulls and scrolls fire again and shows the empty view only when no rows
@@ -286,6 +259,36 @@ class UnionOrderActivity : BaseActivity(R.layout.activity_union_order) {
             mBinding.listLayout.swipeRefresh.isRefreshing = false
             mBinding.listLayout.emptyLayout.emptyView.visibility = if (mList.isEmpty()) View.VISIBLE else View.GONE
         })
+    }
+
+    private fun updateSummary() {
+        if (mEnterpriseId.isNotEmpty()) {
+            val item = mStationList.firstOrNull { it.enterpriseId == mEnterpriseId }
+            // A selected station that is absent from the station list shows zero quantity and
+            // zero amount.
+            if (item != null) {
+                mBinding.orderNum.text = item.subQuantity
+                mBinding.orderPrice.text = item.subPrice.formatDecimal()
+            } else {
+                mBinding.orderNum.text = "0"
+                mBinding.orderPrice.text = "0.00"
+            }
+        } else {
+            // With no station selected, the summary adds up every station's figures, and a
+            // null or non-numeric value counts as zero. For example, quantities "3", null and
+            // "x" give 3, and prices "1.5" and "2" give 3.50.
+            var num = 0
+            mStationList.forEach {
+                num += it.subQuantity?.toIntOrNull() ?: 0
+            }
+            var price = 0.0
+            mStationList.forEach {
+                price += it.subPrice?.toDoubleOrNull() ?: 0.0
+            }
+
+            mBinding.orderNum.text = num.toString()
+            mBinding.orderPrice.text = price.formatDecimal()
+        }
     }
 
     fun updateList() {
