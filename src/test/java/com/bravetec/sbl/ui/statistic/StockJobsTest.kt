@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.model.GoodsData
 import com.bravetec.sbl.model.StockSupply
@@ -18,6 +19,7 @@ import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.pickFirst
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.search
+import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
@@ -207,4 +209,21 @@ class StockJobsTest {
         assertEquals(listOf("P1", "清泉水厂二厂"), listOf("id", "name").map { update.param(it) })
         waitUntil { screen.isFinishing }
     }
+
+    @Test
+    fun stockGoodsTwoRowsDeletedInTurnAreBothRemoved() {
+        server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G1","name":"矿泉水","stock":"5"},{"id":"G2","name":"纯净水","stock":"3"}]}""")
+        server.reply("/weex/member/shopDummy/delete_product.jhtml", "null")
+        val screen = start<StockGoodsActivity>()
+        val list = screen.findViewById<RecyclerView>(R.id.recycle_list)
+        waitUntil { screen.shownTexts().containsAll(listOf("矿泉水", "纯净水")) }
+        val (first, second) = screen.shownTexts().let { (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView } }
+        first.performLongClick()
+        confirmDialog()
+        settle { "矿泉水" !in screen.shownTexts() }
+        second.performLongClick()
+        confirmDialog()
+        waitUntil { list.adapter!!.itemCount == 0 }
+    }
+
 }
