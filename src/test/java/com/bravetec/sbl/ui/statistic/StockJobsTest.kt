@@ -226,4 +226,17 @@ class StockJobsTest {
         waitUntil { list.adapter!!.itemCount == 0 }
     }
 
+    @Test
+    fun stockTakeKeepsTypedCountsWhenTheNextPageLoads() {
+        server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G1","name":"矿泉水","stock":"5"}]}""")
+        val screen = start<StockCheckActivity>()
+        server.arrived("/weex/member/psi/product.jhtml")
+        screen.rowShowing("矿泉水").findViewById<EditText>(R.id.item_stock_input).setText("8")
+        server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G2","name":"纯净水","stock":"3"}]}""")
+        screen.getData(1, true)
+        screen.rowShowing("纯净水")
+        screen.rowShowing("矿泉水").findViewById<View>(R.id.item_stock_sync).performClick()
+        ShadowDialog.getLatestDialog().click(R.id.dialog_sure)
+        assertEquals(listOf("G1", "8"), listOf("id", "quantity").map { server.sent("/weex/member/psi/stock.jhtml").param(it) })
+    }
 }
