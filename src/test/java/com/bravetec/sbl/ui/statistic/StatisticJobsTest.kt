@@ -9,6 +9,7 @@ import com.bravetec.sbl.other.getEndDate
 import com.bravetec.sbl.other.getFirstDate
 import com.bravetec.sbl.other.getTodayDate
 import com.bravetec.sbl.support.StubServer
+import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.rowOpens
@@ -16,6 +17,7 @@ import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
+import com.bravetec.sbl.support.setText
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.texts
@@ -160,5 +162,15 @@ class StatisticJobsTest {
         val sent = server.sent("/weex/member/report/promoter_detail_report.jhtml")
         assertEquals(listOf("41", getTodayDate()), listOf("id", "beginDate").map { sent.param(it) })
         assertTrue("幸福路5号" in record.rowShowing("吴十    13900000006").texts())
+    }
+
+    @Test
+    fun barrelReturnsSearchButtonSearchesTheTypedName() {
+        server.reply("/weex/member/barrel_refund/summary_detail.jhtml", """{"data":[]}""")
+        val screen = start<BucketBackActivity>()
+        server.sent("/weex/member/barrel_refund/summary_detail.jhtml")
+        screen.setText(R.id.search_edit, "李四")
+        screen.click(R.id.search_hint)
+        waitUntil { server.requests().any { it.param("searchValue") == "李四" } }
     }
 }
