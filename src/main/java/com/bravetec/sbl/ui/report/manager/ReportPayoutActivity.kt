@@ -371,7 +371,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     // The x value is the list index, which is what the label formatter and the tap
                     // listener read back.
                     val barEntryList = mFreeList.mapIndexed { index, data ->
-                        BarEntry(index.toFloat(), data.amount.toFloat())
+                        BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F)
                     }
                     setSingleData(
                         barEntryList,
@@ -389,7 +389,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     mBinding.payoutLouTitle.text = "暂无品牌"
                 } else {
                     val barEntryList = mSwapList.mapIndexed { index, data ->
-                        BarEntry(index.toFloat(), data.amount.toFloat())
+                        BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F)
                     }
                     setSingleData(
                         barEntryList,
@@ -406,7 +406,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     mBinding.payoutTuiTitle.text = "暂无品牌"
                 } else {
                     val barEntryList = mBackList.mapIndexed { index, data ->
-                        BarEntry(index.toFloat(), data.amount.toFloat())
+                        BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F)
                     }
                     setSingleData(
                         barEntryList,
@@ -423,7 +423,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                     mBinding.payoutTicketTitle.text = "暂无品牌"
                 } else {
                     val barEntryList = mTicketList.mapIndexed { index, data ->
-                        BarEntry(index.toFloat(), data.amount.toFloat())
+                        BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F)
                     }
                     setSingleData(
                         barEntryList,
@@ -445,7 +445,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
                 // One bar per day, in the order returned; the x-axis formatter reads dates from
                 // the same list by index.
                 val barEntryList = mFreeRange.mapIndexed { index, data ->
-                    BarEntry(index.toFloat(), data.amount.toFloat())
+                    BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F)
                 }
                 val colorList = viewModel.brandColor()
                 // The range bars take the colour at the selected brand's position in the brand
@@ -463,7 +463,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
             }
             "swap" -> mBinding.payoutLou2.apply {
                 val barEntryList = mSwapRange.mapIndexed { index, data ->
-                    BarEntry(index.toFloat(), data.amount.toFloat())
+                    BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F)
                 }
                 val colorList = viewModel.brandColor()
                 // Same colour rule as for free: the selected brand's list position, wrapping every
@@ -480,7 +480,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
             }
             "refunds" -> mBinding.payoutTui2.apply {
                 val barEntryList = mBackRange.mapIndexed { index, data ->
-                    BarEntry(index.toFloat(), data.amount.toFloat())
+                    BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F)
                 }
                 val colorList = viewModel.brandColor()
                 // Same colour rule as for free: the selected brand's list position, wrapping every
@@ -497,7 +497,7 @@ class ReportPayoutActivity : BaseActivity(R.layout.activity_report_payout) {
             }
             "exchangePrice" -> mBinding.payoutTicket2.apply {
                 val barEntryList = mTicketRange.mapIndexed { index, data ->
-                    BarEntry(index.toFloat(), data.amount.toFloat())
+                    BarEntry(index.toFloat(), data.amount.toFloatOrNull() ?: 0F)
                 }
                 val colorList = viewModel.brandColor()
                 // Same colour rule as for free: the selected brand's list position, wrapping every
