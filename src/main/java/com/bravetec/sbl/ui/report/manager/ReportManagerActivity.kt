@@ -276,6 +276,7 @@ class ReportManagerActivity : BaseRootActivity() {
     }
 
     private fun setGoodsData() {
+        if (mGoodsList.none { it.sn == mProductSn }) return
         mBinding.managerGoods2.run {
             setSingleData(
                 mRangeList.mapIndexed { index, data ->
