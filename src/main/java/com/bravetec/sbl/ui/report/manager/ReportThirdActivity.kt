@@ -205,6 +205,7 @@ class ReportThirdActivity : BaseActivity(R.layout.activity_report_third) {
     }
 
     private fun setGoodsData() {
+        if (mGoodsList.none { it.sn == mProductSn }) return
         val yVals = arrayListOf<BarEntry>().apply {
             mRangeList.forEachIndexed { index, managerDate ->
                 this += BarEntry(index.toFloat(), managerDate.quantity.toFloatOrNull() ?: 0f)
