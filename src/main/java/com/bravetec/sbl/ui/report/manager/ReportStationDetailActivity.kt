@@ -451,6 +451,7 @@ class ReportStationDetailActivity : BaseRootActivity() {
     private fun setGoodsData() {
         // The product's position in mGoodsList picks its colour.
         val highlightIndex = mGoodsList.indexOfFirst { it.sn == mProductSn }
+        if (highlightIndex < 0) return
         val valueList = mRangeList.mapIndexed { index, model ->
             BarEntry(index.toFloat(), model.quantity.toFloatOrNull() ?: 0f)
         }
