@@ -409,7 +409,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                     mOutList.mapIndexed { i, data ->
                         BarEntry(
                             i.toFloat(),
-                            data.quantity.toFloat()
+                            data.quantity?.toFloatOrNull() ?: 0f
                         )
                     },
                     colorList = getViewModel().brandColor(),
@@ -421,6 +421,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
     }
 
     private fun setOutRangeChart() {
+        if (mOutList.none { it.sn == mBarrelOutSn }) return
         with(mBinding.depotOut2) {
             // The range bar takes the colour of the selected goods' bar in depotOut1: its position
             // in mOutList, modulo 24, picks from brandColor(). For example, the item at position
@@ -429,7 +430,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                 mOutRange.mapIndexed { i, data ->
                     BarEntry(
                         i.toFloat(),
-                        data.quantity.toFloat()
+                        data.quantity?.toFloatOrNull() ?: 0f
                     )
                 },
                 listOf(getViewModel().brandColor()[mOutList.indexOfFirst {
@@ -456,7 +457,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                     mInList.mapIndexed { i, data ->
                         BarEntry(
                             i.toFloat(),
-                            data.quantity.toFloat()
+                            data.quantity?.toFloatOrNull() ?: 0f
                         )
                     },
                     colorList = getViewModel().brandColor(),
@@ -468,6 +469,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
     }
 
     private fun setInRangeChart() {
+        if (mInList.none { it.name == mBarrelInSn }) return
         with(mBinding.depotIn2) {
             // Same colour rule as the outbound range chart, but the lookup matches on name because
             // mBarrelInSn holds the series name, not an sn.
@@ -475,7 +477,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                 mInRange.mapIndexed { i, data ->
                     BarEntry(
                         i.toFloat(),
-                        data.quantity.toFloat()
+                        data.quantity?.toFloatOrNull() ?: 0f
                     )
                 },
                 listOf(getViewModel().brandColor()[mInList.indexOfFirst {
@@ -500,7 +502,7 @@ class ReportDepotDetailActivity : BaseActivity(R.layout.activity_report_depot_de
                     mOtherList.mapIndexed { i, data ->
                         BarEntry(
                             i.toFloat(),
-                            data.quantity.toFloat()
+                            data.quantity?.toFloatOrNull() ?: 0f
                         )
                     },
                     colorList = listOf(getViewModel().barrelInColor()[1]),
