@@ -324,13 +324,13 @@ class ReportSecondActivity : BaseRootActivity() {
                     // Each bar's x is its position in its own list, so the three series line up by
                     // index with the completed-based axis labels.
                     val unconfirmed = mChartModel!!.unconfirmed!!.mapIndexed { index, rptDataModel ->
-                        BarEntry(index.toFloat(), rptDataModel.subQuantity.toFloat())
+                        BarEntry(index.toFloat(), rptDataModel.subQuantity?.toFloatOrNull() ?: 0f)
                     }
                     val confirmed = mChartModel!!.confirmed!!.mapIndexed { index, rptDataModel ->
-                        BarEntry(index.toFloat(), rptDataModel.subQuantity.toFloat())
+                        BarEntry(index.toFloat(), rptDataModel.subQuantity?.toFloatOrNull() ?: 0f)
                     }
                     val completed = mChartModel!!.completed!!.mapIndexed { index, rptDataModel ->
-                        BarEntry(index.toFloat(), rptDataModel.subQuantity.toFloat())
+                        BarEntry(index.toFloat(), rptDataModel.subQuantity?.toFloatOrNull() ?: 0f)
                     }
 
                     viewModel.initGroupData(this, unconfirmed, confirmed, completed)
