@@ -213,11 +213,12 @@ class ReportManagerMapActivity : BaseActivity(R.layout.activity_report_manager_m
 
     private fun moveToBounds() {
         // The camera is fitted only once; later polls never refit even if points move out of view.
-        if(mBounds == null && mChangeMap.isNotEmpty()) {
+        if(mBounds == null && mChangeMap.values.any { it.lat?.toDoubleOrNull() != null && it.lng?.toDoubleOrNull() != null }) {
             val latLngBounds = with(LatLngBounds.Builder()) {
                 mChangeMap.values.forEach { data ->
-                    val mLocation = LatLng(data.lat?.toDoubleOrNull() ?: 0.0, data.lng?.toDoubleOrNull() ?: 0.0)
-                    this.include(mLocation)
+                    val lat = data.lat?.toDoubleOrNull()
+                    val lng = data.lng?.toDoubleOrNull()
+                    if (lat != null && lng != null) this.include(LatLng(lat, lng))
                 }
                 this.build()
             }
