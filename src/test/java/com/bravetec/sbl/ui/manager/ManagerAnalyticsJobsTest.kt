@@ -287,4 +287,11 @@ class ManagerAnalyticsJobsTest {
         }
         assertTrue(server.requests().none { it.getString("path").startsWith(business) })
     }
+
+    @Test
+    fun j150b_incomeByGoodsTakesABlankAmountAsZero() {
+        server.reply("$business/in_goods_sub.jhtml", """[{"sn":"P1","name":"桶装水","amount":"50","quantity":"5"},{"sn":"P2","name":"矿泉水","amount":"","quantity":""}]""")
+        val screen = start<ReportIncomeActivity>()
+        assertEquals(listOf(50f, 0f), screen.chart(R.id.income_in1).chartValues())
+    }
 }
