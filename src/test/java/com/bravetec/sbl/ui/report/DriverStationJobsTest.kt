@@ -165,4 +165,14 @@ class DriverStationJobsTest {
         assertEquals(listOf("三号水站", "王五", "139", "东大街1号"),
             listOf(R.id.station_title, R.id.station_name, R.id.station_phone, R.id.station_adress).map { screen.findViewById<TextView>(it).text.toString() })
     }
+
+    @Test
+    fun j137b_mapFramesOnlyLocatedStations() {
+        server.reply("/weex/member/shop/getListByOperate.jhtml",
+            """[{"id":"S9","name":"三号水站","lat":"34.7","lng":"113.6"},{"id":"S8","name":"八号水站","lat":"","lng":""}]""")
+        val screen = start<DriverStationMapActivity>()
+        val map = screen.findViewById<MapView>(R.id.station_map).map
+        settle { map.multiPointOverlays.firstOrNull()?.items?.size == 2 }
+        assertEquals(listOf(34.7, 113.6), map.cameraPosition.target.let { listOf(it.latitude, it.longitude) })
+    }
 }
