@@ -69,15 +69,15 @@ class ShopCodeActivity : BaseActivity(R.layout.activity_shop_code),
             .subscribe({
                 // 图片尚未完成布局时不保存
                 if (mImageHeight <= 0) return@subscribe
-                // Capture and file writing run inside map, on whatever threads
-                // applyFlowableSchedulers assigns.
-                Flowable.just(mBinding.codeImg)
+                // Capture runs here on the UI thread; file writing runs inside map, on whatever
+                // threads applyFlowableSchedulers assigns.
+                Flowable.just(BitmapHelper.run { mBinding.codeImg.getBitmap() })
                     .map {
                         // A null file from createCameraFile throws inside map and ends the stream
                         // with an error, so no toast appears and doFinally still closes loading.
                         BitmapHelper.saveBitmap(
                             baseContext,
-                            BitmapHelper.run { it.getBitmap() },
+                            it,
                             PictureFileUtils.createCameraFile(
                                 baseContext,
                                 SelectMimeType.ofImage(),
