@@ -88,13 +88,13 @@ class PickupCodeActivity : BaseActivity(R.layout.activity_pickup_code), ViewTree
                 .subscribe({
                     // only save once the code image has been laid out
                     if (mImageHeight > 0)
-                        Flowable.just(codeImg)
+                        Flowable.just(codeImg.getBitmap())
                             .map {
                                 // If no file can be created, the !! throws inside map, so nothing
                                 // is saved and no toast shows.
                                 saveBitmap(
                                     baseContext,
-                                    it.getBitmap(),
+                                    it,
                                     PictureFileUtils.createCameraFile(baseContext, SelectMimeType.ofImage(), "", "", "")!!
                                 )
                             }
