@@ -31,6 +31,8 @@ import com.bravetec.sbl.ui.mine.WalletChargeActivity
 import com.bravetec.sbl.ui.mine.WalletCoinActivity
 import com.bravetec.sbl.ui.mine.WalletDrawActivity
 import com.bravetec.sbl.ui.mine.WalletDrawRecordActivity
+import com.bravetec.sbl.support.confirmDialog
+import com.bravetec.sbl.support.row
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -214,5 +216,26 @@ class ShopWalletJobsTest {
         val charge = wallet.tapOpens<WalletChargeActivity>(R.id.wallet_charge)
         assertEquals("88.50", charge.findViewById<TextView>(R.id.wallet_amount).text.toString())
         assertFalse(server.requests().any { it.getString("path").contains("charge") })
+    }
+
+    @Test
+    fun j014_deleteTwoShopsOneAfterTheOther() {
+        logIn(permissions = "myShop,delShop")
+        val shops = server.startShowing<ShopActivity>("三店", "/weex/member/shop/list.jhtml",
+            """{"recordsTotal":"3","data":[{"id":"2001","name":"一店"},{"id":"2002","name":"二店"},{"id":"2003","name":"三店"}]}""",
+            mapOf("pageSize" to "500"))
+        server.reply("/weex/member/shop/delete.jhtml", "\"\"")
+        shops.row(0, R.id.shop_list).performLongClick()
+        confirmDialog()
+        assertEquals("2001", server.sent("/weex/member/shop/delete.jhtml").param("shopId"))
+        waitUntil { "一店" !in shops.shownTexts() }
+
+        // the third shop now sits second
+        shops.row(1, R.id.shop_list).performLongClick()
+        confirmDialog()
+        waitUntil { server.requests().count { it.getString("path") == "/weex/member/shop/delete.jhtml" } == 2 }
+        assertEquals("2003", server.sent("/weex/member/shop/delete.jhtml").param("shopId"))
+        waitUntil { "三店" !in shops.shownTexts() }
+        assertTrue("二店" in shops.shownTexts())
     }
 }
