@@ -135,6 +135,16 @@ class ManualJobsTest {
         assertEquals(listOf("41", "[]", "cash"), listOf("receiverId", "barrelBody", "payMethod").map { sent.param(it) })
         settle { ShadowToast.getTextOfLatestToast() == "提交成功！" }
     }
+
+    @Test
+    fun j081_theOrdersCourierShowsOnItsRow() {
+        logIn(permissions = "manualHome")
+        cart()
+        server.reply("/weex/member/order/info.jhtml", """{"consignee":"张三","adminId":"1001","adminName":"李四"}""")
+        val edit = start<ManualEditActivity>(intent = customer(ManualEditActivity::class.java))
+        server.arrived("/weex/member/order/info.jhtml")
+        settle { edit.findViewById<com.allen.library.SuperTextView>(R.id.manual_who).rightString == "李四" }
+    }
 }
 
 /** Picks [name] in the goods picker and types [quantity] in the dialog it opens; the cart/add that follows. */
