@@ -165,4 +165,20 @@ class MemberCardJobsTest {
             """{"recordsTotal":"1","data":[{"memo":"水票充值","amount":"10","stock":"18","type":"recharge","quantity":"10"}]}""",
             mapOf("id" to "41", "pageStart" to "0", "pageSize" to "20"), "ticketId" to "41")
     }
+
+    @Test
+    fun j039_changeTheCheckedGoodsPricesAtOnce() {
+        val screen = server.startShowing<MemberChangeActivity>("矿泉水", "/weex/member/card/price_list.jhtml",
+            """{"recordsTotal":"1","data":[{"id":"81","name":"矿泉水","vipPrice":"15","price":"18"}]}""",
+            mapOf("memberId" to "501"), "memberId" to "501")
+        screen.tvRight!!.click()
+        screen.row(0).findViewById<View>(R.id.item_change_check).click()
+        server.reply("/weex/member/card/vip_price.jhtml", "\"\"")
+        screen.click(R.id.bt_change)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.dialog_new).setText("12")
+        dialog.findViewById<View>(R.id.dialog_sure).performClick()
+        val change = server.sent("/weex/member/card/vip_price.jhtml")
+        assertEquals(listOf("501", "81", "12"), listOf("memberId", "productId", "price").map { change.param(it) })
+    }
 }
