@@ -202,4 +202,13 @@ class MemberListJobsTest {
         val detail = screen.nextScreen()
         assertEquals("41" to "501", detail.getStringExtra("cardId") to detail.getStringExtra("memberId"))
     }
+
+    @Test
+    fun j028_aCardsDecimalMinimumOrderPriceShows() {
+        logIn()
+        server.reply("/weex/member/card/info.jhtml", """{"card":{"name":"张三","minLimit":"12.5"}}""")
+        val screen = start<MemberDetailActivity>("cardId" to "11")
+        waitUntil { screen.findViewById<TextView>(R.id.member_name).text.toString() == "张三" }
+        assertEquals("12.5", screen.findViewById<com.allen.library.SuperTextView>(R.id.member_min).rightString)
+    }
 }
