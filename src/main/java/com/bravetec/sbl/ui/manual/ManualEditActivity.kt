@@ -272,6 +272,7 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
         }
 
         getViewModel().mPayEvent.observe(lifecycleOwner) {
+            if (mPayList.isNotEmpty()) return@observe
             mPayList.addItems(it)
             showActionDialog()
         }

@@ -367,6 +367,7 @@ class ManualRepairActivity :
 
         getViewModel().run {
             mPayEvent.observe(lifecycleOwner) {
+                if (mPayList.isNotEmpty()) return@observe
                 mPayList.addItems(it)
                 showActionDialog()
             }
