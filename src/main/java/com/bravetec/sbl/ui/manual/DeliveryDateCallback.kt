@@ -18,15 +18,14 @@ internal class DeliveryDateCallback(
         min_year: Int, min_month: Int, min_day: Int, min_hour: Int, min_min: Int,
         result: String
     ) {
-        // The picker result has no seconds; reformatted so it compares with mCreateDate in the
-        // same pattern.
+        // The picker result has no seconds; reformatted to the pattern the order is sent with.
         activity.mDeliveryDate = result.toFormat(
             "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm:ss"
         )
 
         activity.mCreateDate?.let {
             // A null or empty create date skips the check.
-            if (it.isNotEmpty() && activity.mDeliveryDate.isBefore(it, "yyyy-MM-dd HH:mm:ss")) {
+            if (it.isNotEmpty() && activity.mDeliveryDate.isBefore(it, "yyyy-MM-dd")) {
                 // The earlier time is cleared, and the label keeps its old text.
                 activity.mDeliveryDate = ""
 
