@@ -271,6 +271,9 @@ class ReportManagerMapActivity : BaseActivity(R.layout.activity_report_manager_m
                     (SystemClock.uptimeMillis() - start).toFloat() / duration
                 )
             }
+            withContext(Dispatchers.Main) {
+                marker.position = markerLatLng
+            }
         }
     }
 
