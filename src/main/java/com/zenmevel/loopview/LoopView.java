@@ -188,7 +188,11 @@ public class LoopView extends View {
     private void smoothScroll() {
         int offset = (int) (Math.round(totalScrollY / itemHeight) * itemHeight) - totalScrollY;
         cancelFuture();
-        future = executor().scheduleWithFixedDelay(new SmoothScrollTimerTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
+        final SmoothScrollTimerTask task = new SmoothScrollTimerTask(this, offset);
+        final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+        self[0] = future = executor().scheduleWithFixedDelay(() -> handler.post(() -> {
+            if (future == self[0]) task.run();
+        }), 0, 10, TimeUnit.MILLISECONDS);
     }
 
     /** 惯性滚动：速度逐次衰减，停下后对齐到行 */
