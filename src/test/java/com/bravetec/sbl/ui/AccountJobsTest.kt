@@ -190,4 +190,17 @@ class AccountJobsTest {
         assertEquals("success", PreferencesHelper[app, "shopStatus", ""])
         assertEquals(200, PreferencesHelper.get<Int>(app, "expireDay", 0))
     }
+
+    @Test
+    fun j005_failedReviewShowsOnStatusCheck() {
+        logIn()
+        PreferencesHelper.put(app, "shopStatus", "waiting")
+        val open = Robolectric.buildActivity(OpenActivity::class.java).setup().get()
+
+        server.reply("/weex/member/cashier/view.jhtml", """{"shopId":"2001","status":"failure"}""")
+        open.findViewById<android.view.View>(R.id.open_right).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "信息审核失败，请重新提交申请" }
+        assertEquals("我要开店", open.findViewById<TextView>(R.id.open_title).text.toString())
+        assertNull(shadowOf(open).nextStartedActivity)
+    }
 }
