@@ -27,6 +27,7 @@ import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.home.MarketActivity
 import com.bravetec.sbl.ui.home.MarketGroupActivity
 import com.bravetec.sbl.ui.huodong.AddMaxoutActivity
+import com.zenmevel.loopview.LoopView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J058-J060, J062-J064: coupons (full and short form, issuing), promotions, commission strategies, activity zone. */
@@ -211,5 +213,28 @@ class CouponJobsTest {
         val groups = start<MarketGroupActivity>()
         waitUntil { groups.findViewById<RecyclerView>(R.id.recycle_list).childCount > 0 }
         assertEquals(0, server.requests().size)
+    }
+
+    @Test
+    fun j062_freightPromotionIsCreatedWithAStatus() {
+        server.reply("/weex/member/coupon/submit.jhtml", "{}")
+        val screen = start<AddMaxoutActivity>("status" to "list")
+        screen.click(R.id.ll_type)
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.lv_dialog_select_year) != null }
+        ShadowDialog.getLatestDialog().findViewById<LoopView>(R.id.lv_dialog_select_year).setCurrentPosition(3)
+        pickFirst()
+        assertEquals("满包邮", screen.findViewById<TextView>(R.id.hd_type).text.toString())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_status).visibility)
+
+        screen.setText(R.id.hd_title, "满50包邮")
+        screen.setText(R.id.hd_xfmoney, "50")
+        screen.setText(R.id.hd_yxj, "1")
+        screen.click(R.id.ll_status)
+        pickFirst()
+        screen.click(R.id.bt_save)
+        val sent = server.sent("/weex/member/coupon/submit.jhtml")
+        assertEquals("freight", sent.param("type"))
+        assertEquals("50", sent.param("freightAmount"))
+        assertEquals("normal", sent.param("status"))
     }
 }
