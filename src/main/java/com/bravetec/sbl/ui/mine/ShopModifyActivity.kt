@@ -99,8 +99,8 @@ class ShopModifyActivity : BaseActivity(R.layout.activity_shop_modify) {
                     mBinding.shopDetail.requestFocus()
                 }
                 // A number passes if it is either a telephone or a virtual number.
-                !RegexUtil.isTel(mBinding.shopPhone.text.toString().orEmpty()) &&
-                        !RegexUtil.isVirtual(mBinding.shopPhone.text.toString().orEmpty()) -> {
+                !RegexUtil.isTel(mBinding.shopPhone.text.toString().trim()) &&
+                        !RegexUtil.isVirtual(mBinding.shopPhone.text.toString().trim()) -> {
                     showToast("请输入正确的联系电话")
                     mBinding.shopPhone.requestFocus()
                 }
@@ -111,7 +111,7 @@ class ShopModifyActivity : BaseActivity(R.layout.activity_shop_modify) {
                             requestUrl = "http://backend.example/weex/member/shop/submit.jhtml",
                             isMultipart = true,
                             params = *arrayOf("id" to mShopId, "name" to mBinding.shopTitle.text.toString().trim(), "categoryId" to 1,
-                                    "linkman" to mBinding.shopName.text.toString().trim(), "telephone" to mBinding.shopPhone.text.toString().orEmpty(),
+                                    "linkman" to mBinding.shopName.text.toString().trim(), "telephone" to mBinding.shopPhone.text.toString().trim(),
                                     "areaId" to mAreaId, "areaCode" to mAreaCode, "address" to if (mBinding.shopDetail.text.isNullOrEmpty()) "" else mBinding.shopDetail.text.toString().trim(),
                                     "lat" to mLat, "lng" to mLng,"printerS" to mBinding.shopCount.text.toString().orEmpty(),
                                     "sleepInterval" to mBinding.shopSpace.text.toString().orEmpty()),
