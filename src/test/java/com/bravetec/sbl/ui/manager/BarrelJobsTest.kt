@@ -2,6 +2,7 @@ package com.bravetec.sbl.ui.manager
 
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.allViews
@@ -132,5 +133,40 @@ class BarrelJobsTest {
         assertEquals("2", sent.param("quantity"))
         assertEquals("60.0", sent.param("pledge"))
         waitUntil { ShadowToast.showedToast("退桶成功！") }
+    }
+
+    /** More barrels than the member holds are refused; the pledge is shown and sent exact (3 × 19.9 = 59.7). */
+    @Test
+    fun j057_refundIsCappedAndItsPledgeExact() {
+        server.reply("/weex/member/barrel_refund/save.jhtml", "{}")
+        val screen = start<BackBarrelOrderActivity>(
+            "barrelId" to "3", "barrelname" to "农夫山泉桶", "mortgage" to "4", "barrelPledge" to "19.9",
+            "cardId" to "c9", "memberId" to "m9", "membername" to "赵六", "membephone" to "13700000000"
+        )
+        LiveEventBus.get<String>("orderShip").post("shop,2001,示例水站")
+        settle { screen.mShopId == "2001" }
+        LiveEventBus.get<String>("orderShip").post("admin,5,王五")
+        LiveEventBus.get<String>("setaddress").post("r1,幸福路1号,34.7,113.6")
+        waitUntil { screen.mAdminId == "5" && screen.receiverId == "r1" }
+        screen.setText(R.id.manual_num, "5")
+        screen.click(R.id.bt_save)
+        assertEquals("最大退桶数量不超过4", ShadowToast.getTextOfLatestToast())
+        screen.setText(R.id.manual_num, "3")
+        assertEquals("59.7", screen.findViewById<TextView>(R.id.manual_price).text.toString())
+        screen.click(R.id.bt_save)
+        assertEquals("59.7", server.sent("/weex/member/barrel_refund/save.jhtml").param("pledge"))
+        assertEquals(listOf("3"), server.requests().filter { it.getString("path") == "/weex/member/barrel_refund/save.jhtml" }.map { it.param("quantity") })
+    }
+
+    /** Emptying the search box after a search brings back every member's log: the list is asked for again without the name. */
+    @Test
+    fun j055_clearedSearchListsAllAgain() {
+        server.reply("/weex/member/barrel_log/list.jhtml", """{"data":[]}""")
+        server.reply("/weex/member/barrel_log/summary.jhtml", "{}")
+        val screen = start<BarrelHandleActivity>()
+        screen.search("张三")
+        waitUntil { server.requests().any { it.getString("path") == "/weex/member/barrel_log/list.jhtml" && it.param("searchValue") == "张三" } }
+        screen.click(R.id.search_close)
+        waitUntil { server.requests().last { it.getString("path") == "/weex/member/barrel_log/list.jhtml" }.param("searchValue") == "" }
     }
 }
