@@ -212,8 +212,8 @@ class DriverStationBarrelActivity : BaseActivity(R.layout.activity_driver_statio
         // The list is rebuilt from scratch on each fetch so repeated taps don't duplicate entries.
         // This first entry starts checked and carries an empty value, so choosing it puts
         // mBarrelId back to its initial value.
-        mBrandList.add(FilterData("全部", "", "品牌", true))
-        result.forEach { mBrandList.add(FilterData(it.name.orEmpty(), it.id, it.name.orEmpty())) }
+        mBrandList.add(FilterData("全部", "", "品牌", mBarrelId.isEmpty()))
+        result.forEach { mBrandList.add(FilterData(it.name.orEmpty(), it.id, it.name.orEmpty(), mBarrelId.isNotEmpty() && it.id == mBarrelId)) }
         finish()
     })
 
