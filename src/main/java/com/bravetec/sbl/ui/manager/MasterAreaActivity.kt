@@ -93,6 +93,11 @@ class MasterAreaActivity : BaseActivity(R.layout.activity_master_area) {
         )
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.areaMap.onSaveInstanceState(outState)
+    }
+
     override fun onResume() {
         super.onResume()
         mBinding.areaMap.onResume()
