@@ -301,6 +301,9 @@ class MasterMapActivity : BaseActivity(R.layout.activity_master_map) {
                 val elapsed = (SystemClock.uptimeMillis() - startTime).toFloat()
                 t = interpolator.getInterpolation(elapsed / duration)
             }
+            withContext(Dispatchers.Main) {
+                marker.position = markerLatLng
+            }
         }
     }
 
