@@ -33,7 +33,7 @@ class PhoneStateManager private constructor() {
      * set by then.
      */
     private var mTelephonyManager: TelephonyManager? =
-        ContextManager.instance.appContext?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        ContextManager.instance.appContext?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
 
     private var mCoroutineScope: CoroutineScope? = null
     private var mCoroutineJob: Job? = null
@@ -45,8 +45,10 @@ class PhoneStateManager private constructor() {
 
             override fun onCallStateChanged(state: Int, phoneNumber: String?) {
                 mCoroutineScope?.let { scope ->
-                    if (mCoroutineJob == null || mCoroutineJob?.isActive != true) {
+                    mCoroutineJob.let { previousJob ->
                         mCoroutineJob = scope.launch {
+                            // Events are handled in arrival order, each after the one before it.
+                            previousJob?.join()
                             delay(100)
                             // Callbacks always run on the main thread when a scope is given.
                             withContext(Dispatchers.Main) {

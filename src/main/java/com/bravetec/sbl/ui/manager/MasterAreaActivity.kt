@@ -73,7 +73,8 @@ class MasterAreaActivity : BaseActivity(R.layout.activity_master_area) {
 
         // The edit screen posts its saved points; the edited area (or the new one) is drawn anew.
         LiveEventBus.get<Any>("areaEdit").observe(this) { points ->
-            drawArea((mEditArea ?: DrawPolygon()).apply { point = ArrayList((points as List<*>).filterIsInstance<DrawLatLng>()) })
+            drawArea((mEditArea ?: DrawPolygon(memberName = mAreaList.firstOrNull()?.memberName.orEmpty()))
+                .apply { point = ArrayList((points as List<*>).filterIsInstance<DrawLatLng>()) })
         }
     }
 
@@ -90,6 +91,11 @@ class MasterAreaActivity : BaseActivity(R.layout.activity_master_area) {
                 BitmapDescriptorFactory.fromView(LayoutMarkerAreaNameBinding.inflate(layoutInflater).root.apply { text = memberName })
             ).anchor(0.5f, 0.5f).position(point.first().latLng)
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.areaMap.onSaveInstanceState(outState)
     }
 
     override fun onResume() {

@@ -272,6 +272,7 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
         }
 
         getViewModel().mPayEvent.observe(lifecycleOwner) {
+            if (mPayList.isNotEmpty()) return@observe
             mPayList.addItems(it)
             showActionDialog()
         }
@@ -493,7 +494,7 @@ class ManualEditActivity : BaseActivity(R.layout.activity_manual_edit) {
                         mAdminName = ""
                         manualWho.rightHintString = "请选择配送人员（选填）"
                     } else {
-                        manualWho.rightString = if (obj.isNull("mAdminName")) "" else obj.optString("mAdminName", "")
+                        manualWho.rightString = mAdminName
                     }
                 }
 

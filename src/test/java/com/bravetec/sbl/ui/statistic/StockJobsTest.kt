@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
 import com.bravetec.sbl.model.GoodsData
 import com.bravetec.sbl.model.StockSupply
@@ -18,6 +19,7 @@ import com.bravetec.sbl.support.param
 import com.bravetec.sbl.support.pickFirst
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.search
+import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
@@ -206,5 +208,35 @@ class StockJobsTest {
         val update = server.sent("/weex/member/supplier/update.jhtml")
         assertEquals(listOf("P1", "清泉水厂二厂"), listOf("id", "name").map { update.param(it) })
         waitUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun stockGoodsTwoRowsDeletedInTurnAreBothRemoved() {
+        server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G1","name":"矿泉水","stock":"5"},{"id":"G2","name":"纯净水","stock":"3"}]}""")
+        server.reply("/weex/member/shopDummy/delete_product.jhtml", "null")
+        val screen = start<StockGoodsActivity>()
+        val list = screen.findViewById<RecyclerView>(R.id.recycle_list)
+        waitUntil { screen.shownTexts().containsAll(listOf("矿泉水", "纯净水")) }
+        val (first, second) = screen.shownTexts().let { (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView } }
+        first.performLongClick()
+        confirmDialog()
+        settle { "矿泉水" !in screen.shownTexts() }
+        second.performLongClick()
+        confirmDialog()
+        waitUntil { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun stockTakeKeepsTypedCountsWhenTheNextPageLoads() {
+        server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G1","name":"矿泉水","stock":"5"}]}""")
+        val screen = start<StockCheckActivity>()
+        server.arrived("/weex/member/psi/product.jhtml")
+        screen.rowShowing("矿泉水").findViewById<EditText>(R.id.item_stock_input).setText("8")
+        server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G2","name":"纯净水","stock":"3"}]}""")
+        screen.getData(1, true)
+        screen.rowShowing("纯净水")
+        screen.rowShowing("矿泉水").findViewById<View>(R.id.item_stock_sync).performClick()
+        ShadowDialog.getLatestDialog().click(R.id.dialog_sure)
+        assertEquals(listOf("G1", "8"), listOf("id", "quantity").map { server.sent("/weex/member/psi/stock.jhtml").param(it) })
     }
 }

@@ -205,7 +205,7 @@ class ReportManagerActivity : BaseRootActivity() {
                     setGroupData(
                         mAreaList.map { data ->
                             data.data.mapIndexed { index, date ->
-                                BarEntry(index.toFloat(), date.quantity.toFloat())
+                                BarEntry(index.toFloat(), date.quantity?.toFloatOrNull() ?: 0f)
                             }
                         },
                         viewModel.color3(),
@@ -264,7 +264,7 @@ class ReportManagerActivity : BaseRootActivity() {
                 } else {
                     setSingleData(
                         mGoodsList.mapIndexed { index, data ->
-                            BarEntry(index.toFloat(), data.quantity.toFloat())
+                            BarEntry(index.toFloat(), data.quantity?.toFloatOrNull() ?: 0f)
                         },
                         viewModel.brandColor(),
                         formatter = CustomValueFormatter()
@@ -276,10 +276,11 @@ class ReportManagerActivity : BaseRootActivity() {
     }
 
     private fun setGoodsData() {
+        if (mGoodsList.none { it.sn == mProductSn }) return
         mBinding.managerGoods2.run {
             setSingleData(
                 mRangeList.mapIndexed { index, data ->
-                    BarEntry(index.toFloat(), data.quantity.toFloat())
+                    BarEntry(index.toFloat(), data.quantity?.toFloatOrNull() ?: 0f)
                 },
                 colorList = viewModel.brandColor().let { colors ->
                     val pos = mGoodsList.indexOfFirst { it.sn == mProductSn }
