@@ -87,9 +87,9 @@ class OrderShipWhoActivity : BaseActivity(R.layout.activity_common_list) {
         getViewModel().masterList(IntendExtend.getExtra(intent, "shopId"), {
             mList.run {
                 clear()
-                // Keeps staff with no roleId or one of the ids in "1,2,3,10". The list is cleared
+                // Keeps only staff whose roleId is one of the ids in "1,2,3,10". The list is cleared
                 // first, so each load replaces it rather than appending.
-                addAll(it.filter { it.roleId.isEmpty() || it.roleId in "1,2,3,10".split(",") })
+                addAll(it.filter { it.roleId in "1,2,3,10".split(",") })
                 mAdapter.setDataList(this)
             }
         }, {

@@ -20,6 +20,7 @@ import com.bravetec.sbl.support.shows
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,10 +51,11 @@ class ShippingJobsTest {
         settle { picked.isNotEmpty() }
         assertTrue(picked.last().startsWith("shop,9,北站"))
 
-        server.reply("/weex/member/shipping/admin_v2.jhtml", """[{"id":"7","name":"李四","mobile":"13700000000","status":"rest"},{"id":"8","name":"赵六","mobile":"13600000000"}]""")
+        server.reply("/weex/member/shipping/admin_v2.jhtml", """[{"id":"7","name":"李四","mobile":"13700000000","status":"rest","roleId":"3"},{"id":"8","name":"赵六","mobile":"13600000000","roleId":"3"},{"id":"9","name":"钱七","mobile":"13500000000"}]""")
         val who = start<OrderShipWhoActivity>("shopId" to "9")
         assertEquals("9", server.arrived("/weex/member/shipping/admin_v2.jhtml").param("shopId"))
         settle { "赵六" in who.shownTexts() }
+        assertFalse("钱七" in who.shownTexts())
         who.window.decorView.allViews().filterIsInstance<android.widget.TextView>().first { it.text == "李四" }.let { (it.parent as View).performClick() }
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.allViews().filterIsInstance<android.widget.TextView>()
             .any { it.text == "该员工当前不在工作中，请选择其他员工配送" })
