@@ -30,7 +30,7 @@ import java.security.KeyPair
 import java.security.KeyPairGenerator
 import javax.crypto.Cipher
 
-/** J001-J005: log in (code / password), the expiry check at login, sign out, wait for shop approval. */
+/** Log in (code / password), the expiry check at login, sign out, wait for shop approval. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -63,7 +63,7 @@ class AccountJobsTest {
     private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
     @Test
-    fun j001_phoneAndSmsCodeLogin() {
+    fun phoneAndSmsCodeLogin() {
         loginReplies(expire = 365)
         val login = login()
         login.findViewById<TextView>(R.id.login_account).text = "13800000000"
@@ -88,7 +88,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j002_accountLoginWarnsOfSoonExpiryAndGoesOn() {
+    fun accountLoginWarnsOfSoonExpiryAndGoesOn() {
         loginReplies(expire = 10)
         val login = login()
         login.findViewById<TextView>(R.id.login_switch).performClick()
@@ -151,7 +151,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j004_signOutResetsTheLocalLogin() {
+    fun signOutResetsTheLocalLogin() {
         logIn(permissions = "myShop")
         server.reply("/weex/common/resources.jhtml", """{"appVersion":"${BaseViewModel.mVersion}"}""")
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
@@ -170,7 +170,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j005_waitForShopApproval() {
+    fun waitForShopApproval() {
         logIn()
         PreferencesHelper.put(app, "shopStatus", "waiting")
         val open = Robolectric.buildActivity(OpenActivity::class.java).setup().get()
@@ -192,7 +192,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j005_failedReviewShowsOnStatusCheck() {
+    fun failedReviewShowsOnStatusCheck() {
         logIn()
         PreferencesHelper.put(app, "shopStatus", "waiting")
         val open = Robolectric.buildActivity(OpenActivity::class.java).setup().get()

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J022-J023: the home dashboard (notice, messages, counters, monthly sales, its tiles) and today's incoming calls. */
+/** The home dashboard (notice, messages, counters, monthly sales, its tiles) and today's incoming calls. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
@@ -57,7 +57,7 @@ class HomeJobsTest {
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun j022_dashboardShowsNoticeMessagesCountersAndSales() {
+    fun dashboardShowsNoticeMessagesCountersAndSales() {
         logIn(permissions = "orderHome,deliverHome,goodsStatisticActivity,memberHome")
         server.reply("/weex/member/article/notice.jhtml", "\"周日停水检修\"")
         server.reply("/weex/member/message/summary.jhtml", """{"data":[{"type":"0","num":"2"},{"type":"11","num":"1"}]}""")
@@ -86,7 +86,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j099_deliverCountersOpenTheirTabs() {
+    fun deliverCountersOpenTheirTabs() {
         logIn(permissions = "deliverHome")
         val home = home()
         mapOf(R.id.home_confirm to "unconfirmed", R.id.home_pei to "dispatch", R.id.home_done to "completed").forEach { (counter, state) ->
@@ -112,7 +112,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j023_todaysIncomingCalls() {
+    fun todaysIncomingCalls() {
         logIn(permissions = "settingCallLl")
         PreferencesHelper.put(RuntimeEnvironment.getApplication(), "incomeStatus", "1")
         server.reply("/weex/member/callRecord/list.jhtml",

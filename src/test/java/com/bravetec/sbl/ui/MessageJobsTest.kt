@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J024: the message centre (home message icon) and the messages of one type. */
+/** The message centre (home message icon) and the messages of one type. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
 
@@ -25,7 +25,7 @@ class MessageJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j024_readUnreadMessagesOfOneType() {
+    fun readUnreadMessagesOfOneType() {
         logIn()
         server.reply("/weex/member/message/summary.jhtml",
             """{"data":[{"type":"11","num":"3","name":"订单消息","content":"您有一笔新订单","create_date":"1765000000000"}]}""")

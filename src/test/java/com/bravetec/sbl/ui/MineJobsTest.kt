@@ -58,7 +58,7 @@ import java.security.KeyPairGenerator
 import java.time.Duration
 import javax.crypto.Cipher
 
-/** J003, J006-J013: the Mine tab, profile, avatar, password, phone, feedback, settings, update check, permission guide. */
+/** The Mine tab, profile, avatar, password, phone, feedback, settings, update check, permission guide. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
 
@@ -69,7 +69,7 @@ class MineJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j003_readTheUserAgreementFromTheLoginScreen() {
+    fun readTheUserAgreementFromTheLoginScreen() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.login_deal).performClick()
         val page = shadowOf(app).nextStartedActivity
@@ -79,7 +79,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j006_mineTabShowsTheProfileAndOpensItsRows() {
+    fun mineTabShowsTheProfileAndOpensItsRows() {
         logIn(permissions = "myShop,mineBill,mineShopQrcode")
         server.reply("/weex/member/attribute.jhtml", """{"nickName":"王老板","mobile":"13800001234","logo":""}""")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -98,7 +98,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j007_j008_profileAndPasswordChange() {
+    fun profileAndPasswordChange() {
         logIn()
         val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
         server.reply("/weex/common/public_key.jhtml", "\"${Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)}\"")
@@ -129,7 +129,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j007_aNewAvatarIsUploadedAndItsAddressSaved() {
+    fun aNewAvatarIsUploadedAndItsAddressSaved() {
         logIn()
         server.issueOssToken()
         val info = start<InfoActivity>()
@@ -149,7 +149,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j007_aNewNickNameIsSaved() {
+    fun aNewNickNameIsSaved() {
         logIn()
         val info = start<InfoActivity>()
         info.click(R.id.info_name)
@@ -161,7 +161,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j009_phoneScreenShowsTheMaskedNumber() {
+    fun phoneScreenShowsTheMaskedNumber() {
         logIn()
         PreferencesHelper.put(app, "phone", "13800001234")
         val phone = Robolectric.buildActivity(InfoPhoneActivity::class.java).setup().get()
@@ -169,7 +169,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j010_sendFeedback() {
+    fun sendFeedback() {
         logIn()
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         assertEquals("请输入反馈内容", toastAfter { feedback.findViewById<View>(R.id.bt_submit).performClick() })
@@ -183,7 +183,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j011_settingsGuideRowsOpenTheirPages() {
+    fun settingsGuideRowsOpenTheirPages() {
         logIn()
         server.reply("/weex/common/resources.jhtml", """{"appVersion":"${BaseViewModel.mVersion}","appUrl":"","forced":false}""")
         val setting = start<SettingActivity>()
@@ -199,7 +199,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun j011_j012_j013_settingsLocationOffUpdateCheckAndPermissionGuide() {
+    fun settingsLocationOffUpdateCheckAndPermissionGuide() {
         logIn(permissions = "settingLocationLl")
         PreferencesHelper.put(app, "isLocation", true)
         server.reply("/weex/common/resources.jhtml", """{"appVersion":"${BaseViewModel.mVersion}","appUrl":"","forced":false}""")

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J025: the scanner. Its QR patterns are blank as written: an empty read is "no code", and any code read
+ * The scanner. Its QR patterns are blank as written: an empty read is "no code", and any code read
  * takes the printer branch (bind the shop's printer when opened from a shop, else back to the shops).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class ScanJobsTest {
     }
 
     @Test
-    fun j025_aScannedCodeBindsTheShopPrinter() {
+    fun aScannedCodeBindsTheShopPrinter() {
         server.reply("/weex/member/shop/printer.jhtml", "{}")
         val scan = start<ScanActivity>("from" to "shop", "shopId" to "2001")
         scan.cameraReads("http://printer.example/bind?sn=P100&key=K200")

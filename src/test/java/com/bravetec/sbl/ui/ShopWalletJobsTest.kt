@@ -45,7 +45,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J014-J021: my shops, a shop's form, its QR code, the wallet with its bill, withdrawal, records, coins and cards. */
+/** My shops, a shop's form, its QR code, the wallet with its bill, withdrawal, records, coins and cards. */
 @RunWith(RobolectricTestRunner::class)
 class ShopWalletJobsTest {
 
@@ -55,7 +55,7 @@ class ShopWalletJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j014_listMyShopsAndSwitchBusinessAndPhoneOrders() {
+    fun listMyShopsAndSwitchBusinessAndPhoneOrders() {
         logIn(permissions = "myShop,editShop,openPhoneCall")
         val shops = server.startShowing<ShopActivity>("示例水站", "/weex/member/shop/list.jhtml",
             """{"recordsTotal":"1","data":[{"id":"2001","name":"示例水站","linkman":"张三","telephone":"010-12345678","address":"幸福路1号"}]}""",
@@ -79,7 +79,7 @@ class ShopWalletJobsTest {
     }
 
     @Test
-    fun j014_theShopsPrintRowBindsByScanOrRemovesItsPrinter() {
+    fun theShopsPrintRowBindsByScanOrRemovesItsPrinter() {
         logIn(permissions = "myShop,editShop")
         val shops = server.startShowing<ShopActivity>("示例水站", "/weex/member/shop/list.jhtml",
             """{"recordsTotal":"1","data":[{"id":"2001","name":"示例水站"}]}""", mapOf("pageSize" to "500"))
@@ -94,7 +94,7 @@ class ShopWalletJobsTest {
     }
 
     @Test
-    fun j015_editAShop() {
+    fun editAShop() {
         logIn(permissions = "myShop,editShop")
         server.reply("/weex/member/shop/view.jhtml",
             """{"id":"2001","name":"示例水站","linkman":"张三","telephone":"010-12345678","areaId":"110105","areaName":"北京市 北京市 朝阳区","address":"幸福路1号","s":"2","sleepInterval":"5"}""")
@@ -135,7 +135,7 @@ class ShopWalletJobsTest {
     }
 
     @Test
-    fun j016_shopQrCodeIsShownAndSaved() {
+    fun shopQrCodeIsShownAndSaved() {
         logIn(permissions = "mineShopQrcode")
         File(server.dataDir, "spread/show.jhtml").apply { parentFile.mkdirs() }.outputStream()
             .use { ImageIO.write(BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB), "png", it) }
@@ -161,7 +161,7 @@ class ShopWalletJobsTest {
     }
 
     @Test
-    fun j017_walletBillOfTheMonth() {
+    fun walletBillOfTheMonth() {
         server.reply("/applet/member/deposit/list.jhtml",
             """{"recordsTotal":"1","data":[{"memo":"订单收入","createDate":"1765000000000","balance":"88.5","amount":"18","type":"product"}]}""")
         val bill = openWallet().tapOpens<WalletBillActivity>(R.id.wallet_bill)
@@ -173,7 +173,7 @@ class ShopWalletJobsTest {
     }
 
     @Test
-    fun j018_j019_withdrawAndSeeTheRecords() {
+    fun withdrawAndSeeTheRecords() {
         server.reply("/weex/member/transfer/list.jhtml",
             """{"recordsTotal":"1","data":[{"id":"1","status":"success","bankname":"微信零钱","amount":"20","createDate":"1765000000000"}]}""")
         val draw = openWallet().tapOpens<WalletDrawActivity>(R.id.wallet_draw)
@@ -197,7 +197,7 @@ class ShopWalletJobsTest {
     }
 
     @Test
-    fun j020_j021_coinFlowCardsAndRecharge() {
+    fun coinFlowCardsAndRecharge() {
         server.reply("/weex/member/card/view.jhtml", """{"card":{"id":"501","balance":"300"}}""")
         server.reply("/weex/member/card/point_bill.jhtml",
             """{"recordsTotal":"1","data":[{"memo":"购水赠送","createDate":"1765000000000","balance":"300","amount":"10"}]}""")
@@ -219,7 +219,7 @@ class ShopWalletJobsTest {
     }
 
     @Test
-    fun j014_deleteTwoShopsOneAfterTheOther() {
+    fun deleteTwoShopsOneAfterTheOther() {
         logIn(permissions = "myShop,delShop")
         val shops = server.startShowing<ShopActivity>("三店", "/weex/member/shop/list.jhtml",
             """{"recordsTotal":"3","data":[{"id":"2001","name":"一店"},{"id":"2002","name":"二店"},{"id":"2003","name":"三店"}]}""",

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J076-J079: browse goods, the goods list, add a product, edit and delete a product. */
+/** Browse goods, the goods list, add a product, edit and delete a product. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsJobsTest {
 
@@ -43,7 +43,7 @@ class GoodsJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j076_browseGoodsOfAKindAndOpenOne() {
+    fun browseGoodsOfAKindAndOpenOne() {
         val goods = start<GoodsActivity>("kindId" to "5")
         assertEquals("5", server.arrived("/weex/member/product/list.jhtml").param("productCategoryId"))
         settle { "山泉水18L" in goods.shownTexts() }
@@ -54,14 +54,14 @@ class GoodsJobsTest {
     }
 
     @Test
-    fun j076_blankSearchAsksForAKeyword() {
+    fun blankSearchAsksForAKeyword() {
         val goods = start<GoodsActivity>()
         goods.findViewById<View>(R.id.search_hint).performClick()
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun j077_goodsListSearchesByKeywordAndOpensAdd() {
+    fun goodsListSearchesByKeywordAndOpensAdd() {
         val list = start<GoodsListActivity>("cardId" to "77")
         settle { "山泉水18L" in list.shownTexts() }
         list.findViewById<EditText>(R.id.search_edit).setText("18L")
@@ -73,7 +73,7 @@ class GoodsJobsTest {
     }
 
     @Test
-    fun j078_addAProductSavesItAsGoods() {
+    fun addAProductSavesItAsGoods() {
         val add = start<AddGoodsActivity>()
         add.findViewById<EditText>(R.id.goods_name).setText("矿泉水")
         add.findViewById<EditText>(R.id.goods_unit).setText("桶")
@@ -92,7 +92,7 @@ class GoodsJobsTest {
     }
 
     @Test
-    fun j079_editAProductSavesItsPriceAndStock() {
+    fun editAProductSavesItsPriceAndStock() {
         server.reply("/weex/member/product/view.jhtml",
             """{"name":"山泉水18L","unit":"桶","stock":"40","productCategory":{"id":"5","name":"桶装水"},"products":[{"price":"20","stock":"40","tags":[]}]}""")
         val edit = start<GoodsEditActivity>("itemId" to "31", "index" to 0)
@@ -108,7 +108,7 @@ class GoodsJobsTest {
     }
 
     @Test
-    fun j079_priceIsRequiredAndDeleteAsksFirst() {
+    fun priceIsRequiredAndDeleteAsksFirst() {
         logIn(permissions = "goodsHome,editGoods")
         val edit = start<GoodsEditActivity>("itemId" to "31", "index" to 0)
         edit.findViewById<View>(R.id.bt_save).performClick()

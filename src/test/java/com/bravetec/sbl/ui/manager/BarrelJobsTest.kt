@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J055-J057: the barrel-pledge log, barrel-refund orders, a new refund order. */
+/** The barrel-pledge log, barrel-refund orders, a new refund order. */
 @RunWith(RobolectricTestRunner::class)
 class BarrelJobsTest {
 
@@ -47,7 +47,7 @@ class BarrelJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j055_barrelLogIsSearchedByMember() {
+    fun barrelLogIsSearchedByMember() {
         server.reply("/weex/member/barrel_log/list.jhtml", """{"data":[{"consignee":"张三","phone":"13900000000","name":"农夫山泉桶","subQuantity":"2","subPrice":"60","method":"mortgage","methodDescr":"押桶","adminName":"李四"}]}""")
         server.reply("/weex/member/barrel_log/summary.jhtml", """{"subQuantity":"2","subPrice":"60"}""")
         val screen = start<BarrelHandleActivity>()
@@ -64,7 +64,7 @@ class BarrelJobsTest {
     }
 
     @Test
-    fun j056_refundOrderIsReassignedAndDelivered() {
+    fun refundOrderIsReassignedAndDelivered() {
         server.reply("/weex/member/barrel_refund/list.jhtml", """{"data":[{"id":"77","status":"dispatch","name":"农夫山泉桶","pledge":"30","subQuantity":"2","subPrice":"60","consignee":"张三","phone":"13900000000","address":"幸福路1号"}]}""")
         server.reply("/weex/member/barrel_refund/count.jhtml", """{"unconfirmed":"0","dispatch":"1","delivery":"0"}""")
         server.reply("/weex/member/barrel_refund/delivery.jhtml", "{}")
@@ -88,7 +88,7 @@ class BarrelJobsTest {
     }
 
     @Test
-    fun j057_aMembersBarrelsOpenTheirRefundOrder() {
+    fun aMembersBarrelsOpenTheirRefundOrder() {
         logIn("masterBarrelmanage,creatBarrelorder")
         val orders = start<MasterBarrelActivity>()
         orders.click(R.id.bt_add)
@@ -100,7 +100,7 @@ class BarrelJobsTest {
     }
 
     @Test
-    fun j057_refundOrderIsCreatedForAMember() {
+    fun refundOrderIsCreatedForAMember() {
         server.reply("/weex/member/barrel_refund/save.jhtml", "{}")
         val screen = start<BackBarrelOrderActivity>(
             "barrelId" to "3", "barrelname" to "农夫山泉桶", "mortgage" to "4", "barrelPledge" to "30",
@@ -137,7 +137,7 @@ class BarrelJobsTest {
 
     /** More barrels than the member holds are refused; the pledge is shown and sent exact (3 × 19.9 = 59.7). */
     @Test
-    fun j057_refundIsCappedAndItsPledgeExact() {
+    fun refundIsCappedAndItsPledgeExact() {
         server.reply("/weex/member/barrel_refund/save.jhtml", "{}")
         val screen = start<BackBarrelOrderActivity>(
             "barrelId" to "3", "barrelname" to "农夫山泉桶", "mortgage" to "4", "barrelPledge" to "19.9",
@@ -160,7 +160,7 @@ class BarrelJobsTest {
 
     /** Emptying the search box after a search brings back every member's log: the list is asked for again without the name. */
     @Test
-    fun j055_clearedSearchListsAllAgain() {
+    fun clearedSearchListsAllAgain() {
         server.reply("/weex/member/barrel_log/list.jhtml", """{"data":[]}""")
         server.reply("/weex/member/barrel_log/summary.jhtml", "{}")
         val screen = start<BarrelHandleActivity>()

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J058-J060, J062-J064: coupons (full and short form, issuing), promotions, commission strategies, activity zone. */
+/** Coupons (full and short form, issuing), promotions, commission strategies, activity zone. */
 @RunWith(RobolectricTestRunner::class)
 class CouponJobsTest {
 
@@ -52,7 +52,7 @@ class CouponJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j058_couponIsCreatedWithTheFullForm() {
+    fun couponIsCreatedWithTheFullForm() {
         server.reply("/weex/member/coupon/submit.jhtml", "{}")
         val screen = start<AddCouponActivity>("status" to "list")
         screen.click(R.id.bt_save)
@@ -82,7 +82,7 @@ class CouponJobsTest {
     }
 
     @Test
-    fun j058_goodsCouponSendsThePickedGoods() {
+    fun goodsCouponSendsThePickedGoods() {
         server.reply("/weex/member/product_category/list.jhtml", "[]")
         server.reply("/weex/member/product/findProductTags.jhtml", "[]")
         server.reply("/weex/member/product/list.jhtml", """{"data":[{"id":"31","productId":"3","name":"山泉水18L","price":"20","tags":[]}]}""")
@@ -105,7 +105,7 @@ class CouponJobsTest {
     }
 
     @Test
-    fun j059_couponIsCreatedWithTheShortForm() {
+    fun couponIsCreatedWithTheShortForm() {
         server.reply("/weex/member/coupon/submit.jhtml", "{}")
         val screen = start<CouponAddActivity>()
         screen.click(R.id.bt_save)
@@ -130,7 +130,7 @@ class CouponJobsTest {
     }
 
     @Test
-    fun j060_couponIsIssuedToAMember() {
+    fun couponIsIssuedToAMember() {
         server.reply("/weex/admin/coupon/send.jhtml", "{}")
         val screen = start<CouponSendActiyity>("itemId" to "12")
         screen.click(R.id.bt_send)
@@ -152,7 +152,7 @@ class CouponJobsTest {
 
     /** The grid's 优惠券 tile (below the 优惠券 divider) opens the coupon list; a row's delete icon asks, then sends coupon/delete. */
     @Test
-    fun j060_couponTileListsCouponsAndDeletesOne() {
+    fun couponTileListsCouponsAndDeletesOne() {
         server.reply("/weex/member/coupon/list.jhtml", """{"data":[{"id":"31","type":"fullcut","scope":"all","amount":"5","endDate":"2030-02-01"}]}""")
         server.reply("/weex/member/coupon/delete.jhtml", "{}")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -169,7 +169,7 @@ class CouponJobsTest {
     }
 
     @Test
-    fun j062_promotionIsCreated() {
+    fun promotionIsCreated() {
         server.reply("/weex/member/coupon/submit.jhtml", "{}")
         val screen = start<AddMaxoutActivity>("status" to "list")
         screen.click(R.id.bt_save)
@@ -195,7 +195,7 @@ class CouponJobsTest {
 
     /** The strategy form only validates: no endpoint in the app takes it. */
     @Test
-    fun j063_commissionStrategyChecksItsFields() {
+    fun commissionStrategyChecksItsFields() {
         val screen = start<AddTacticsActivity>()
         screen.click(R.id.bt_save)
         assertEquals("请输入策略名称", ShadowToast.getTextOfLatestToast())
@@ -206,7 +206,7 @@ class CouponJobsTest {
 
     /** The activity zone is a shell: its group list holds placeholder rows and sends nothing. */
     @Test
-    fun j064_activityZoneOpensTheGroupList() {
+    fun activityZoneOpensTheGroupList() {
         val zone = start<MarketActivity>()
         zone.click(R.id.market_group)
         assertEquals(MarketGroupActivity::class.java.name, shadowOf(zone).nextStartedActivity.component?.className)
@@ -216,7 +216,7 @@ class CouponJobsTest {
     }
 
     @Test
-    fun j062_freightPromotionIsCreatedWithAStatus() {
+    fun freightPromotionIsCreatedWithAStatus() {
         server.reply("/weex/member/coupon/submit.jhtml", "{}")
         val screen = start<AddMaxoutActivity>("status" to "list")
         screen.click(R.id.ll_type)

@@ -57,7 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J149-J162: the managers' analytics (roles 6 / 7, main_navigation_manager) and the screens its tiles and pages open. */
+/** The managers' analytics (roles 6 / 7, main_navigation_manager) and the screens its tiles and pages open. */
 @RunWith(RobolectricTestRunner::class)
 class ManagerAnalyticsJobsTest {
 
@@ -79,7 +79,7 @@ class ManagerAnalyticsJobsTest {
     private fun android.app.Activity.chart(id: Int): Chart<*> = findViewById<Chart<*>>(id).also { settle { it.data != null } }
 
     @Test
-    fun j149_managerHomeTilesAndIncomePage() {
+    fun managerHomeTilesAndIncomePage() {
         server.reply("$business/in_summary.jhtml", """{"subPrice":"100","pledge":"20"}""")
         val home = start<MainActivity>()
         assertEquals(week, server.arrived("$business/in_summary.jhtml").params("beginDate", "endDate"))
@@ -97,7 +97,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j150_incomeByGoodsAndBarrels() {
+    fun incomeByGoodsAndBarrels() {
         server.reply("$business/in_goods_sub.jhtml", """[{"sn":"P1","name":"桶装水","amount":"50","quantity":"5"}]""")
         val screen = start<ReportIncomeActivity>()
         assertEquals(week, server.arrived("$business/in_goods_sub.jhtml").params("beginDate", "endDate"))
@@ -110,7 +110,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j151_expensesByBrandAndCoupons() {
+    fun expensesByBrandAndCoupons() {
         server.reply("$business/out_sub.jhtml", """[{"sn":"B1","name":"农夫","amount":"30","quantity":"3"}]""")
         val screen = start<ReportPayoutActivity>()
         assertEquals(week, server.arrived("$business/out_coupon_sub.jhtml").params("beginDate", "endDate"))
@@ -122,7 +122,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j152_paymentMethodsAndTheirOrders() {
+    fun paymentMethodsAndTheirOrders() {
         server.reply("$business/method_sub.jhtml", """{"weixinPay":[{"date":"2026-12-16","amount":"10"}],"aliPay":[],"cashPay":[]}""")
         server.reply("$business/method_list.jhtml", """[{"sn":"SN9","ename":"幸福水站","name":"王师傅"}]""")
         val screen = start<ReportMethodActivity>()
@@ -136,7 +136,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j153_ordersByStatusWithTheirList() {
+    fun ordersByStatusWithTheirList() {
         server.reply("$business/order_sub.jhtml", """{"unconfirmed":[{"date":"2026-12-16","subQuantity":"2"}],"confirmed":[],"completed":[]}""")
         server.reply("$business/order_list.jhtml", """[{"sn":"SN5","ename":"幸福水站","orderStatus":"待接单","subQuantity":"2","amountPayable":"30","name":"王师傅"}]""")
         val screen = start<ReportSecondActivity>()
@@ -150,7 +150,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j154_salesVolumeByStationProductAndDate() {
+    fun salesVolumeByStationProductAndDate() {
         server.reply("$business/sales_volume.jhtml",
             """[{"member":"M1","sn":"P1","eid":"E1","ename":"幸福水站","pid":"P1","pname":"桶装水","quantity":"5","date":"2026-12-16"}]""")
         val screen = start<ReportThird2Activity>()
@@ -159,7 +159,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j155_goodsByBrandAndPerProductTrend() {
+    fun goodsByBrandAndPerProductTrend() {
         server.reply("$business/goods_summary.jhtml", """[{"sn":"P1","name":"桶装水","amount":"40","quantity":"4"}]""")
         val screen = start<ReportThirdActivity>()
         assertEquals(week, server.arrived("$business/goods_summary.jhtml").params("beginDate", "endDate"))
@@ -169,7 +169,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j156_driverListDetailAndDeliveredOrders() {
+    fun driverListDetailAndDeliveredOrders() {
         server.reply("$business/driver_sub.jhtml", """{"quantity":"12","subQuantity":"30"}""")
         server.reply("$business/driver_summary.jhtml", """[{"member":"D1","linkman":"王师傅","phone":"13900000001","subQuantity":"30"}]""")
         val drivers = start<ReportDriverActivity>()
@@ -192,7 +192,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j157_stationRankingAndList() {
+    fun stationRankingAndList() {
         val station = """[{"member":"M5","name":"幸福水站","linkman":"赵站长","phone":"13900000005","subQuantity":"40","subPrice":"400"}]"""
         server.reply("$business/shop_summary.jhtml", station)
         val ranking = start<ReportStationActivity>()
@@ -217,7 +217,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j158_oneStationsSalesDetail() {
+    fun oneStationsSalesDetail() {
         server.reply("$business/goods_summary.jhtml", """[{"sn":"P1","name":"桶装水","amount":"40","quantity":"4"}]""")
         val screen = start<ReportStationDetailActivity>("memberId" to "M5", "title" to "幸福水站", "name" to "赵站长", "phone" to "13900000005")
         assertEquals("M5", server.arrived("$business/shop_detail.jhtml").param("memberId"))
@@ -228,7 +228,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j159_emptyBarrelTotalsChartsAndLists() {
+    fun emptyBarrelTotalsChartsAndLists() {
         server.reply("$business/barrel_summary.jhtml", """[{"date":"2026-12-16","quantity":"5","returnQuantity":"2"}]""")
         server.reply("$business/barrel_detail.jhtml", """{"repayQuantity":"3","percent1":"1"}""")
         val screen = start<ReportBarrelActivity>()
@@ -251,7 +251,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j160_businessOverviewByArea() {
+    fun businessOverviewByArea() {
         server.reply("$business/area_summary.jhtml", """[{"sn":"A1","name":"东区","data":[{"date":"2026-12-16","quantity":"3"}]}]""")
         val screen = start<ReportManagerActivity>()
         server.arrived("$business/area_summary.jhtml")
@@ -264,7 +264,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j161_livePositionsOfOperatingStaff() {
+    fun livePositionsOfOperatingStaff() {
         server.reply("/lbs/getListByOperate.jhtml", """[{"id":"u1","name":"王师傅","mobile":"13900000001","lat":"34.75","lng":"113.62","roleId":"8"}]""")
         val screen = start<ReportManagerMapActivity>()
         server.arrived("/lbs/getListByOperate.jhtml")
@@ -276,7 +276,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j162_incomeAndPayoutItemShells() {
+    fun incomeAndPayoutItemShells() {
         listOf(start<ReportIncomeListActivity>(), start<ReportPayoutListActivity>()).forEach { screen ->
             val list = screen.findViewById<RecyclerView>(R.id.recycle_list)
             assertEquals(20, list.adapter!!.itemCount)
@@ -289,7 +289,7 @@ class ManagerAnalyticsJobsTest {
     }
 
     @Test
-    fun j150b_incomeByGoodsTakesABlankAmountAsZero() {
+    fun incomeByGoodsTakesABlankAmountAsZero() {
         server.reply("$business/in_goods_sub.jhtml", """[{"sn":"P1","name":"桶装水","amount":"50","quantity":"5"},{"sn":"P2","name":"矿泉水","amount":"","quantity":""}]""")
         val screen = start<ReportIncomeActivity>()
         assertEquals(listOf(50f, 0f), screen.chart(R.id.income_in1).chartValues())

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The Manager tab's grid tiles, an invoice request (J065), and the scanner's staff-invite and coupon codes (J049, J061). */
+/** The Manager tab's grid tiles, an invoice request, and the scanner's staff-invite and coupon codes. */
 @RunWith(RobolectricTestRunner::class)
 class ManagerGridJobsTest {
 
@@ -56,7 +56,7 @@ class ManagerGridJobsTest {
     }
 
     @Test
-    fun j065_invoiceRequestIsShownAndCopied() {
+    fun invoiceRequestIsShownAndCopied() {
         logIn("taxSpecialmanage")
         server.reply("/weex/member/card/info.jhtml", """{"card":{"id":"11","memberId":"501","name":"张三"}}""")
         server.reply("/weex/member/einvoice/mlist.jhtml", """{"data":[{"id":"9","cardId":"11","type":"special","name":"示例公司","taxId":"91abc","amount":"300","bank":"示例银行","account":"6222"}]}""")
@@ -77,7 +77,7 @@ class ManagerGridJobsTest {
 
     /** The scanner's code patterns are blank in the code (hidden), so no camera read reaches these two: they are called as the match would. */
     @Test
-    fun j049_j061_staffInviteAndCouponCodesAreSent() {
+    fun staffInviteAndCouponCodesAreSent() {
         logIn()
         server.reply("/weex/member/admin/add.jhtml", "\"\"")
         server.reply("/q/scan.jhtml", "\"\"")

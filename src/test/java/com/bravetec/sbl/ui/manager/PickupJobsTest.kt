@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J066-J075: the pickup station list (search, delete, my pickup-code page), a station's form, categories, QR code,
+ * The pickup station list (search, delete, my pickup-code page), a station's form, categories, QR code,
  * cupboards, cupboard cells and goods, pickup orders, a station's sales report and its orders.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class PickupJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j066_stationsAreListedSearchedAndDeleted() {
+    fun stationsAreListedSearchedAndDeleted() {
         server.reply("/weex/member/shop_category/list.jhtml", """[{"id":"4","name":"小区"}]""")
         server.reply("/weex/member/shopDummy/list.jhtml", """{"data":[{"id":"88","name":"东门自提点","linkman":"张三","telephone":"13900000000","address":"东门1号","categoryName":"小区"},
             {"id":"702","name":"中信大厦"},{"id":"703","name":"光谷"}]}""")
@@ -81,7 +81,7 @@ class PickupJobsTest {
 
     /** "我的取货码" shows the merchant page with the app's user id and permissions (no token is stored at login). */
     @Test
-    fun j066_myPickupCodePageIsShown() {
+    fun myPickupCodePageIsShown() {
         server.reply("/weex/member/shop_category/list.jhtml", "[]")
         server.reply("/weex/member/shopDummy/list.jhtml", """{"data":[]}""")
         val screen = start<PickupActivity>()
@@ -98,7 +98,7 @@ class PickupJobsTest {
     }
 
     @Test
-    fun j067_stationIsEdited() {
+    fun stationIsEdited() {
         server.reply("/weex/member/shop/view.jhtml", """{"name":"东门自提点","linkman":"张三","telephone":"13900000000","areaId":"12","areaName":"某市 某区","address":"东门1号","shopCategoryId":"4","shopCategoryName":"小区"}""")
         server.reply("/weex/member/shopDummy/update.jhtml", "{}")
         val screen = start<PickupModifyActivity>("shopId" to "88", "mode" to "edit", "title" to "编辑站点")
@@ -114,7 +114,7 @@ class PickupJobsTest {
     }
 
     @Test
-    fun j067_newStationNeedsAName() {
+    fun newStationNeedsAName() {
         server.reply("/weex/member/shop_category/list.jhtml", "[]")
         server.reply("/weex/member/shopDummy/list.jhtml", """{"data":[]}""")
         val stations = start<PickupActivity>()
@@ -126,7 +126,7 @@ class PickupJobsTest {
     }
 
     @Test
-    fun j068_categoryIsAdded() {
+    fun categoryIsAdded() {
         server.reply("/weex/member/shop_category/list.jhtml", """[{"id":"4","name":"小区"}]""")
         server.reply("/weex/member/shop_category/add.jhtml", """{"id":"5","name":"学校"}""")
         val screen = start<PickupCategoryActivity>()
@@ -139,13 +139,13 @@ class PickupJobsTest {
     }
 
     @Test
-    fun j069_stationQrCodeIsLoadedForTheStation() {
+    fun stationQrCodeIsLoadedForTheStation() {
         start<PickupCodeActivity>("shopId" to "88", "title" to "东门自提点")
         assertEquals("88", server.sent("/spread/shop_qrcode.jhtml").param("shopId"))
     }
 
     @Test
-    fun j070_cupboardsAreListedAndOneLeavesItsScreen() {
+    fun cupboardsAreListedAndOneLeavesItsScreen() {
         server.reply("/weex/member/shopDummy/cabinet_list.jhtml", """{"data":[{"id":"601","name":"一号柜","typeName":"标准柜","cabinetNo":"C601"},
             {"id":"602","name":"二号柜"},{"id":"603","name":"三号柜"}]}""")
         server.reply("/weex/member/shopDummy/cabinet_logout.jhtml", "{}")
@@ -180,7 +180,7 @@ class PickupJobsTest {
     }
 
     @Test
-    fun j071_cupboardDoorIsOpened() {
+    fun cupboardDoorIsOpened() {
         server.reply("/weex/member/shopDummy/cabinet_cell_list.jhtml", """[{"no":"3","productName":"矿泉水","stock":"2","enable":true}]""")
         server.reply("/weex/member/shopDummy/cabinet_cell_open.jhtml", "{}")
         val screen = start<PickupCupboardCodeActivity>("pickId" to "88", "cupboardId" to "601")
@@ -195,7 +195,7 @@ class PickupJobsTest {
     }
 
     @Test
-    fun j072_stationGoodsStockIsRaised() {
+    fun stationGoodsStockIsRaised() {
         server.reply("/weex/member/shopDummy/product_list.jhtml", """{"data":[{"id":"70","name":"矿泉水","price":"2","stock":"5"}]}""")
         server.reply("/weex/member/shopDummy/edit_stock.jhtml", "{}")
         val screen = start<PickupGoodsActivity>("pickId" to "88")
@@ -212,7 +212,7 @@ class PickupJobsTest {
     }
 
     @Test
-    fun j072_goodsPickedForTheStationAreImported() {
+    fun goodsPickedForTheStationAreImported() {
         server.reply("/weex/member/shopDummy/product_list.jhtml", """{"data":[]}""")
         val screen = start<PickupGoodsActivity>("pickId" to "88")
         screen.click(R.id.bt_add)
@@ -225,7 +225,7 @@ class PickupJobsTest {
     }
 
     @Test
-    fun j071_singlePickHandsTheProductBackToTheCell() {
+    fun singlePickHandsTheProductBackToTheCell() {
         server.reply("/weex/member/shopDummy/product_list.jhtml", """{"data":[{"id":"70","name":"矿泉水","price":"2","stock":"5"}]}""")
         val picked = mutableListOf<PickGoodsData>()
         LiveEventBus.get("cupboardCode", PickGoodsData::class.java).observeForever { picked += it }
@@ -236,7 +236,7 @@ class PickupJobsTest {
     }
 
     @Test
-    fun j074_salesReportOfAStation() {
+    fun salesReportOfAStation() {
         server.reply("/weex/member/shopDummy/product_report_list.jhtml", """{"data":[{"shopId":"88","shopName":"东门自提点","productName":"矿泉水","stock":"5","quantitySum":"12","amountSum":"24"}]}""")
         val screen = start<PickupReportActivity>("stationId" to "88", "stationName" to "东门自提点")
         val row = screen.row()
@@ -246,7 +246,7 @@ class PickupJobsTest {
     }
 
     @Test
-    fun j073_pickupOrdersAreListedAndOneIsVerified() {
+    fun pickupOrdersAreListedAndOneIsVerified() {
         server.reply("/weex/member/order/list.jhtml", """{"data":[{"sn":"20240001","statusDescr":"待自提","quantity":"2","amount":"40","consignee":"张三",
             "phone":"13900001111","address":"东门自提点","orderItems":[{"name":"山泉水18L","spec":"18L","price":"20","quantity":"2"}]}]}""")
         server.reply("/weex/member/order/dummyConfirm.jhtml", "\"\"")
@@ -268,7 +268,7 @@ class PickupJobsTest {
     }
 
     @Test
-    fun j075_ordersBehindASalesFigure() {
+    fun ordersBehindASalesFigure() {
         server.reply("/weex/member/shopDummy/order_report_list.jhtml", """{"data":[{"sn":"20240001","statusDescr":"已完成","quantity":"2","amount":"40",
             "orderItems":[{"name":"矿泉水","price":"20","quantity":"2"}]}]}""")
         val screen = start<PickupReportOrderActivity>("keyWord" to "矿泉水", "stationId" to "88", "stationName" to "东门自提点",

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J048, J050-J054: add a staff member, edit one, their live positions, their fence, transfer members, the transfer history. */
+/** Add a staff member, edit one, their live positions, their fence, transfer members, the transfer history. */
 @RunWith(RobolectricTestRunner::class)
 class StaffJobsTest {
 
@@ -55,7 +55,7 @@ class StaffJobsTest {
 
     /** The form's checks run in order; a full form goes to the staff-add endpoint. */
     @Test
-    fun j048_addStaffFormChecksItsFieldsAndSends() {
+    fun addStaffFormChecksItsFieldsAndSends() {
         logIn("addMastermanage")
         val screen = start<AddMasterActivity>()
         screen.click(R.id.bt_save)
@@ -87,7 +87,7 @@ class StaffJobsTest {
     }
 
     @Test
-    fun j050_staffMemberIsEdited() {
+    fun staffMemberIsEdited() {
         logIn("editMaster")
         server.reply("/weex/member/admin/update.jhtml", "{}")
         server.reply("/weex/member/admin/list.jhtml", """{"data":[{"id":"5","name":"王五","mobile":"13900000002","roleId":"3","roleName":"配送员","shopId":"2001","shopName":"示例水站","status":"normal"}]}""")
@@ -104,7 +104,7 @@ class StaffJobsTest {
     }
 
     @Test
-    fun j050_roleChangeNeedsThePermission() {
+    fun roleChangeNeedsThePermission() {
         logIn("")
         val screen = start<MasterInfoActivity>("data" to staff)
         screen.click(R.id.info_job_ll)
@@ -112,7 +112,7 @@ class StaffJobsTest {
     }
 
     @Test
-    fun j053_membersOfAStaffMemberAreListedForTransfer() {
+    fun membersOfAStaffMemberAreListedForTransfer() {
         logIn("transferSure")
         server.reply("/weex/member/card_transfer/card_list.jhtml", """[{"id":"9","name":"赵六","mobile":"13700000000","address":"幸福路2号"}]""")
         server.reply("/weex/member/admin/list.jhtml", """{"data":[]}""")
@@ -129,7 +129,7 @@ class StaffJobsTest {
     }
 
     @Test
-    fun j054_transferIsRevoked() {
+    fun transferIsRevoked() {
         logIn()
         server.reply("/weex/member/card_transfer/list.jhtml", """[{"id":"31","sender":"王五","receiver":"李四","quantity":"3","memo":"调岗","operator":"店长","status":"transfer","createDate":"2024-01-02 10:00:00"}]""")
         server.reply("/weex/member/card_transfer/revoke.jhtml", "{}")
@@ -144,7 +144,7 @@ class StaffJobsTest {
     }
 
     @Test
-    fun j051_staffPositionsAreShownOnTheMap() {
+    fun staffPositionsAreShownOnTheMap() {
         logIn("masterMapmanage")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         server.reply("/lbs/list.jhtml", """[{"id":"5","name":"王五","mobile":"13900000000","roleId":"3","roleName":"配送员","shopName":"示例水站","lat":"34.75","lng":"113.62"}]""")
@@ -158,7 +158,7 @@ class StaffJobsTest {
     }
 
     @Test
-    fun j052_staffFenceIsDrawnAndSaved() {
+    fun staffFenceIsDrawnAndSaved() {
         logIn("masterAreamanage")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         server.reply("/weex/member/admin/fence.jhtml", "{}")
@@ -179,7 +179,7 @@ class StaffJobsTest {
 
     /** 员工管理 → 配送区域 draws the member's fence; tapped, it opens for editing, and a dragged corner is saved under its id and redrawn. */
     @Test
-    fun j052_staffFenceIsShownMovedAndSavedUnderItsId() {
+    fun staffFenceIsShownMovedAndSavedUnderItsId() {
         logIn("masterAreamanage")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         server.reply("/weex/member/admin/fence.jhtml", "{}")

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J031-J034: a member's delivery addresses, editing one, the map picker and the call-water code. */
+/** A member's delivery addresses, editing one, the map picker and the call-water code. */
 @RunWith(RobolectricTestRunner::class)
 class MemberAddressJobsTest {
 
@@ -39,7 +39,7 @@ class MemberAddressJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j031_listAddressesSetADefaultAndOpenOne() {
+    fun listAddressesSetADefaultAndOpenOne() {
         logIn(permissions = "editmemberAddress")
         val screen = server.startShowing<MemberAdressActivity>("张三", "/weex/member/receiver/mlist.jhtml",
             """[{"id":"61","consignee":"张三","phone":"13800000001","areaName":"北京市东城区","address":"幸福路1号","default":false}]""",
@@ -62,7 +62,7 @@ class MemberAddressJobsTest {
     }
 
     @Test
-    fun j031_addAnAddressForTheMember() {
+    fun addAnAddressForTheMember() {
         logIn(permissions = "addmemberAddress")
         server.reply("/weex/member/receiver/mlist.jhtml", "[]")
         val list = start<MemberAdressActivity>("memberId" to "501", "cardId" to "11", "memberPhone" to "13800000001")
@@ -82,7 +82,7 @@ class MemberAddressJobsTest {
     }
 
     @Test
-    fun j032_editAnAddress() {
+    fun editAnAddress() {
         logIn()
         server.reply("/weex/member/receiver/view.jhtml",
             """{"id":"61","consignee":"张三","phone":"13800000001","areaName":"北京市东城区","areaId":"110101","address":"幸福路1号","level":3,"lat":39.9,"lng":116.4}""")
@@ -106,7 +106,7 @@ class MemberAddressJobsTest {
     }
 
     @Test
-    fun j033_searchAPlaceOnTheMap() {
+    fun searchAPlaceOnTheMap() {
         logIn()
         val screen = start<MemberAdressAddActivity>()
         screen.search("", R.id.adress_edit)
@@ -117,7 +117,7 @@ class MemberAddressJobsTest {
     }
 
     @Test
-    fun j034_showTheCallWaterCode() {
+    fun showTheCallWaterCode() {
         logIn()
         start<MemberAdressCodeActivity>("memberId" to "501", "receiverId" to "61")
         val code = server.sent("/spread/show.jhtml")

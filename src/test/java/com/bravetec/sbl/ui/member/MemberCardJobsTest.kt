@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J029, J035-J044: a member card's promoter, statement, billing goods, barrels, VIP prices, coupons and tickets. */
+/** A member card's promoter, statement, billing goods, barrels, VIP prices, coupons and tickets. */
 @RunWith(RobolectricTestRunner::class)
 class MemberCardJobsTest {
 
@@ -39,7 +39,7 @@ class MemberCardJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j029_chooseAPromoter() {
+    fun chooseAPromoter() {
         val posted = mutableListOf<Any>()
         LiveEventBus.get<Any>("promoterChange").observeForever { posted += it }
         val screen = server.startShowing<MemberPromoterActivity>("赵六", "/weex/member/card/promoters.jhtml",
@@ -57,7 +57,7 @@ class MemberCardJobsTest {
     }
 
     @Test
-    fun j035_viewTheBalanceStatement() {
+    fun viewTheBalanceStatement() {
         val screen = server.startShowing<MemberBalanceActivity>("充值", "/weex/member/card/bill.jhtml",
             """{"recordsTotal":"1","data":[{"memo":"充值","createDate":"2024-05-02 10:00:00","balance":"150","amount":"100"}]}""",
             mapOf("id" to "11", "pageStart" to "0", "pageSize" to "20"), "cardId" to "11")
@@ -65,7 +65,7 @@ class MemberCardJobsTest {
     }
 
     @Test
-    fun j036_listAndDeleteMonthEndBillingGoods() {
+    fun listAndDeleteMonthEndBillingGoods() {
         val screen = server.startShowing<MemberBillActivity>("矿泉水", "/weex/member/card/monthly_product_list.jhtml",
             """[{"id":"81","name":"矿泉水","price":"18","availableStock":"5"}]""", mapOf("id" to "11"), "cardId" to "11")
 
@@ -78,7 +78,7 @@ class MemberCardJobsTest {
     }
 
     @Test
-    fun j037_listBarrelsAndOpenABrandsHistory() {
+    fun listBarrelsAndOpenABrandsHistory() {
         // reached from the member's detail: 更多设置 → 空桶, carrying the card and the member
         val more = start<MemberDetailActivity>("cardId" to "11", "memberId" to "501").apply { click(R.id.member_more) }.nextScreenIs<MemberMoreActivity>()
         val bucket = start<MemberMoreActivity>(intent = more).apply { click(R.id.member_bucket) }.nextScreenIs<MemberBucketActivity>()
@@ -93,14 +93,14 @@ class MemberCardJobsTest {
     }
 
     @Test
-    fun j038_viewABarrelHistory() {
+    fun viewABarrelHistory() {
         server.startShowing<MemberBucketRecordActivity>("押桶", "/weex/member/shippingBarrel/list.jhtml",
             """{"recordsTotal":"1","data":[{"memo":"押桶","createDate":"2024-05-02 10:00:00","mortgage":"2","borrow":"0","pledgeQuantity":"2"}]}""",
             mapOf("id" to "11", "barrelId" to "91", "pageStart" to "0", "pageSize" to "20"), "cardId" to "11", "barrelId" to "91")
     }
 
     @Test
-    fun j039_listVipPricesAndChangeOne() {
+    fun listVipPricesAndChangeOne() {
         val screen = server.startShowing<MemberChangeActivity>("矿泉水", "/weex/member/card/price_list.jhtml",
             """{"recordsTotal":"1","data":[{"id":"81","name":"矿泉水","vipPrice":"15","price":"18"}]}""",
             mapOf("memberId" to "501", "pageStart" to "0", "pageSize" to "30"), "memberId" to "501")
@@ -116,7 +116,7 @@ class MemberCardJobsTest {
     }
 
     @Test
-    fun j040_listAMembersCouponsAndDeleteTheFirst() {
+    fun listAMembersCouponsAndDeleteTheFirst() {
         server.reply("/weex/member/couponCode/list.jhtml",
             """[{"id":"21","type":"fullcut","couponName":"满减券","amount":"15","minimumPrice":"50","expireDate":"2024-12-31 00:00:00"},{"id":"22","type":"discount","amount":"28"}]""")
         val screen = start<MemberCouponActivity>("cardId" to "11")
@@ -134,7 +134,7 @@ class MemberCardJobsTest {
     }
 
     @Test
-    fun j041_listWaterTicketsAndOpenOnesFlow() {
+    fun listWaterTicketsAndOpenOnesFlow() {
         val screen = server.startShowing<MemberTicketActivity>("桶装水票", "/weex/member/couponCode/list.jhtml",
             """[{"id":"31","couponName":"桶装水票","stock":"4","amount":"18"}]""",
             mapOf("cardId" to "11", "subType" to "water"), "cardId" to "11", "memberId" to "501")
@@ -144,14 +144,14 @@ class MemberCardJobsTest {
     }
 
     @Test
-    fun j042_viewAWaterTicketsFlow() {
+    fun viewAWaterTicketsFlow() {
         server.startShowing<MemberTicketRecordActivity>("余票：6 张", "/weex/member/couponCodeGlide/list.jhtml",
             """{"recordsTotal":"1","data":[{"memo":"赠送水票","amount":"2","balance":"6","createDate":"2024-05-02 10:00:00"}]}""",
             mapOf("id" to "31", "pageStart" to "0", "pageSize" to "20"), "ticketId" to "31")
     }
 
     @Test
-    fun j043_listPaperTicketsAndOpenOnesFlow() {
+    fun listPaperTicketsAndOpenOnesFlow() {
         val screen = server.startShowing<MemberZzticketActivity>("纸质水票", "/weex/member/paperTicket/list.jhtml",
             """{"recordsTotal":"1","data":[{"id":"41","name":"纸质水票","stock":"8"}]}""", mapOf("cardId" to "11"), "cardId" to "11", "memberId" to "501")
 
@@ -160,14 +160,14 @@ class MemberCardJobsTest {
     }
 
     @Test
-    fun j044_viewAPaperTicketsFlow() {
+    fun viewAPaperTicketsFlow() {
         server.startShowing<MemberZzTicketRecordActivity>("余票：18 张", "/weex/member/paperTicket/glideList.jhtml",
             """{"recordsTotal":"1","data":[{"memo":"水票充值","amount":"10","stock":"18","type":"recharge","quantity":"10"}]}""",
             mapOf("id" to "41", "pageStart" to "0", "pageSize" to "20"), "ticketId" to "41")
     }
 
     @Test
-    fun j039_changeTheCheckedGoodsPricesAtOnce() {
+    fun changeTheCheckedGoodsPricesAtOnce() {
         val screen = server.startShowing<MemberChangeActivity>("矿泉水", "/weex/member/card/price_list.jhtml",
             """{"recordsTotal":"1","data":[{"id":"81","name":"矿泉水","vipPrice":"15","price":"18"}]}""",
             mapOf("memberId" to "501"), "memberId" to "501")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J045 dormant members (Manager grid 休眠会员) and J046 their visits. */
+/** Dormant members (Manager grid 休眠会员) and their visits. */
 @RunWith(RobolectricTestRunner::class)
 class MemberFollowUpJobsTest {
 
@@ -33,7 +33,7 @@ class MemberFollowUpJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j045_listDormantMembersSearchAndOpenOne() {
+    fun listDormantMembersSearchAndOpenOne() {
         logIn(permissions = "memberOfflinemanage")
         val screen = server.startShowing<MemberOfflineActivity>("李四  13900000001", "/weex/member/report/summary_noorder.jhtml",
             """{"recordsTotal":"1","data":[{"id":"31","uid":"501","name":"李四","mobile":"13900000001","last_order_day":"45天","address":"幸福路2号"}]}""",
@@ -51,7 +51,7 @@ class MemberFollowUpJobsTest {
     }
 
     @Test
-    fun j046_listVisitsAndRecordOne() {
+    fun listVisitsAndRecordOne() {
         logIn()
         val screen = server.startShowing<MemberOfflineRecordActivity>("电话回访", "/weex/member/card_visit/list.jhtml",
             """[{"id":"1","visitDate":"2024-05-02 10:00:00","operator":"店长","memo":"电话回访"}]""",

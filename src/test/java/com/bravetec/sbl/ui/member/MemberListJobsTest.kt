@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J026-J028, J030, J047: the member list with its totals and search, its row actions, a member card, adding a member, low-ticket reminders. */
+/** The member list with its totals and search, its row actions, a member card, adding a member, low-ticket reminders. */
 @RunWith(RobolectricTestRunner::class)
 class MemberListJobsTest {
 
@@ -48,7 +48,7 @@ class MemberListJobsTest {
     private val member = """{"recordsTotal":"1","data":[{"cardId":"","code":"A001","name":"张三","mobile":"13800000001","receiverAddress":"幸福路1号","exchange":"3","mortgage":"2","borrowBarrel":"1"}]}"""
 
     @Test
-    fun j026_listSearchAndTotals() {
+    fun listSearchAndTotals() {
         logIn(permissions = "memberManage")
         server.reply("/weex/member/card/summary.jhtml", """{"all":"25","buy":"9"}""")
         server.reply("/weex/member/card/list.jhtml", member)
@@ -72,7 +72,7 @@ class MemberListJobsTest {
     }
 
     @Test
-    fun j026_filterOpensItsPopup() {
+    fun filterOpensItsPopup() {
         logIn(permissions = "memberManage")
         server.reply("/weex/member/card/list.jhtml", member)
         server.reply("/weex/member/card/promoter_list.jhtml", """[{"id":"7","name":"赵六"}]""")
@@ -107,7 +107,7 @@ class MemberListJobsTest {
     }
 
     @Test
-    fun j027_rowOpensTheCardAndItsBarrelActions() {
+    fun rowOpensTheCardAndItsBarrelActions() {
         logIn(permissions = "memberManage")
         server.reply("/weex/member/card/list.jhtml",
             """{"recordsTotal":"1","data":[{"cardId":"11","memberId":"501","code":"A001","name":"张三"}]}""")
@@ -124,7 +124,7 @@ class MemberListJobsTest {
     }
 
     @Test
-    fun j028_viewACardAndChangeItsPromoter() {
+    fun viewACardAndChangeItsPromoter() {
         logIn()
         server.reply("/weex/member/card/info.jhtml",
             """{"card":{"name":"张三","mobile":"13800000001","code":"A001","balance":"150","cardType":"company","paymentMethod":"monthly"}}""")
@@ -142,7 +142,7 @@ class MemberListJobsTest {
     }
 
     @Test
-    fun j030_addAMemberChecksItsForm() {
+    fun addAMemberChecksItsForm() {
         logIn(permissions = "memberAddManage")
         val screen = Robolectric.buildActivity(MemberAdressEditActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.bt_save).performClick()
@@ -173,7 +173,7 @@ class MemberListJobsTest {
     }
 
     @Test
-    fun j047_listLowTicketMembersAndOpenOne() {
+    fun listLowTicketMembersAndOpenOne() {
         logIn(permissions = "memberWarnmanage")
         server.reply("/weex/member/report/exchange_summary.jhtml",
             """{"recordsTotal":"1","data":[{"id":"41","uid":"501","name":"王五","mobile":"13900000002","num":"2","address":"幸福路3号"}]}""")
@@ -190,7 +190,7 @@ class MemberListJobsTest {
     }
 
     @Test
-    fun j047_waterAlertsListMembersDueToOrder() {
+    fun waterAlertsListMembersDueToOrder() {
         logIn(permissions = "waterAlertmanage")
         server.reply("/weex/member/card/remind_detail.jhtml",
             """{"data":[{"id":"41","member":"501","name":"王五","mobile":"13900000002","last_order_day":"2024-05-01","next_order_day":"2024-05-08"}]}""")
@@ -204,7 +204,7 @@ class MemberListJobsTest {
     }
 
     @Test
-    fun j028_aCardsDecimalMinimumOrderPriceShows() {
+    fun aCardsDecimalMinimumOrderPriceShows() {
         logIn()
         server.reply("/weex/member/card/info.jhtml", """{"card":{"name":"张三","minLimit":"12.5"}}""")
         val screen = start<MemberDetailActivity>("cardId" to "11")

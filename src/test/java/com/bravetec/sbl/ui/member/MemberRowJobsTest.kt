@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The member rows' jobs that once ended on screens showing only their extras (issue 26). */
+/** The member rows' jobs that once ended on screens showing only their extras. */
 @RunWith(RobolectricTestRunner::class)
 class MemberRowJobsTest {
 
@@ -40,7 +40,7 @@ class MemberRowJobsTest {
         """{"recordsTotal":"1","data":[{"cardId":"11","memberId":"501","code":"A001","name":"张三"}]}""", mapOf("pageStart" to "0"))
 
     @Test
-    fun j027_ticketPledgeAndBorrowOpenTheCardsTicketsAndBarrels() {
+    fun ticketPledgeAndBorrowOpenTheCardsTicketsAndBarrels() {
         logIn(permissions = "memberManage")
         val screen = memberList()
         val opened = listOf(R.id.item_member_ticket_ll, R.id.item_member_pledge_ll, R.id.item_member_borrow_ll).map {
@@ -51,7 +51,7 @@ class MemberRowJobsTest {
     }
 
     @Test
-    fun j027_setTheCallWaterInterval() {
+    fun setTheCallWaterInterval() {
         logIn(permissions = "memberManage")
         val screen = memberList()
         screen.row(0).findViewById<View>(R.id.item_water_time_ll).performClick()
@@ -68,7 +68,7 @@ class MemberRowJobsTest {
     }
 
     @Test
-    fun j031_addressRowReportsAnOrderForIt() {
+    fun addressRowReportsAnOrderForIt() {
         logIn(permissions = "manualHome")
         val screen = server.startShowing<MemberAdressActivity>("张三", "/weex/member/receiver/mlist.jhtml",
             """[{"id":"61","consignee":"张三","phone":"13800000001","address":"幸福路1号"}]""",
@@ -80,7 +80,7 @@ class MemberRowJobsTest {
     }
 
     @Test
-    fun j032_mapPickOpensTheMapPicker() {
+    fun mapPickOpensTheMapPicker() {
         logIn()
         val screen = start<SelectMemberAdressEditActivity>("addressId" to "61", "memberId" to "501")
         screen.click(R.id.adress_area_map)
@@ -88,7 +88,7 @@ class MemberRowJobsTest {
     }
 
     @Test
-    fun j045_remindTheCheckedDormantMembers() {
+    fun remindTheCheckedDormantMembers() {
         logIn(permissions = "memberOfflinemanage")
         val screen = server.startShowing<MemberOfflineActivity>("李四  13900000001", "/weex/member/report/summary_noorder.jhtml",
             """{"recordsTotal":"1","data":[{"id":"31","uid":"501","name":"李四","mobile":"13900000001"}]}""", mapOf("interval" to "30"))
@@ -102,7 +102,7 @@ class MemberRowJobsTest {
     }
 
     @Test
-    fun j036_addBillingGoodsPickedFromTheGoodsList() {
+    fun addBillingGoodsPickedFromTheGoodsList() {
         logIn()
         val screen = server.startShowing<MemberBillActivity>("矿泉水", "/weex/member/card/monthly_product_list.jhtml",
             """[{"id":"81","name":"矿泉水","price":"18"}]""", mapOf("id" to "11"), "cardId" to "11")
@@ -118,7 +118,7 @@ class MemberRowJobsTest {
     }
 
     @Test
-    fun j039_addVipPricedGoodsPickedFromTheGoodsList() {
+    fun addVipPricedGoodsPickedFromTheGoodsList() {
         logIn()
         val screen = server.startShowing<MemberChangeActivity>("矿泉水", "/weex/member/card/price_list.jhtml",
             """{"recordsTotal":"1","data":[{"id":"81","name":"矿泉水","vipPrice":"15","price":"18"}]}""",

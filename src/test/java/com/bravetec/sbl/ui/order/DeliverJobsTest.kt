@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J098, J099, J101, J103, J105, J106: waybill print, the courier's waybills, waybill detail, review, route planning, batch confirm. */
+/** Waybill print, the courier's waybills, waybill detail, review, route planning, batch confirm. */
 @RunWith(RobolectricTestRunner::class)
 class DeliverJobsTest {
 
@@ -47,7 +47,7 @@ class DeliverJobsTest {
            "orderDate":"1700000000000","shippingItems":[{"id":"1","name":"山泉水18L","quantity":"2","thumbnail":""}]}]}"""
 
     @Test
-    fun j099_courierStartsDeliveringAWaybill() {
+    fun courierStartsDeliveringAWaybill() {
         logIn(permissions = "deliverHome")
         server.reply("/weex/member/shipping/list.jhtml", waybills("undispatch"))
         server.reply("/weex/member/shipping/count.jhtml", """{"unconfirmed":"0","undispatch":"1","confirmed":"0"}""")
@@ -71,7 +71,7 @@ class DeliverJobsTest {
         settle { server.requests().any { it.getString("path") == "/weex/member/shipping/list.jhtml" && it.param(key) == value } }
 
     @Test
-    fun j099_searchButtonLooksForTheTypedWords() {
+    fun searchButtonLooksForTheTypedWords() {
         logIn()
         val deliver = start<DeliverActivity>()
         deliver.setText(R.id.search_edit, "幸福路")
@@ -80,7 +80,7 @@ class DeliverJobsTest {
     }
 
     @Test
-    fun j099_blankSearchAsksWhatToLookFor() {
+    fun blankSearchAsksWhatToLookFor() {
         logIn()
         val deliver = start<DeliverActivity>()
         deliver.search("")
@@ -88,7 +88,7 @@ class DeliverJobsTest {
     }
 
     @Test
-    fun j101_waybillDetailAndStartOfDelivery() {
+    fun waybillDetailAndStartOfDelivery() {
         logIn()
         server.reply("/weex/member/shipping/view.jhtml",
             """{"orderSn":"20240001","sn":"88001","receiver":{"consignee":"张三","phone":"13900001111","address":"幸福路1号"},"adminMember":"1001",
@@ -102,7 +102,7 @@ class DeliverJobsTest {
     }
 
     @Test
-    fun j101_deliverFromTheWaybillDetail() {
+    fun deliverFromTheWaybillDetail() {
         logIn()
         server.reply("/weex/member/shipping/view.jhtml", """{"status":"shipped","adminMember":"1001"}""")
         val detail = start<DeliverDetailActivity>("orderSn" to "20240001", "shippingSn" to "88001", "status" to "dispatch")
@@ -112,7 +112,7 @@ class DeliverJobsTest {
     }
 
     @Test
-    fun j101_dispatchAndTicketsFromTheWaybillDetail() {
+    fun dispatchAndTicketsFromTheWaybillDetail() {
         logIn(permissions = "deliverSend")
         server.reply("/weex/member/shipping/view.jhtml", """{"cardId":"7","memberId":"9"}""")
         val detail = start<DeliverDetailActivity>("orderSn" to "20240001", "shippingSn" to "88001", "status" to "unconfirmed")
@@ -124,7 +124,7 @@ class DeliverJobsTest {
     }
 
     @Test
-    fun j098_printTheWaybill() {
+    fun printTheWaybill() {
         logIn()
         val detail = start<DeliverDetailActivity>("orderSn" to "20240001", "shippingSn" to "88001")
         detail.tvRight.performClick()
@@ -134,7 +134,7 @@ class DeliverJobsTest {
     }
 
     @Test
-    fun j105_planARouteForTheCheckedWaybills() {
+    fun planARouteForTheCheckedWaybills() {
         logIn()
         server.reply("/weex/member/shipping/list.jhtml", waybills("dispatch"))
         val select = start<SelectDeliverRouteActivity>(intent = start<DeliverActivity>().apply { click(R.id.deliver_route) }.nextScreenIs<SelectDeliverRouteActivity>())
@@ -150,7 +150,7 @@ class DeliverJobsTest {
     }
 
     @Test
-    fun j106_ignoreTheCheckedWaybills() {
+    fun ignoreTheCheckedWaybills() {
         logIn()
         server.reply("/weex/member/shipping/list.jhtml", waybills("unconfirmed"))
         val batch = start<DeliverBatchActivity>(intent = start<DeliverActivity>().apply { click(R.id.deliver_batch) }.nextScreenIs<DeliverBatchActivity>())
@@ -166,7 +166,7 @@ class DeliverJobsTest {
     }
 
     @Test
-    fun j103_reviewAWaybillWithItsBarrels() {
+    fun reviewAWaybillWithItsBarrels() {
         logIn(permissions = "memberPhone")
         server.reply("/weex/member/shipping/view.jhtml",
             """{"orderSn":"20240001","payMethod":"cash","amountPaid":"40","receiver":{"consignee":"张三","phone":"13900001111","address":"幸福路1号"}}""")
@@ -181,7 +181,7 @@ class DeliverJobsTest {
     }
 
     @Test
-    fun j103_approveAWaybillWithoutDeposit() {
+    fun approveAWaybillWithoutDeposit() {
         logIn(permissions = "lookMemberDetail")
         server.reply("/weex/member/shipping/view.jhtml", """{"orderSn":"20240001","cardId":"7","memberId":"9","payMethod":"exchange"}""")
         val review = start<DeliverReviewActivity>("shipId" to "61", "shippingSn" to "88001")

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J080-J082: find a customer, place a manual order from the server cart, back-fill an order. */
+/** Find a customer, place a manual order from the server cart, back-fill an order. */
 @RunWith(RobolectricTestRunner::class)
 class ManualJobsTest {
 
@@ -52,7 +52,7 @@ class ManualJobsTest {
     }
 
     @Test
-    fun j080_findACustomerAndStartTheirOrder() {
+    fun findACustomerAndStartTheirOrder() {
         logIn(permissions = "manualHome")
         server.reply("/weex/member/receiver/list_v2.jhtml",
             """{"data":[{"id":"41","cardId":"51","memberId":"61","consignee":"张三","phone":"13900001111","address":"幸福路1号"}]}""")
@@ -70,7 +70,7 @@ class ManualJobsTest {
     }
 
     @Test
-    fun j081_submitAManualOrderFromTheCart() {
+    fun submitAManualOrderFromTheCart() {
         logIn(permissions = "manualHome")
         cart()
         val edit = start<ManualEditActivity>(intent = customer(ManualEditActivity::class.java))
@@ -90,7 +90,7 @@ class ManualJobsTest {
     }
 
     @Test
-    fun j081_addGoodsAsksTheQuantity() {
+    fun addGoodsAsksTheQuantity() {
         logIn(permissions = "manualHome")
         cart()
         server.reply("/weex/member/product_category/list.jhtml", """[{"id":"5","name":"桶装水"}]""")
@@ -104,7 +104,7 @@ class ManualJobsTest {
     }
 
     @Test
-    fun j081_memberAndTicketRowsOpenTheMembersScreens() {
+    fun memberAndTicketRowsOpenTheMembersScreens() {
         logIn(permissions = "manualHome,lookMemberDetail")
         cart()
         val edit = start<ManualEditActivity>(intent = customer(ManualEditActivity::class.java))
@@ -115,7 +115,7 @@ class ManualJobsTest {
     }
 
     @Test
-    fun j082_backFillAsksAboutMissingBarrelsThenSubmits() {
+    fun backFillAsksAboutMissingBarrelsThenSubmits() {
         logIn(permissions = "manualHome")
         cart()
         server.reply("/weex/member/barrel/aList.jhtml", "[]")
@@ -137,7 +137,7 @@ class ManualJobsTest {
     }
 
     @Test
-    fun j081_theOrdersCourierShowsOnItsRow() {
+    fun theOrdersCourierShowsOnItsRow() {
         logIn(permissions = "manualHome")
         cart()
         server.reply("/weex/member/order/info.jhtml", """{"consignee":"张三","adminId":"1001","adminName":"李四"}""")

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J082: the back-fill screen's rows open the pickers and the customer's tickets; added goods go with the quantity asked. */
+/** The back-fill screen's rows open the pickers and the customer's tickets; added goods go with the quantity asked. */
 @RunWith(RobolectricTestRunner::class)
 class ManualRepairJobsTest {
 
@@ -29,7 +29,7 @@ class ManualRepairJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j082_backFillRowsOpenStationCourierGoodsAndTicketScreens() {
+    fun backFillRowsOpenStationCourierGoodsAndTicketScreens() {
         logIn(permissions = "manualHome")
         server.reply("/weex/member/order/info.jhtml", """{"shopId":"9","shopName":"北站"}""")
         server.reply("/weex/member/product_category/list.jhtml", """[{"id":"5","name":"桶装水"}]""")

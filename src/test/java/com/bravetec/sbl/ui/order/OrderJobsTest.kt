@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J083-J096: the order list and its operations, detail, payment, shipping an order, batch shipping, the map of unshipped orders, overdue orders. */
+/** The order list and its operations, detail, payment, shipping an order, batch shipping, the map of unshipped orders, overdue orders. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
 
@@ -60,7 +60,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j083_ordersOfATabWithTheirCountsAndDetail() {
+    fun ordersOfATabWithTheirCountsAndDetail() {
         val list = orderList("unshipped", 2, "orderShip")
         assertEquals("unshipped", server.arrived("/weex/member/order/list.jhtml").param("status"))
         server.arrived("/weex/member/order/count.jhtml")
@@ -72,14 +72,14 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j083_blankSearchAsksForAKeyword() {
+    fun blankSearchAsksForAKeyword() {
         val list = orderList("unshipped", 2, "")
         list.findViewById<View>(R.id.search_hint).performClick()
         assertEquals("请输入收货人、电话、地址", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun j085_changeTheOrderPrice() {
+    fun changeTheOrderPrice() {
         val list = orderList("unpaid", 1, "orderselectPrice")
         list.tap(R.id.item_order_btn2)
         val dialog = ShadowDialog.getLatestDialog()
@@ -90,7 +90,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j086_cancelAnUnpaidOrder() {
+    fun cancelAnUnpaidOrder() {
         val list = orderList("unpaid", 1, "orderCancel")
         list.tap(R.id.item_order_btn3)
         confirmDialog()
@@ -99,7 +99,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j087_refundAnUnshippedOrder() {
+    fun refundAnUnshippedOrder() {
         val list = orderList("unshipped", 2, "orderRefund")
         list.tap(R.id.item_order_btn2)
         confirmDialog()
@@ -109,7 +109,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j084_redeployAShippedOrderFromTheList() {
+    fun redeployAShippedOrderFromTheList() {
         val list = orderList("shipped", 3, "orderRedeploy", ""","shippingSn":"S9"""")
         list.tap(R.id.item_order_btn2)
         val send = list.nextScreenIs<DeliverSendActivity>()
@@ -117,7 +117,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j088_verifyAPickupOrder() {
+    fun verifyAPickupOrder() {
         val list = orderList("completed", 5, "orderScan", ""","dummyStatus":"unconfirmed"""")
         list.tap(R.id.item_order_btn1)
         confirmDialog()
@@ -126,7 +126,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j084_orderDetailShowsTheOrder() {
+    fun orderDetailShowsTheOrder() {
         logIn()
         server.reply("/weex/member/order/view.jhtml",
             """{"sn":"20240001","status":"unshipped","receiver":{"consignee":"张三","phone":"13900001111","address":"幸福路1号"},"amount":"40",
@@ -137,7 +137,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j084_shippedOrderDetailRedeploysAndOpensTicketsAndLog() {
+    fun shippedOrderDetailRedeploysAndOpensTicketsAndLog() {
         val list = orderList("shipped", 3, "orderRedeploy", ""","shippingSn":"S9"""")
         server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","status":"shipped","cardId":"51","memberId":"61",
             "receiver":{"consignee":"张三","address":"幸福路1号"},"orderLogs":[{"content":"已发货","createDate":"1700000000000"}]}""")
@@ -164,7 +164,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j098_printAnOrderFromItsDetail() {
+    fun printAnOrderFromItsDetail() {
         logIn()
         server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","status":"unshipped"}""")
         val detail = start<OrderDetailActivity>("orderSn" to "20240001")
@@ -176,7 +176,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j089_confirmPaymentNeedsAMethodThenSendsIt() {
+    fun confirmPaymentNeedsAMethodThenSendsIt() {
         logIn()
         server.reply("/payment/plugin.jhtml", """[{"id":"1","paymentPluginId":"cashPayPlugin","name":"现金"}]""")
         val confirmScreen = start<OrderConfirmActivity>("orderSn" to "20240001", "amount" to "40")
@@ -195,7 +195,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j093_batchShipTheCheckedOrders() {
+    fun batchShipTheCheckedOrders() {
         logIn()
         server.reply("/weex/member/order/list.jhtml", """{"data":[{"sn":"20240001","address":"幸福路1号"},{"sn":"20240002","address":"幸福路2号"}]}""")
         val batch = start<OrderBatchActivity>()
@@ -217,7 +217,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j094_sendTheCheckedOrdersOn() {
+    fun sendTheCheckedOrdersOn() {
         logIn()
         server.reply("/weex/member/order/list.jhtml", """{"data":[{"sn":"20240001","address":"幸福路1号"}]}""")
         val batch = start<OrderBatchsendActivity>()
@@ -246,7 +246,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j096_overdueOrdersWithCounts() {
+    fun overdueOrdersWithCounts() {
         logIn()
         server.reply("/weex/member/order/elist.jhtml", order("shipped", ""","shippingSn":"S9""""))
         val warn = start<OrderWarnActivity>()
@@ -259,7 +259,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j090_shipAnOrderToAStationAndCourier() {
+    fun shipAnOrderToAStationAndCourier() {
         logIn()
         server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","sellerId":"3","shippingMethodId":"warehouse","receiver":{"consignee":"张三"}}""")
         val ship = start<OrderShipActivity>("orderSn" to "20240001", "index" to 0)
@@ -278,7 +278,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j095_unshippedOrdersOnTheMapAndNotifyThePickupPerson() {
+    fun unshippedOrdersOnTheMapAndNotifyThePickupPerson() {
         logIn()
         server.reply("/weex/member/shop/list.jhtml", """{"data":[{"id":"2001","shopName":"示例水站","lat":"30.1","lng":"120.1"}]}""")
         server.reply("/weex/member/order/vlist.jhtml",
@@ -297,7 +297,7 @@ class OrderJobsTest {
     }
 
     @Test
-    fun j090_changingTheShipWayDropsTheOtherPartysShop() {
+    fun changingTheShipWayDropsTheOtherPartysShop() {
         logIn()
         server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","sellerId":"3","shippingMethodId":"warehouse","receiver":{"consignee":"张三"}}""")
         val ship = start<OrderShipActivity>("orderSn" to "20240001", "index" to 0)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J091, J092, J097, J102, J104: station and courier pickers, goods check, dispatch to a station, signature. */
+/** Station and courier pickers, goods check, dispatch to a station, signature. */
 @RunWith(RobolectricTestRunner::class)
 class ShippingJobsTest {
 
@@ -39,7 +39,7 @@ class ShippingJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j091_j092_pickAStationThenOneOfItsCouriers() {
+    fun pickAStationThenOneOfItsCouriers() {
         logIn()
         val picked = mutableListOf<String>()
         LiveEventBus.get<Any>("orderShip").observeForever { picked += it.toString() }
@@ -64,7 +64,7 @@ class ShippingJobsTest {
     }
 
     @Test
-    fun j097_verifyDeliveredGoodsClosesTheWaybill() {
+    fun verifyDeliveredGoodsClosesTheWaybill() {
         logIn()
         server.reply("/weex/member/shipping/calcView.jhtml", """{"receiver":{"consignee":"张三","address":"幸福路1号"},"shippingItems":[{"name":"山泉水18L","quantity":"2"}]}""")
         val check = start<OrderCancelActivity>("orderSn" to "20240001", "shippingSn" to "88001")
@@ -77,7 +77,7 @@ class ShippingJobsTest {
         settle { ShadowToast.getTextOfLatestToast() == "核销成功！" }
     }
     @Test
-    fun j102_dispatchNeedsAStationThenSendsIt() {
+    fun dispatchNeedsAStationThenSendsIt() {
         logIn()
         server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","receiver":{"consignee":"张三","address":"幸福路1号"}}""")
         val send = start<DeliverSendActivity>("orderSn" to "20240001", "shippingSn" to "88001")
@@ -94,7 +94,7 @@ class ShippingJobsTest {
     }
 
     @Test
-    fun j104_theCustomerSignsOnTheDeliveredScreenAndTheSignatureGoesWithTheDelivery() {
+    fun theCustomerSignsOnTheDeliveredScreenAndTheSignatureGoesWithTheDelivery() {
         logIn()
         server.issueOssToken()
         server.reply("/weex/member/shipping/delivery.jhtml", "{}")

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J143-J148: the depot keepers' home (roles 8 / 9, main_navigation_depot) and the screens its tiles open. */
+/** The depot keepers' home (roles 8 / 9, main_navigation_depot) and the screens its tiles open. */
 @RunWith(RobolectricTestRunner::class)
 class DepotJobsTest {
 
@@ -59,7 +59,7 @@ class DepotJobsTest {
     private val week = """[{"date":"2026-12-16","d_b":"6","c_b":"2","d_o":"3","c_o":"1"}]"""
 
     @Test
-    fun j143_depotHomeChartsBadgesAndTiles() {
+    fun depotHomeChartsBadgesAndTiles() {
         server.reply("/weex/member/business/debit_summary.jhtml", week)
         server.reply("/weex/member/business/debit_count.jhtml", """{"unconfirmed":"4","debit":"2"}""")
         val home = start<MainActivity>()
@@ -78,7 +78,7 @@ class DepotJobsTest {
     }
 
     @Test
-    fun j144_confirmStockOut() {
+    fun confirmStockOut() {
         server.reply("/weex/member/business/debit_list.jhtml",
             """[{"id":"31","name":"李师傅","method":"0","createDate":"2026-12-16 08:00:00",
                "snList":[{"sn":"S100","name":"幸福水站","itemList":[{"name":"桶装水","quantity":"3"}]}],
@@ -104,7 +104,7 @@ class DepotJobsTest {
     }
 
     @Test
-    fun j145_mergeStationOrdersIntoOneSlip() {
+    fun mergeStationOrdersIntoOneSlip() {
         server.reply("/weex/member/business/store_order_list.jhtml",
             """{"data":[{"id":"7","sn":"SN7","name":"张三","quantity":"2","printStatus":"已选择"},
                {"id":"8","sn":"SN8","name":"李四","quantity":"3","orderItems":[{"name":"桶装水","quantity":"3"}]}]}""")
@@ -120,7 +120,7 @@ class DepotJobsTest {
     }
 
     @Test
-    fun j146_enterActualEmptyBarrelQuantities() {
+    fun enterActualEmptyBarrelQuantities() {
         server.reply("/weex/member/business/credit_view.jhtml",
             """{"name":"李师傅","productList":[{"name":"桶装水","quantity":"5"}],
                "barrelList":[{"barrel":"B1","name":"农夫桶","quantity":"5"}],"percent":{"percent1":"1"},"swapList":[],"snList":[]}""")
@@ -138,7 +138,7 @@ class DepotJobsTest {
     }
 
     @Test
-    fun j147_approveOrRejectStockIn() {
+    fun approveOrRejectStockIn() {
         server.reply("/weex/member/business/credit_list.jhtml", """[{"id":"G3","seller":"幸福水站","createDate":"2026-12-16"}]""")
         val list = start<ReportDepotInActivity>()
         assertEquals("unconfirmed", server.arrived("/weex/member/business/credit_list.jhtml").param("status"))
@@ -157,7 +157,7 @@ class DepotJobsTest {
     }
 
     @Test
-    fun j148_depotStatisticsAndOneKeepersDetail() {
+    fun depotStatisticsAndOneKeepersDetail() {
         server.reply("/weex/member/business/debit_summary.jhtml", week)
         server.reply("/weex/member/business/problem_detail.jhtml", """[{"date":"2026-12-16","quantity":"2"}]""")
         val screen = start<ReportDepotActivity>()

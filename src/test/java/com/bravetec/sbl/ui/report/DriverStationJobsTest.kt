@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J130-J137: water-station statistics (水站统计) and the per-station screens it opens (driver back end). */
+/** Water-station statistics (水站统计) and the per-station screens it opens (driver back end). */
 @RunWith(RobolectricTestRunner::class)
 class DriverStationJobsTest {
 
@@ -58,7 +58,7 @@ class DriverStationJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j130_stationStatisticsOpenAStationsFigures() {
+    fun stationStatisticsOpenAStationsFigures() {
         server.reply("/weex/member/phReport/enterprise_list.jhtml",
             """{"data":[{"id":"S9","name":"三号水站","linkman":"王五","phone":"139","subQuantity":"40","refundsQuantity":"30","swapQuantity":"2","arrears":"150.00"}]}""")
         val screen = start<DriverStationActivity>()
@@ -73,7 +73,7 @@ class DriverStationJobsTest {
     }
 
     @Test
-    fun j131_barrelReturnsOfAStation() {
+    fun barrelReturnsOfAStation() {
         server.reply("/weex/member/phReport/barrel_summary.jhtml",
             """{"summary":{"subQuantity":"9"},"data":[{"sn":"P1","name":"农夫桶","quantity":"9","returnQuantity":"7","arrearsQuantity":"2","repayQuantity":"1","backQuantity":"0","borrow":"3"}]}""")
         val screen = start<DriverStationBarrelActivity>(*station)
@@ -86,7 +86,7 @@ class DriverStationJobsTest {
     }
 
     @Test
-    fun j132_borrowedBarrelChangeLog() {
+    fun borrowedBarrelChangeLog() {
         server.reply("/weex/member/phReport/barrel_detail.jhtml",
             """{"data":[{"createDate":"1765900800","beforeBorrow":"3","afterBorrow":"5","barrel":{"name":"农夫桶"},"admin":{"name":"李四"}}]}""")
         val screen = start<DriverBarrelRecordActivity>("shopId" to "S9", "barrelId" to "B1")
@@ -96,7 +96,7 @@ class DriverStationJobsTest {
     }
 
     @Test
-    fun j133_barrelPurchasesWithRecordsAndPledges() {
+    fun barrelPurchasesWithRecordsAndPledges() {
         server.reply("/weex/member/phReport/barrel_total_list.jhtml", """{"data":[{"barrelId":"B1","barrelName":"农夫桶","buyQuantity":"6","buy":"90"}]}""")
         val screen = start<DriverStationBuyActivity>("shopId" to "S9")
         assertEquals("S9", server.arrived("/weex/member/phReport/barrel_total_list.jhtml").param("enterpriseId"))
@@ -113,7 +113,7 @@ class DriverStationJobsTest {
     }
 
     @Test
-    fun j134_receivablesAndEditedArrears() {
+    fun receivablesAndEditedArrears() {
         server.reply("/weex/member/phReport/payment_summary.jhtml",
             """{"summary":{"subPrice":"120"},"data":[{"sn":"P3","createDate":"1765900800","subPrice":"120","arrears":"20","amountPaid":"100"}]}""")
         val screen = start<DriverStationMoneyActivity>(*station)
@@ -132,7 +132,7 @@ class DriverStationJobsTest {
     }
 
     @Test
-    fun j135_arrearsChangeLog() {
+    fun arrearsChangeLog() {
         server.reply("/weex/member/phReport/arrears_detail.jhtml",
             """{"data":[{"createDate":"1765900800","beforeAmount":"20","afterAmount":"80","admin":{"name":"李四"}}]}""")
         val screen = start<DriverMoneyRecordActivity>("shopId" to "S9")
@@ -141,7 +141,7 @@ class DriverStationJobsTest {
     }
 
     @Test
-    fun j136_rottenBarrelsAndWaterDeliveredByAStation() {
+    fun rottenBarrelsAndWaterDeliveredByAStation() {
         server.reply("/weex/member/phReport/barrel_swap_list.jhtml", """{"data":[{"name":"破桶","quantity":"2","subPrice":"30"}]}""")
         val rotten = start<DriverStationRottenActivity>(*station)
         assertEquals("S9", server.arrived("/weex/member/phReport/barrel_swap_list.jhtml").param("enterpriseId"))
@@ -154,7 +154,7 @@ class DriverStationJobsTest {
     }
 
     @Test
-    fun j137_mapOfTheStations() {
+    fun mapOfTheStations() {
         server.reply("/weex/member/shop/getListByOperate.jhtml",
             """[{"id":"S9","name":"三号水站","linkman":"王五","telephone":"139","address":"东大街1号","lat":"34.7","lng":"113.6"}]""")
         val screen = start<DriverStationMapActivity>()
@@ -167,7 +167,7 @@ class DriverStationJobsTest {
     }
 
     @Test
-    fun j137b_mapFramesOnlyLocatedStations() {
+    fun mapFramesOnlyLocatedStations() {
         server.reply("/weex/member/shop/getListByOperate.jhtml",
             """[{"id":"S9","name":"三号水站","lat":"34.7","lng":"113.6"},{"id":"S8","name":"八号水站","lat":"","lng":""}]""")
         val screen = start<DriverStationMapActivity>()

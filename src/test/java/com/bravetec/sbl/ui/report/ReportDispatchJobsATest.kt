@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J119-J124: the driver's delivery steps in the report system (送达, 空桶, 收款, 烂桶, the Siping flow, 送达详情). */
+/** The driver's delivery steps in the report system (送达, 空桶, 收款, 烂桶, the Siping flow, 送达详情). */
 @RunWith(RobolectricTestRunner::class)
 class ReportDispatchJobsATest {
 
@@ -74,7 +74,7 @@ class ReportDispatchJobsATest {
         mutableListOf<T?>().also { list -> LiveEventBus.get<T>(key).observeForever { list += it } }
 
     @Test
-    fun j119_completeADelivery() {
+    fun completeADelivery() {
         driver()
         server.reply("/weex/member/phstock/sview.jhtml", """{"sn":"S1","barrelPrice":"20","subPrice":"50","swapPrice":"5","debt":"30",
             "receiver":{"consignee":"张三","phone":"13900000001","address":"东街1号"}}""")
@@ -94,7 +94,7 @@ class ReportDispatchJobsATest {
     }
 
     @Test
-    fun j119_failedLoadRefusesToConfirm() {
+    fun failedLoadRefusesToConfirm() {
         driver()
         server.reply("/weex/member/phstock/sview.jhtml", """{"type":"error","content":"运单不存在"}""")
         val screen = start<ReportDispatchThirdActivity>("orderSn" to "O1", "shippingSn" to "S1")
@@ -103,7 +103,7 @@ class ReportDispatchJobsATest {
     }
 
     @Test
-    fun j120_editTheEmptyBarrelsOfABrand() {
+    fun editTheEmptyBarrelsOfABrand() {
         driver(serviceId = "7103")
         val saved = posted<Any>("dispatchFirst")
         val screen = start<ReportDispatchBucketActivity>(
@@ -120,7 +120,7 @@ class ReportDispatchJobsATest {
     }
 
     @Test
-    fun j121_editThePaymentRow() {
+    fun editThePaymentRow() {
         driver()
         val saved = posted<Any>("dispatchSecond")
         val screen = start<ReportDispatchPayActivity>(
@@ -141,7 +141,7 @@ class ReportDispatchJobsATest {
     }
 
     @Test
-    fun j122_recordRottenBarrels() {
+    fun recordRottenBarrels() {
         driver()
         server.reply("/weex/member/phstock/sview.jhtml",
             """{"sn":"S1","shippingSwaps":[{"productId":"9","name":"农夫桶","price":"10","quantity":"2","subPrice":"20"}]}""")
@@ -165,7 +165,7 @@ class ReportDispatchJobsATest {
     }
 
     @Test
-    fun j123_sipingDeliveryBarrels() {
+    fun sipingDeliveryBarrels() {
         driver(serviceId = "10878")
         server.reply("/weex/member/phShipping_cy/barrel_list.jhtml",
             """[{"id":"1","name":"农夫","show":true,"quantity":"4"},{"id":"2","name":"怡宝","show":false}]""")
@@ -204,7 +204,7 @@ class ReportDispatchJobsATest {
     }
 
     @Test
-    fun j124_viewAFinishedDelivery() {
+    fun viewAFinishedDelivery() {
         driver(serviceStep = "3")
         server.reply("/weex/member/phstock/sview.jhtml", """{"sn":"S1","shippingSwaps":[]}""")
         server.reply("/weex/member/phShipping/barrel_list.jhtml", """[{"id":"1","name":"农夫","show":true,"quantity":"4"}]""")
@@ -218,7 +218,7 @@ class ReportDispatchJobsATest {
     }
 
     @Test
-    fun j123_sipingDeliveryWithEveryBrandDeletedSendsNoBarrelPrice() {
+    fun sipingDeliveryWithEveryBrandDeletedSendsNoBarrelPrice() {
         driver(serviceId = "10878")
         server.reply("/weex/member/phShipping_cy/barrel_list.jhtml", """[{"id":"1","name":"农夫","show":true,"quantity":"0","pledge":"10"}]""")
         val screen = start<SPReportDispatchFirstActivity>("orderSn" to "O1", "shipId" to "77", "shippingSn" to "S1")
@@ -229,7 +229,7 @@ class ReportDispatchJobsATest {
     }
 
     @Test
-    fun j124_sipingFinishedDeliveryWithTicketsShowsThePayment() {
+    fun sipingFinishedDeliveryWithTicketsShowsThePayment() {
         driver(serviceId = "10878")
         server.reply("/weex/member/phstockcq/sview.jhtml", """{"sn":"S1","shippingSwaps":[],
             "shippingTickets":[{"ticketNo":"T1","ticketName":"现金券","productId":"9","quantity":"1"}]}""")

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J139-J142: the finance (role 5) and office (role 11) homes of the 曲阜 / 重庆 report back ends and their order screens. */
+/** The finance (role 5) and office (role 11) homes of the 曲阜 / 重庆 report back ends and their order screens. */
 @RunWith(RobolectricTestRunner::class)
 class ReportOfficeJobsTest {
 
@@ -72,7 +72,7 @@ class ReportOfficeJobsTest {
     private inline fun <reified T : Activity> Intent.opens() = assertEquals(T::class.java.name, component?.className)
 
     @Test
-    fun j139_financeHomeCountsUnpaidOrdersAndOpensThem() {
+    fun financeHomeCountsUnpaidOrdersAndOpensThem() {
         server.reply("/weex/member/phstockqf/count.jhtml", """{"unpaid":"4"}""")
         val next = orderTile("5", "8396")
         assertEquals("1", server.arrived("/weex/member/phstockqf/count.jhtml").param("type"))
@@ -80,7 +80,7 @@ class ReportOfficeJobsTest {
     }
 
     @Test
-    fun j140_financeRejectsAnOrder() {
+    fun financeRejectsAnOrder() {
         PreferencesHelper.put(RuntimeEnvironment.getApplication(), "userRole", "5")
         PreferencesHelper.put(RuntimeEnvironment.getApplication(), "serviceId", "8396")
         server.reply("/weex/member/phstockqf/olist.jhtml", order("Q1", "unpaid"))
@@ -99,7 +99,7 @@ class ReportOfficeJobsTest {
     }
 
     @Test
-    fun j141_financeConfirmsThePayment() {
+    fun financeConfirmsThePayment() {
         PreferencesHelper.put(RuntimeEnvironment.getApplication(), "serviceId", "8396")
         val screen = start<QFOrderConfirmActivity>("orderSn" to "Q1", "amount" to "100", "time" to "2026-12-17 08:00:00")
         screen.click(R.id.bt_confirm)
@@ -117,7 +117,7 @@ class ReportOfficeJobsTest {
     }
 
     @Test
-    fun j142_officeDispatchesAnOrderToAStation() {
+    fun officeDispatchesAnOrderToAStation() {
         server.reply("/weex/member/phstockqf/olist.jhtml", order("Q2", "unshipped"))
         server.reply("/weex/member/phstockqf/shop.jhtml", """{"data":[{"id":"S5","name":"五号站"}]}""")
         val next = orderTile("11", "8396")
@@ -132,7 +132,7 @@ class ReportOfficeJobsTest {
     }
 
     @Test
-    fun j142_chongqingOfficeCancelsAnOrder() {
+    fun chongqingOfficeCancelsAnOrder() {
         server.reply("/weex/member/phstockcq/olist.jhtml", order("C1", "10"))
         val next = orderTile("11", "9690")
         next.opens<CQOfficeOrderActivity>()

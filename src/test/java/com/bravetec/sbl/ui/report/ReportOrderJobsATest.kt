@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J114-J118: report orders on the plant side (list, ship, detail and reject), the driver's waybills, batch print and batch ship. */
+/** Report orders on the plant side (list, ship, detail and reject), the driver's waybills, batch print and batch ship. */
 @RunWith(RobolectricTestRunner::class)
 class ReportOrderJobsATest {
 
@@ -58,7 +58,7 @@ class ReportOrderJobsATest {
     private fun Activity.button(row: String, id: Int): View = rowShowing(row).findViewById(id)
 
     @Test
-    fun j114_receiveAndShipAReportOrder() {
+    fun receiveAndShipAReportOrder() {
         plant()
         server.reply("/weex/member/phstock/count.jhtml", """{"unpaid":"0","unshipped":"1"}""")
         server.reply("/weex/member/phstock/olist.jhtml", """{"recordsTotal":1,"data":[$order]}""")
@@ -78,7 +78,7 @@ class ReportOrderJobsATest {
         assertEquals(listOf("R1", "2001", "warehouse"), listOf("sn", "shopId", "shippingMethod").map { ship.param(it) })
         settle { "王五" !in screen.shownTexts() }
 
-        // the batch buttons lead to J117 / J118
+        // the batch buttons lead to batch print and batch ship
         screen.click(R.id.order_print)
         assertEquals(ReportOrderPrintActivity::class.java.name, screen.nextScreen().component?.className)
         screen.click(R.id.order_send)
@@ -86,7 +86,7 @@ class ReportOrderJobsATest {
     }
 
     @Test
-    fun j115_viewAReportOrderAndRejectIt() {
+    fun viewAReportOrderAndRejectIt() {
         plant(role = "5")
         server.reply("/weex/member/phstock/view.jhtml", """{"sn":"R1","status":"unpaid","statusDescr":"待确认","amountPayable":"24",
             "quantity":"2","price":"24","shippingId":"77","shippingSn":"S1","createDate":"2024-05-02 10:00:00",
@@ -106,7 +106,7 @@ class ReportOrderJobsATest {
     }
 
     @Test
-    fun j115_openTheDeliveryOfAnOrder() {
+    fun openTheDeliveryOfAnOrder() {
         plant()
         server.reply("/weex/member/phstock/view.jhtml", """{"sn":"R1","status":"completed","shippingId":"77","shippingSn":"S1",
             "orderLogs":[{"createDate":"2024-05-02 10:00:00","content":"已送达"}]}""")
@@ -119,7 +119,7 @@ class ReportOrderJobsATest {
     }
 
     @Test
-    fun j116_revokeAnUndeliverableWaybill() {
+    fun revokeAnUndeliverableWaybill() {
         plant()
         server.reply("/weex/member/phShipping/count.jhtml", """{"unconfirmed":"1","confirmed":"0","completed":"0"}""")
         server.reply("/weex/member/phstock/slist.jhtml", """{"recordsTotal":1,"data":[${order.replace("\"sn\":\"R1\"", "\"sn\":\"S1\",\"orderSn\":\"R1\"")}]}""")
@@ -139,7 +139,7 @@ class ReportOrderJobsATest {
     }
 
     @Test
-    fun j117_batchPrintReportOrders() {
+    fun batchPrintReportOrders() {
         plant()
         server.reply("/weex/member/phstock/olist.jhtml", """{"recordsTotal":1,"data":[$order]}""")
         server.reply("/weex/member/phstock/batch_print.jhtml", "\"\"")
@@ -157,7 +157,7 @@ class ReportOrderJobsATest {
     }
 
     @Test
-    fun j118_batchShipReportOrders() {
+    fun batchShipReportOrders() {
         plant()
         server.reply("/weex/member/phstock/olist.jhtml", """{"recordsTotal":1,"data":[$order]}""")
         server.reply("/weex/member/phstock/shop.jhtml", """{"data":[{"id":"2001","name":"示例水站"},{"id":"2002","name":"二号站"}]}""")
@@ -177,7 +177,7 @@ class ReportOrderJobsATest {
     }
 
     @Test
-    fun j115_xianOrderWithoutLogsStillShowsItsGoods() {
+    fun xianOrderWithoutLogsStillShowsItsGoods() {
         plant()
         PreferencesHelper.put(RuntimeEnvironment.getApplication(), "serviceId", "9194")
         server.reply("/weex/member/phstockxa/view.jhtml", """{"sn":"X1","status":"unshipped","quantity":"2","price":"24","orderLogs":[],

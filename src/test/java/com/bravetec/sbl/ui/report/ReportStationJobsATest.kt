@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J107-J113: the report-system home, the driver home, goods, cart, order confirmation, promotions and purchase orders. */
+/** The report-system home, the driver home, goods, cart, order confirmation, promotions and purchase orders. */
 @RunWith(RobolectricTestRunner::class)
 class ReportStationJobsATest {
 
@@ -57,7 +57,7 @@ class ReportStationJobsATest {
     private fun Activity.opened() = nextScreen().component?.className
 
     @Test
-    fun j107_reportHomeShowsTheDriverTilesAndCounts() {
+    fun reportHomeShowsTheDriverTilesAndCounts() {
         station()
         server.reply("/weex/member/phstock/canDo.jhtml", "\"1\"")
         server.reply("/weex/member/phstock/count.jhtml", """{"unpaid":"3"}""")
@@ -75,7 +75,7 @@ class ReportStationJobsATest {
     }
 
     @Test
-    fun j108_driverHomeShowsItsCountersAndTiles() {
+    fun driverHomeShowsItsCountersAndTiles() {
         station()
         server.reply("/weex/member/phstock/count.jhtml", """{"code":1,"data":{"orderCount":"5"}}""")
         server.reply("/weex/member/phShipping/count.jhtml", """{"code":1,"shipCount":"2","finishCount":"3","completeCount":"4"}""")
@@ -92,7 +92,7 @@ class ReportStationJobsATest {
     }
 
     @Test
-    fun j109_browsePlantGoodsAndFillTheCart() {
+    fun browsePlantGoodsAndFillTheCart() {
         station()
         server.reply("/weex/member/phstock/count.jhtml", """{"unprinted":"0"}""")
         server.reply("/weex/member/product_category/list.jhtml", """[{"id":"3","name":"桶装水"},{"id":"4","name":"饮料"}]""")
@@ -130,7 +130,7 @@ class ReportStationJobsATest {
     }
 
     @Test
-    fun j110_editTheCart() {
+    fun editTheCart() {
         station()
         val removed = mutableListOf<String>()
         LiveEventBus.get<String>("carList").observeForever { removed += it }
@@ -150,7 +150,7 @@ class ReportStationJobsATest {
     }
 
     @Test
-    fun j111_confirmAndSubmitAPurchaseOrder() {
+    fun confirmAndSubmitAPurchaseOrder() {
         station()
         val body = """[{"id":"11","quantity":"3"}]"""
         server.reply("/weex/member/phstock/create.jhtml", """{"amountPayable":"36","adAdvanceStock":"2","couponDiscount":"0","summary":"满减;无",
@@ -174,7 +174,7 @@ class ReportStationJobsATest {
     }
 
     @Test
-    fun j112_applyForATransferFromThePromotionList() {
+    fun applyForATransferFromThePromotionList() {
         station()
         server.reply("/weex/member/phstock/count.jhtml", """{"unprinted":"0"}""")
         server.reply("/weex/member/product_category/list.jhtml", """[{"id":"3","name":"桶装水"}]""")
@@ -208,7 +208,7 @@ class ReportStationJobsATest {
     }
 
     @Test
-    fun j113_listAndCancelPurchaseOrders() {
+    fun listAndCancelPurchaseOrders() {
         station()
         server.reply("/weex/member/phstock/count.jhtml", """{"unpaid":"1","unshipped":"0","shipped":"0"}""")
         server.reply("/weex/member/phstock/phlist.jhtml", """{"recordsTotal":1,"data":[{"sn":"P1","status":"unpaid","statusDescr":"待确认",

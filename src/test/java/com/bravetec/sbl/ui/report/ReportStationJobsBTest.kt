@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J125-J129, J138: a station's cards, records, goods statistics, depot in / out and empty-barrel receipts (报货, driver back end). */
+/** A station's cards, records, goods statistics, depot in / out and empty-barrel receipts (报货, driver back end). */
 @RunWith(RobolectricTestRunner::class)
 class ReportStationJobsBTest {
 
@@ -44,7 +44,7 @@ class ReportStationJobsBTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j125_cardBalancesOpenTheUsageRecordOfTheirType() {
+    fun cardBalancesOpenTheUsageRecordOfTheirType() {
         server.reply("/weex/member/phstock/couponlist.jhtml", """{"adAdvanceStock":"8","freightAmount":"12.5","coupon":"10"}""")
         val screen = start<ReportCouponActivity>()
         server.arrived("/weex/member/phstock/couponlist.jhtml")
@@ -56,7 +56,7 @@ class ReportStationJobsBTest {
     }
 
     @Test
-    fun j126_usageRecordOfACardType() {
+    fun usageRecordOfACardType() {
         server.reply("/weex/member/phstock/coupon_summary.jhtml",
             """{"data":[{"content":"订单抵扣","create_date":"1765900800","stock":"10","balance":"7","sn":"P100"}]}""")
         val screen = start<ReportCouponRecordActivity>("index" to "3")
@@ -69,7 +69,7 @@ class ReportStationJobsBTest {
     }
 
     @Test
-    fun j127_stockMovementsOfAPlantProduct() {
+    fun stockMovementsOfAPlantProduct() {
         server.reply("/weex/member/phstock/good_summary.jhtml",
             """{"data":[{"content":"采购入库","create_date":"1765900800","stock":"2","balance":"12"}]}""")
         val screen = start<ReportGoodsRecordActivity>("goodsId" to "G7")
@@ -78,7 +78,7 @@ class ReportStationJobsBTest {
     }
 
     @Test
-    fun j128_goodsStatisticsDrillDownToTheOrders() {
+    fun goodsStatisticsDrillDownToTheOrders() {
         server.reply("/weex/member/report/ph_summary.jhtml",
             """{"data":{"summary":[{"amount":"5","price":"60"}],"data":[{"name":"桶装水","spec":"18.9L","price":"12","quantity":"5","product":"P9"}]}}""")
         val screen = start<ReportTotalActivity>("shopId" to "S9")
@@ -96,7 +96,7 @@ class ReportStationJobsBTest {
     }
 
     @Test
-    fun j129_driverDepotListsStockInAndOut() {
+    fun driverDepotListsStockInAndOut() {
         server.reply("/weex/member/business/credit_list.jhtml", """[{"id":"G1","memo":"车一","status":"1","debitDate":"1765900800"}]""")
         server.reply("/weex/member/business/debit_list.jhtml", """[{"id":"G2","name":"二号单","status":"1"}]""")
         val screen = start<ReportDriverDepotActivity>()
@@ -109,7 +109,7 @@ class ReportStationJobsBTest {
     }
 
     @Test
-    fun j138_emptyBarrelReceiptOfAStation() {
+    fun emptyBarrelReceiptOfAStation() {
         server.reply("/weex/member/phCredit/shop_list.jhtml", """[{"id":"S9","name":"三号水站","linkman":"王五","telephone":"139"}]""")
         server.reply("/weex/member/phCredit/barrel_list.jhtml", """[{"id":"B1","name":"农夫桶","returnQuantity":"5"}]""")
         val stations = start<ReportInviteStationActivity>()

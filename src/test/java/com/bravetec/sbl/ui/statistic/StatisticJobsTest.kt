@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J163-J169: the Statistics tab (perm statisticmodel), its period totals and its tiles 水票, 空桶, 押桶, 记账, 送货, 推广. */
+/** The Statistics tab (perm statisticmodel), its period totals and its tiles 水票, 空桶, 押桶, 记账, 送货, 推广. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticJobsTest {
 
@@ -47,7 +47,7 @@ class StatisticJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j163_statisticTabShowsTodaysPaymentsAndOpensTiles() {
+    fun statisticTabShowsTodaysPaymentsAndOpensTiles() {
         server.reply("/weex/member/report/pay_summary.jhtml", """{"data":[
             {"typeName":"微信支付","memberName":"weixinPayPlugin","amount":"100.00","refund":"20.00"},
             {"typeName":"现金","memberName":"cashPayPlugin","amount":"30.00","refund":"0"}]}""")
@@ -71,7 +71,7 @@ class StatisticJobsTest {
     }
 
     @Test
-    fun j164_waterTicketsPerMemberSearchAndDetail() {
+    fun waterTicketsPerMemberSearchAndDetail() {
         server.reply("/weex/member/report/water_summary.jhtml",
             """{"recordsTotal":"1","data":[{"goodsId":"7","name":"张三","balance":"5","cardId":"9","memberId":"88","gift":"1","pay":"3"}]}""")
         val screen = start<TicketActivity>()
@@ -88,7 +88,7 @@ class StatisticJobsTest {
     }
 
     @Test
-    fun j165_emptyBarrelsPerMemberWithTotals() {
+    fun emptyBarrelsPerMemberWithTotals() {
         server.reply("/weex/member/barrel_stock/summary_view.jhtml",
             """{"data":[{"cname":"王五","mobile":"13900000002","name":"农夫桶","mortgage":"2","pledge":"60","borrow":"1","address":"幸福路3号"}]}""")
         server.reply("/weex/member/barrel_stock/summary.jhtml", """{"mortgage":"2","pledge":"60","borrow":"1"}""")
@@ -103,7 +103,7 @@ class StatisticJobsTest {
     }
 
     @Test
-    fun j166_barrelPledgesPerBrandAndTheirRecords() {
+    fun barrelPledgesPerBrandAndTheirRecords() {
         server.reply("/weex/member/barrel_log/report_index.jhtml",
             """{"data":[{"id":"11","name":"农夫桶","subQuantity":"4","subPrice":"120"}],"summary":{"subQuantity":"4","subPrice":"120"}}""")
         val handle = start<BucketHandleActivity>()
@@ -121,7 +121,7 @@ class StatisticJobsTest {
     }
 
     @Test
-    fun j167_monthBillingDebtorsAndTheirHistoryOrders() {
+    fun monthBillingDebtorsAndTheirHistoryOrders() {
         server.reply("/weex/member/report/monthly_summary.jhtml",
             """{"data":[{"id":"21","name":"赵六","mobile":"13900000004","address":"幸福路4号","amount":"50.00"}]}""")
         val bills = start<BillActivity>()
@@ -136,7 +136,7 @@ class StatisticJobsTest {
     }
 
     @Test
-    fun j168_deliveriesPerCourierAndTheirRecords() {
+    fun deliveriesPerCourierAndTheirRecords() {
         server.reply("/weex/member/report/shipping_emp_summary.jhtml", """{"data":[{"id":"31","name":"孙八","quantity":"6","amount":"90"}]}""")
         val send = start<SendActivity>()
         val open = send.rowOpens<SendRecordActivity>("孙八")
@@ -151,7 +151,7 @@ class StatisticJobsTest {
     }
 
     @Test
-    fun j169_promotersAndTheMembersTheyReferred() {
+    fun promotersAndTheMembersTheyReferred() {
         server.reply("/weex/member/report/promoter_summary.jhtml", """{"data":[{"id":"41","name":"周九","mobile":"13900000005","quantity":"2","amount":"10"}]}""")
         val share = start<ShareActivity>()
         val open = share.rowOpens<ShareRecordActivity>("周九")

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J170-J178: inventory (Statistics tile 库存管理, perm stockStatistic). */
+/** Inventory (Statistics tile 库存管理, perm stockStatistic). */
 @RunWith(RobolectricTestRunner::class)
 class StockJobsTest {
 
@@ -61,14 +61,14 @@ class StockJobsTest {
     }
 
     @Test
-    fun j170_inventoryMenuOpensItsScreens() {
+    fun inventoryMenuOpensItsScreens() {
         val menu = start<StockActivity>()
         menu.rowOpens<StockGoodsActivity>("商品库存")
         menu.rowOpens<StockSupplyActivity>("供应商")
     }
 
     @Test
-    fun j171_goodsStockOfAWarehouseAndStockIn() {
+    fun goodsStockOfAWarehouseAndStockIn() {
         server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G1","name":"矿泉水","sn":"P001","stock":"5"}]}""")
         val screen = start<StockGoodsActivity>()
         val list = server.sent("/weex/member/psi/product.jhtml")
@@ -93,7 +93,7 @@ class StockJobsTest {
     }
 
     @Test
-    fun j172_stockTakeSyncsTheCountedQuantity() {
+    fun stockTakeSyncsTheCountedQuantity() {
         server.reply("/weex/member/psi/product.jhtml", """{"data":[{"id":"G1","name":"矿泉水","sn":"P001","stock":"5","realStock":"5"}]}""")
         syncCount(start<StockCheckActivity>(), "/weex/member/psi/product.jhtml", "矿泉水", "8")
         val sync = server.sent("/weex/member/psi/stock.jhtml")
@@ -101,7 +101,7 @@ class StockJobsTest {
     }
 
     @Test
-    fun j173_emptyBarrelStockOfAWarehouse() {
+    fun emptyBarrelStockOfAWarehouse() {
         server.reply("/weex/member/psi/barrels.jhtml", """{"data":[{"id":"B1","barrelId":"7","name":"农夫桶","quantity":"12"}]}""")
         val screen = start<StockBarrelActivity>()
         val list = server.sent("/weex/member/psi/barrels.jhtml")
@@ -112,7 +112,7 @@ class StockJobsTest {
     }
 
     @Test
-    fun j174_barrelStockTakeSyncs() {
+    fun barrelStockTakeSyncs() {
         server.reply("/weex/member/psi/barrels.jhtml", """{"data":[{"id":"B1","barrelId":"7","name":"农夫桶","quantity":"12","realStock":"12"}]}""")
         val screen = start<StockBarrelCheckActivity>()
         syncCount(screen, "/weex/member/psi/barrels.jhtml", "农夫桶", "10")
@@ -122,7 +122,7 @@ class StockJobsTest {
     }
 
     @Test
-    fun j175_purchaseSlipsListAndConfirm() {
+    fun purchaseSlipsListAndConfirm() {
         server.reply("/weex/member/psi/store_list.jhtml",
             """{"data":[{"id":"T1","supplier":"清泉水厂","shopName":"一号仓","subQuantity":"20","amount":"300","status":"debit","statusDescr":"待入库","operator":"店长","createDate":"1700000000"}]}""")
         server.reply("/weex/member/psi/confirm.jhtml", "null")
@@ -138,7 +138,7 @@ class StockJobsTest {
     }
 
     @Test
-    fun j176_viewAPurchaseSlip() {
+    fun viewAPurchaseSlip() {
         server.reply("/weex/member/psi/detail.jhtml", """{"supplierName":"清泉水厂","sn":"RK001","creditItems":[{"name":"矿泉水","quantity":"20","price":"15"}]}""")
         val screen = start<StockStoreDetailActivity>("storeId" to "T1")
         assertEquals("T1", server.sent("/weex/member/psi/detail.jhtml").param("id"))
@@ -147,7 +147,7 @@ class StockJobsTest {
     }
 
     @Test
-    fun j177_newPurchaseSlipNeedsGoodsThenIsSaved() {
+    fun newPurchaseSlipNeedsGoodsThenIsSaved() {
         server.reply("/weex/member/psi/store_list.jhtml", """{"data":[]}""")
         server.reply("/weex/member/supplier/list.jhtml", """{"data":[{"id":"P1","name":"清泉水厂","arrears":"0"}]}""")
         server.reply("/weex/member/psi/save.jhtml", "null")
@@ -174,7 +174,7 @@ class StockJobsTest {
     }
 
     @Test
-    fun j178_supplierMoneyDebtNeedsAnAmountThenChanges() {
+    fun supplierMoneyDebtNeedsAnAmountThenChanges() {
         server.reply("/weex/member/barrel/aList.jhtml", "[]")
         server.reply("/weex/member/supplier/arrear.jhtml", """{"arrears":"150"}""")
         val screen = start<StockSupplyModifyActivity>("mode" to "edit", "bean" to StockSupply(id = "P1", name = "清泉水厂"), "title" to "编辑供应商")
@@ -192,7 +192,7 @@ class StockJobsTest {
     }
 
     @Test
-    fun j178_supplierNameIsNeededThenItIsUpdated() {
+    fun supplierNameIsNeededThenItIsUpdated() {
         server.reply("/weex/member/barrel/aList.jhtml", "[]")
         server.reply("/weex/member/supplier/update.jhtml", "null")
         val supplier = StockSupply(id = "P1", name = "清泉水厂")

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J179-J182: the delivery alliance (Statistics tile 配送联盟, perm unionStatistic). */
+/** The delivery alliance (Statistics tile 配送联盟, perm unionStatistic). */
 @RunWith(RobolectricTestRunner::class)
 class UnionJobsTest {
 
@@ -36,14 +36,14 @@ class UnionJobsTest {
     fun tearDown() = server.close()
 
     @Test
-    fun j179_allianceMenuOpensItsScreens() {
+    fun allianceMenuOpensItsScreens() {
         val menu = start<UnionActivity>()
         menu.rowOpens<UnionStationActivity>("结算统计")
         menu.rowOpens<UnionBarrelActivity>("空桶结算")
     }
 
     @Test
-    fun j180_settlementPerPartnerStationOpensItsOrders() {
+    fun settlementPerPartnerStationOpensItsOrders() {
         server.reply("/weex/member/report/settle_summary.jhtml", """[{"date":"2024-01-01","outQuantity":"3","inQuantity":"1"}]""")
         server.reply("/weex/member/report/settle_station.jhtml",
             """[{"enterpriseId":"E1","name":"东站","linkman":"陈一","phone":"13900000007","address":"东路1号","amount":"100","quantity":"3","settleTotal":"90"}]""")
@@ -62,7 +62,7 @@ class UnionJobsTest {
     }
 
     @Test
-    fun j181_ordersOfAPartnerStation() {
+    fun ordersOfAPartnerStation() {
         server.reply("/weex/member/report/settle_filter.jhtml", """[{"enterpriseId":"E2","name":"西站"}]""")
         server.reply("/weex/member/report/settle_orders.jhtml",
             """{"recordsTotal":1,"data":[{"orderSn":"U4001","createDate":"1700000000","statusDescr":"已完成","phone":"13900000008","address":"西路2号",
@@ -78,7 +78,7 @@ class UnionJobsTest {
     }
 
     @Test
-    fun j182_goodsOfTheAlliance() {
+    fun goodsOfTheAlliance() {
         server.reply("/weex/member/report/settle_goods.jhtml", """[{"name":"桶装水","spec":"18L","price":"15","quantity":"6"}]""")
         val screen = start<UnionGoodsActivity>()
         val sent = server.sent("/weex/member/report/settle_goods.jhtml")
