@@ -15,8 +15,6 @@ import com.lzy.okgo.utils.OkLogger
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 
-import okhttp3.CookieJar
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 object OkGoHelper {
@@ -27,14 +25,14 @@ object OkGoHelper {
         val interceptor = HttpLoggingInterceptor("OkGo")
         interceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY)
         interceptor.setColorLevel(Level.INFO)
-        if (isEnable) builder.addInterceptor(interceptor as Interceptor)
+        if (isEnable) builder.addInterceptor(interceptor)
         // Read, write and connect timeouts are all 60 seconds.
         builder.readTimeout(60000L, TimeUnit.MILLISECONDS)
         builder.writeTimeout(60000L, TimeUnit.MILLISECONDS)
         builder.connectTimeout(60000L, TimeUnit.MILLISECONDS)
 
         // Cookies go through a database-backed store, so they persist across app restarts.
-        builder.cookieJar(CookieJarImpl(DBCookieStore(app)) as CookieJar)
+        builder.cookieJar(CookieJarImpl(DBCookieStore(app)))
         OkGo.getInstance().init(app) //必须调用初始化
                 .setOkHttpClient(builder.build())
 

@@ -34,7 +34,7 @@ object RxSingleHelper {
         request.headers(headers)
         request.params(params)
         // isJson sends the params as one JSON object instead of a form.
-        if (isJson && request is BodyRequest) request.upJson(JSONObject(params?.urlParamsMap.orEmpty() as Map<*, *>).toString())
+        if (isJson && request is BodyRequest) request.upJson(JSONObject(params?.urlParamsMap.orEmpty()).toString())
         request.converter(StringConvert())
         return request.adapt(SingleBody())
     }
