@@ -8,4 +8,4 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Concrete subclass keeps the nested generic type visible in its superclass signature.
  */
-class StatisticCommonViewModelBackRecord3 : JsonConvert<BaseResponse<ResponseModel<HandleData>>>()
+class BackRecordConvert : JsonConvert<BaseResponse<ResponseModel<HandleData>>>()

@@ -8,6 +8,6 @@ import java.util.ArrayList
 /**
  * Unwraps two levels and returns only the inner list, dropping the paging wrapper.
  */
-internal object StatisticCommonViewModelBackRecord4 : (BaseResponse<ResponseModel<HandleData>>) -> ArrayList<HandleData> {
+internal object BackRecordMapper : (BaseResponse<ResponseModel<HandleData>>) -> ArrayList<HandleData> {
     override fun invoke(it: BaseResponse<ResponseModel<HandleData>>): ArrayList<HandleData> = it.data.data
 }

@@ -4,7 +4,7 @@ import com.ixretor.extend.BaseResponse
 import com.bravetec.sbl.model.BarrelHandleData
 import com.bravetec.sbl.model.ResponseModel
 
-internal object StatisticCommonViewModelBackList4 : (BaseResponse<ResponseModel<BarrelHandleData>>) -> ResponseModel<BarrelHandleData> {
+internal object BackListMapper : (BaseResponse<ResponseModel<BarrelHandleData>>) -> ResponseModel<BarrelHandleData> {
     /**
      * Unwraps only the outer envelope, so callers still get the paging wrapper.
      */

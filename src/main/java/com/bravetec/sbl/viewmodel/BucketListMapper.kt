@@ -8,6 +8,6 @@ import java.util.ArrayList
 /**
  * Unwraps two levels and returns the bucket list, so the paging wrapper is dropped.
  */
-internal object StatisticCommonViewModelBucketList4 : (BaseResponse<ResponseModel<BucketData>>) -> ArrayList<BucketData> {
+internal object BucketListMapper : (BaseResponse<ResponseModel<BucketData>>) -> ArrayList<BucketData> {
     override fun invoke(it: BaseResponse<ResponseModel<BucketData>>): ArrayList<BucketData> = it.data.data
 }

@@ -6,6 +6,6 @@ import java.util.ArrayList
 /**
  * No-op handler; the bucket list passed in is ignored without change.
  */
-internal object StatisticCommonViewModelBucketList1 : (ArrayList<BucketData>) -> Unit {
+internal object BucketListIgnoredResult : (ArrayList<BucketData>) -> Unit {
     override fun invoke(it: ArrayList<BucketData>) {}
 }

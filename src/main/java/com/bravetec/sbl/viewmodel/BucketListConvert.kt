@@ -8,4 +8,4 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Concrete subclass keeps the nested bucket envelope type in its superclass signature.
  */
-class StatisticCommonViewModelBucketList3 : JsonConvert<BaseResponse<ResponseModel<BucketData>>>()
+class BucketListConvert : JsonConvert<BaseResponse<ResponseModel<BucketData>>>()

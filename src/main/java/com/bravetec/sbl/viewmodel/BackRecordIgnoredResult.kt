@@ -6,6 +6,6 @@ import java.util.ArrayList
 /**
  * No-op handler; the delivered list of handle records is simply ignored.
  */
-internal object StatisticCommonViewModelBackRecord1 : (ArrayList<HandleData>) -> Unit {
+internal object BackRecordIgnoredResult : (ArrayList<HandleData>) -> Unit {
     override fun invoke(it: ArrayList<HandleData>) {}
 }

@@ -3,6 +3,6 @@ package com.bravetec.sbl.viewmodel
 /**
  * No-argument no-op callback, so invoking it has no side effects.
  */
-internal object StatisticCommonViewModelBackRecord2 : () -> Unit {
+internal object BackRecordIgnoredFinish : () -> Unit {
     override fun invoke() {}
 }

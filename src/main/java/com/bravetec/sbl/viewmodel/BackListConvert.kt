@@ -8,4 +8,4 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Concrete subclass keeps the full generic target type in its superclass signature.
  */
-class StatisticCommonViewModelBackList3 : JsonConvert<BaseResponse<ResponseModel<BarrelHandleData>>>()
+class BackListConvert : JsonConvert<BaseResponse<ResponseModel<BarrelHandleData>>>()

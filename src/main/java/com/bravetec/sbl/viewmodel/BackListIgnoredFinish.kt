@@ -3,6 +3,6 @@ package com.bravetec.sbl.viewmodel
 /**
  * Default no-op callback with no arguments, so invoking it changes nothing.
  */
-internal object StatisticCommonViewModelBackList2 : () -> Unit {
+internal object BackListIgnoredFinish : () -> Unit {
     override fun invoke() {}
 }

@@ -6,6 +6,6 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * No-op success handler; the received page of barrel records is discarded.
  */
-internal object StatisticCommonViewModelBackList1 : (ResponseModel<BarrelHandleData>) -> Unit {
+internal object BackListIgnoredResult : (ResponseModel<BarrelHandleData>) -> Unit {
     override fun invoke(it: ResponseModel<BarrelHandleData>) {}
 }
