@@ -3,6 +3,6 @@ package com.bravetec.sbl.viewmodel
 /**
  * No-argument no-op callback, so calling it leaves all state untouched.
  */
-internal object StatisticCommonViewModelBillOrder2 : () -> Unit {
+internal object BillOrderIgnoredFinish : () -> Unit {
     override fun invoke() {}
 }

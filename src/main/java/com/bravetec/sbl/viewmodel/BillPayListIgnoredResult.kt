@@ -5,6 +5,6 @@ import com.bravetec.sbl.model.BillSummary
 /**
  * No-op handler; the bill summary passed in is received but not used.
  */
-internal object StatisticCommonViewModelBillPayList1 : (BillSummary) -> Unit {
+internal object BillPayListIgnoredResult : (BillSummary) -> Unit {
     override fun invoke(it: BillSummary) {}
 }

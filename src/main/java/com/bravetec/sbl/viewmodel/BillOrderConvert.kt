@@ -7,4 +7,4 @@ import com.bravetec.sbl.model.OrderModel
 /**
  * Jackson-based converter whose concrete subclass fixes the order envelope type argument.
  */
-class StatisticCommonViewModelBillOrder3 : JacksonConvert<BaseResponse<OrderModel>>()
+class BillOrderConvert : JacksonConvert<BaseResponse<OrderModel>>()

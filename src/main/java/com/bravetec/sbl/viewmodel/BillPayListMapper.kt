@@ -6,6 +6,6 @@ import com.bravetec.sbl.model.BillSummary
 /**
  * Returns the summary object itself, with no inner list to unwrap.
  */
-internal object StatisticCommonViewModelBillPayList4 : (BaseResponse<BillSummary>) -> BillSummary {
+internal object BillPayListMapper : (BaseResponse<BillSummary>) -> BillSummary {
     override fun invoke(it: BaseResponse<BillSummary>): BillSummary = it.data
 }

@@ -7,4 +7,4 @@ import com.bravetec.sbl.model.BillSummary
 /**
  * Jackson converter subclass recording the summary envelope type in its superclass signature.
  */
-class StatisticCommonViewModelBillPayList3 : JacksonConvert<BaseResponse<BillSummary>>()
+class BillPayListConvert : JacksonConvert<BaseResponse<BillSummary>>()

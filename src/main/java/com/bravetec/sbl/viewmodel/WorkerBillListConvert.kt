@@ -8,4 +8,4 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Concrete subclass keeps the nested generic type recorded in its superclass signature.
  */
-class StatisticCommonViewModelBillList3 : JsonConvert<BaseResponse<ResponseModel<BillWorkerData>>>()
+class WorkerBillListConvert : JsonConvert<BaseResponse<ResponseModel<BillWorkerData>>>()

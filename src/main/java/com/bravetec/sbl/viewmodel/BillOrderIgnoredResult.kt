@@ -6,6 +6,6 @@ import java.util.ArrayList
 /**
  * No-op handler; the order list passed in is ignored without change.
  */
-internal object StatisticCommonViewModelBillOrder1 : (ArrayList<OrderData>) -> Unit {
+internal object BillOrderIgnoredResult : (ArrayList<OrderData>) -> Unit {
     override fun invoke(it: ArrayList<OrderData>) {}
 }

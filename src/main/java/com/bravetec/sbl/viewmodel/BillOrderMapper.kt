@@ -8,6 +8,6 @@ import java.util.ArrayList
 /**
  * Takes the inner list out of the order model, so its other fields are dropped.
  */
-internal object StatisticCommonViewModelBillOrder4 : (BaseResponse<OrderModel>) -> ArrayList<OrderData> {
+internal object BillOrderMapper : (BaseResponse<OrderModel>) -> ArrayList<OrderData> {
     override fun invoke(it: BaseResponse<OrderModel>): ArrayList<OrderData> = it.data.data
 }

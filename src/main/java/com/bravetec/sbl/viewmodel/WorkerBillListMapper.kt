@@ -7,6 +7,6 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Unwraps only the outer envelope, so the paging wrapper stays available to callers.
  */
-internal object StatisticCommonViewModelBillList4 : (BaseResponse<ResponseModel<BillWorkerData>>) -> ResponseModel<BillWorkerData> {
+internal object WorkerBillListMapper : (BaseResponse<ResponseModel<BillWorkerData>>) -> ResponseModel<BillWorkerData> {
     override fun invoke(it: BaseResponse<ResponseModel<BillWorkerData>>): ResponseModel<BillWorkerData> = it.data
 }

@@ -3,6 +3,6 @@ package com.bravetec.sbl.viewmodel
 /**
  * No-argument no-op callback, so invoking it has no observable effect.
  */
-internal object StatisticCommonViewModelBillList2 : () -> Unit {
+internal object WorkerBillListIgnoredFinish : () -> Unit {
     override fun invoke() {}
 }

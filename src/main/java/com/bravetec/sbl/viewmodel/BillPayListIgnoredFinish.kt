@@ -3,6 +3,6 @@ package com.bravetec.sbl.viewmodel
 /**
  * No-argument no-op callback, so invoking it produces no side effects.
  */
-internal object StatisticCommonViewModelBillPayList2 : () -> Unit {
+internal object BillPayListIgnoredFinish : () -> Unit {
     override fun invoke() {}
 }

@@ -6,6 +6,6 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * No-op success handler; the received page of worker bills is discarded.
  */
-internal object StatisticCommonViewModelBillList1 : (ResponseModel<BillWorkerData>) -> Unit {
+internal object WorkerBillListIgnoredResult : (ResponseModel<BillWorkerData>) -> Unit {
     override fun invoke(it: ResponseModel<BillWorkerData>) {}
 }
