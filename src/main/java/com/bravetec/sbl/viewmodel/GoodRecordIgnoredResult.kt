@@ -5,6 +5,6 @@ import java.util.ArrayList
 /**
  * No-op handler; both the index and the untyped list are ignored.
  */
-internal object StatisticCommonViewModelGoodRecord1 : (Int, ArrayList<Any>) -> Unit {
+internal object GoodRecordIgnoredResult : (Int, ArrayList<Any>) -> Unit {
     override fun invoke(index: Int, list: ArrayList<Any>) {}
 }

@@ -8,4 +8,4 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Concrete subclass keeps the nested content envelope type in its superclass signature.
  */
-class StatisticCommonViewModelGoodList3 : JsonConvert<BaseResponse<ResponseModel<HomeContent>>>()
+class GoodListConvert : JsonConvert<BaseResponse<ResponseModel<HomeContent>>>()

@@ -3,6 +3,6 @@ package com.bravetec.sbl.viewmodel
 /**
  * No-argument no-op callback, so invoking it has no observable effect.
  */
-internal object StatisticCommonViewModelGoodList2 : () -> Unit {
+internal object GoodListIgnoredFinish : () -> Unit {
     override fun invoke() {}
 }

@@ -6,6 +6,6 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * No-op success handler; the received content page is discarded without use.
  */
-internal object StatisticCommonViewModelGoodList1 : (ResponseModel<HomeContent>) -> Unit {
+internal object GoodListIgnoredResult : (ResponseModel<HomeContent>) -> Unit {
     override fun invoke(it: ResponseModel<HomeContent>) {}
 }

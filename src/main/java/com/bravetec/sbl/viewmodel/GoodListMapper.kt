@@ -7,6 +7,6 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Unwraps only the outer envelope, so the paging wrapper stays available to callers.
  */
-internal object StatisticCommonViewModelGoodList4 : (BaseResponse<ResponseModel<HomeContent>>) -> ResponseModel<HomeContent> {
+internal object GoodListMapper : (BaseResponse<ResponseModel<HomeContent>>) -> ResponseModel<HomeContent> {
     override fun invoke(it: BaseResponse<ResponseModel<HomeContent>>): ResponseModel<HomeContent> = it.data
 }

@@ -7,4 +7,4 @@ import com.bravetec.sbl.model.OrderModel
 /**
  * Jackson converter subclass recording the order envelope type for deserialization.
  */
-class StatisticCommonViewModelGoodRecord3 : JacksonConvert<BaseResponse<OrderModel>>()
+class GoodRecordConvert : JacksonConvert<BaseResponse<OrderModel>>()
