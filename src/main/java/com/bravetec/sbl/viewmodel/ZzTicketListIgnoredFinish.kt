@@ -1,7 +1,7 @@
 package com.bravetec.sbl.viewmodel
 
-// zzticketDetail 默认的结束回调，不做处理
-internal object StatisticCommonViewModelZzTicketDetail2 : () -> Unit {
+// zzticketList 默认的结束回调，不做处理
+internal object ZzTicketListIgnoredFinish : () -> Unit {
     /**
      * No-op default, so callers with no cleanup may omit it.
      */

@@ -8,5 +8,5 @@ import com.bravetec.sbl.model.ZzTicketBarrelData
 /**
  * zzticketList 请求的响应转换器
  */
-class StatisticCommonViewModelZzTicketList3 :
+class ZzTicketListConvert :
     JsonConvert<BaseResponse<ResponseModel<ZzTicketBarrelData>>>()

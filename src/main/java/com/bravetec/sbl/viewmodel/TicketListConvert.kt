@@ -8,5 +8,5 @@ import com.bravetec.sbl.model.TicketBarrelData
 /**
  * ticketList 请求的响应转换器
  */
-class StatisticCommonViewModelTicketList3 :
+class TicketListConvert :
     JsonConvert<BaseResponse<ResponseModel<TicketBarrelData>>>()

@@ -5,7 +5,7 @@ import com.bravetec.sbl.model.ResponseModel
 import com.bravetec.sbl.model.TicketBarrelData
 
 // 取出响应中的明细列表
-internal object StatisticCommonViewModelZzTicketDetail4 :
+internal object ZzTicketDetailMapper :
     (BaseResponse<ResponseModel<TicketBarrelData>>) -> ArrayList<TicketBarrelData> {
     /**
      * Goes two levels down, returning just the list inside the payload wrapper.

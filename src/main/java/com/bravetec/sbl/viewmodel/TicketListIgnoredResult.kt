@@ -4,7 +4,7 @@ import com.bravetec.sbl.model.ResponseModel
 import com.bravetec.sbl.model.TicketBarrelData
 
 // ticketList 默认的成功回调，不做处理
-internal object StatisticCommonViewModelTicketList1 : (ResponseModel<TicketBarrelData>) -> Unit {
+internal object TicketListIgnoredResult : (ResponseModel<TicketBarrelData>) -> Unit {
     /**
      * No-op default, so callers that ignore the result may omit it.
      */

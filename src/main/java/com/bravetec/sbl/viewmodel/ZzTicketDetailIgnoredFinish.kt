@@ -1,7 +1,7 @@
 package com.bravetec.sbl.viewmodel
 
-// zzticketList 默认的结束回调，不做处理
-internal object StatisticCommonViewModelZzTicketList2 : () -> Unit {
+// zzticketDetail 默认的结束回调，不做处理
+internal object ZzTicketDetailIgnoredFinish : () -> Unit {
     /**
      * No-op default, so callers with no cleanup may omit it.
      */

@@ -5,7 +5,7 @@ import com.bravetec.sbl.model.ResponseModel
 import com.bravetec.sbl.model.TicketBarrelData
 
 // 取出响应中的数据部分
-internal object StatisticCommonViewModelTicketList4 :
+internal object TicketListMapper :
     (BaseResponse<ResponseModel<TicketBarrelData>>) -> ResponseModel<TicketBarrelData> {
     /**
      * Keeps only the payload; the response wrapper around it is dropped here.

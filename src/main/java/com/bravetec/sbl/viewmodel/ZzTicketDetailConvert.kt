@@ -8,5 +8,5 @@ import com.bravetec.sbl.model.TicketBarrelData
 /**
  * zzticketDetail 请求的响应转换器
  */
-class StatisticCommonViewModelZzTicketDetail3 :
+class ZzTicketDetailConvert :
     JsonConvert<BaseResponse<ResponseModel<TicketBarrelData>>>()

@@ -1,7 +1,7 @@
 package com.bravetec.sbl.viewmodel
 
 // ticketList 默认的结束回调，不做处理
-internal object StatisticCommonViewModelTicketList2 : () -> Unit {
+internal object TicketListIgnoredFinish : () -> Unit {
     /**
      * No-op default, so callers with no cleanup may omit it.
      */
