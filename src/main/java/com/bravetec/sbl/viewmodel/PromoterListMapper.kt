@@ -6,7 +6,7 @@ import com.bravetec.sbl.model.PromoterData
 /**
  * Only one level to unwrap, because the data is already the list.
  */
-internal object MemberViewModelPromoterList4 : (BaseResponse<ArrayList<PromoterData>>) -> ArrayList<PromoterData> {
+internal object PromoterListMapper : (BaseResponse<ArrayList<PromoterData>>) -> ArrayList<PromoterData> {
     override fun invoke(it: BaseResponse<ArrayList<PromoterData>>): ArrayList<PromoterData> {
         return it.data
     }

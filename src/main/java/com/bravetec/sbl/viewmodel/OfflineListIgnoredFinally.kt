@@ -3,7 +3,7 @@ package com.bravetec.sbl.viewmodel
 /**
  * Takes no input and does nothing when called.
  */
-internal object MemberViewModelShareList2 : () -> Unit {
+internal object OfflineListIgnoredFinally : () -> Unit {
     override fun invoke() {
     }
 }

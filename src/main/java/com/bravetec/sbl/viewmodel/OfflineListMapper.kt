@@ -7,7 +7,7 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Unwraps two levels, the response data and then its list, and returns that list as is.
  */
-internal object MemberViewModelOfflineList4 : (BaseResponse<ResponseModel<BillWorkerData>>) -> ArrayList<BillWorkerData> {
+internal object OfflineListMapper : (BaseResponse<ResponseModel<BillWorkerData>>) -> ArrayList<BillWorkerData> {
     override fun invoke(it: BaseResponse<ResponseModel<BillWorkerData>>): ArrayList<BillWorkerData> {
         return it.data.data
     }

@@ -7,7 +7,7 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Unwraps two levels, the response data and then its list, and returns that list as is.
  */
-internal object MemberViewModelShareList6 : (BaseResponse<ResponseModel<MemberData>>) -> ArrayList<MemberData> {
+internal object MemberShareListMapper : (BaseResponse<ResponseModel<MemberData>>) -> ArrayList<MemberData> {
     override fun invoke(it: BaseResponse<ResponseModel<MemberData>>): ArrayList<MemberData> {
         return it.data.data
     }

@@ -8,4 +8,4 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Parses a response whose data is a ResponseModel wrapping BillWorkerData items.
  */
-class MemberViewModelOfflineList3 : JsonConvert<BaseResponse<ResponseModel<BillWorkerData>>>()
+class OfflineListConvert : JsonConvert<BaseResponse<ResponseModel<BillWorkerData>>>()

@@ -3,7 +3,7 @@ package com.bravetec.sbl.viewmodel
 /**
  * Takes no input and does nothing when called.
  */
-internal object MemberViewModelOfflineList2 : () -> Unit {
+internal object MemberShareListIgnoredFinally : () -> Unit {
     override fun invoke() {
     }
 }

@@ -8,4 +8,4 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Parses a response whose data is a ResponseModel wrapping MemberData items.
  */
-class MemberViewModelShareList5 : JsonConvert<BaseResponse<ResponseModel<MemberData>>>()
+class MemberShareListConvert : JsonConvert<BaseResponse<ResponseModel<MemberData>>>()

@@ -5,7 +5,7 @@ import com.bravetec.sbl.model.PromoterData
 /**
  * Accepts the promoter list and does nothing with it.
  */
-internal object MemberViewModelPromoterList1 : (ArrayList<PromoterData>) -> Unit {
+internal object PromoterListIgnoredResult : (ArrayList<PromoterData>) -> Unit {
     override fun invoke(it: ArrayList<PromoterData>) {
     }
 }

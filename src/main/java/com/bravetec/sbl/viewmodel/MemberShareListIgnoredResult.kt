@@ -5,7 +5,7 @@ import com.bravetec.sbl.model.MemberData
 /**
  * Accepts the member list and does nothing with it.
  */
-internal object MemberViewModelShareList1 : (ArrayList<MemberData>) -> Unit {
+internal object MemberShareListIgnoredResult : (ArrayList<MemberData>) -> Unit {
     override fun invoke(it: ArrayList<MemberData>) {
     }
 }

@@ -7,4 +7,4 @@ import com.bravetec.sbl.model.PromoterData
 /**
  * Uses Jackson and expects the data to be a bare PromoterData list.
  */
-class MemberViewModelPromoterList3 : JacksonConvert<BaseResponse<ArrayList<PromoterData>>>()
+class PromoterListConvert : JacksonConvert<BaseResponse<ArrayList<PromoterData>>>()

@@ -5,7 +5,7 @@ import com.bravetec.sbl.model.BillWorkerData
 /**
  * Accepts the list and does nothing with it.
  */
-internal object MemberViewModelOfflineList1 : (ArrayList<BillWorkerData>) -> Unit {
+internal object OfflineListIgnoredResult : (ArrayList<BillWorkerData>) -> Unit {
     override fun invoke(it: ArrayList<BillWorkerData>) {
     }
 }

@@ -3,7 +3,7 @@ package com.bravetec.sbl.viewmodel
 /**
  * Takes no input and does nothing when called.
  */
-internal object MemberViewModelPromoterList2 : () -> Unit {
+internal object PromoterListIgnoredFinally : () -> Unit {
     override fun invoke() {
     }
 }

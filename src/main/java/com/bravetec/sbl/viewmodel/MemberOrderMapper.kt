@@ -11,7 +11,7 @@ import com.zenmevel.common_ui.base.addItems
  * Flattens each order into one header row, its goods rows, then one footer row, so the result is
  * already in display order. An empty order list gives an empty result.
  */
-internal object MemberViewModelMemberOrder6 : (BaseResponse<OrderModel>) -> ArrayList<Any> {
+internal object MemberOrderMapper : (BaseResponse<OrderModel>) -> ArrayList<Any> {
     override fun invoke(it: BaseResponse<OrderModel>): ArrayList<Any> {
         val list = arrayListOf<Any>()
         it.data.data.withIndex().forEach { (i, data) ->
