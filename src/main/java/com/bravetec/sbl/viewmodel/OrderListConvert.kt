@@ -7,4 +7,4 @@ import com.bravetec.sbl.model.OrderModel
 /**
  * Same Jackson converter type as the batch list, for BaseResponse<OrderModel>.
  */
-class OrderViewModelOrderList3 : JacksonConvert<BaseResponse<OrderModel>>()
+class OrderListConvert : JacksonConvert<BaseResponse<OrderModel>>()

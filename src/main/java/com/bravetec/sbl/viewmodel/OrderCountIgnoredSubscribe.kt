@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Subscription hook; invoking it leaves the disposable untouched.
  */
-object OrderViewModelOrderCount1 : (Disposable) -> Unit {
+object OrderCountIgnoredSubscribe : (Disposable) -> Unit {
     override fun invoke(disposable: Disposable) {
 
     }

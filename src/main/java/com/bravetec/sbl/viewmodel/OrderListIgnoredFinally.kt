@@ -3,7 +3,7 @@ package com.bravetec.sbl.viewmodel
 /**
  * No-argument completion callback; calling it has no side effects.
  */
-object OrderViewModelBatchList2 : (() -> Unit) {
+object OrderListIgnoredFinally : (() -> Unit) {
     override fun invoke() {
     }
 }

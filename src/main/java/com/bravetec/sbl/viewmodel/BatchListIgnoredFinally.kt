@@ -3,7 +3,7 @@ package com.bravetec.sbl.viewmodel
 /**
  * No-argument completion callback; calling it has no side effects.
  */
-object OrderViewModelOrderList2 : (() -> Unit) {
+object BatchListIgnoredFinally : (() -> Unit) {
     override fun invoke() {
     }
 }

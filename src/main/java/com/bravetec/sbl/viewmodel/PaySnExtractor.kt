@@ -2,7 +2,7 @@ package com.bravetec.sbl.viewmodel
 
 import org.json.JSONObject
 
-class OrderViewModelGetPaySn1(private val onResult:  (String) -> Unit) : (String) -> Unit {
+class PaySnExtractor(private val onResult:  (String) -> Unit) : (String) -> Unit {
     override fun invoke(data: String) {
         // Throws JSONException when the text is not a JSON object.
         val obj = JSONObject(data)

@@ -2,7 +2,7 @@ package com.bravetec.sbl.viewmodel
 
 import com.bravetec.sbl.model.FilterData
 
-object OrderViewModelMticktypeList2 : (() -> List<FilterData>) {
+object OrderTicktypeFilterList : (() -> List<FilterData>) {
     override fun invoke(): List<FilterData> {
         // Builds a fresh list on each call; the first entry, key "0", starts checked.
         val list = listOf<FilterData>(

@@ -7,4 +7,4 @@ import com.bravetec.sbl.model.OrderModel
 /**
  * Converter that parses the response with Jackson into BaseResponse<OrderModel>.
  */
-class OrderViewModelBatchList3 : JacksonConvert<BaseResponse<OrderModel>>()
+class BatchListConvert : JacksonConvert<BaseResponse<OrderModel>>()

@@ -5,7 +5,7 @@ import com.bravetec.sbl.model.OrderData
 /**
  * Callback for the parsed order batch; invoking it has no effect.
  */
-object OrderViewModelBatchList1 : (ArrayList<OrderData>) -> Unit {
+object BatchListIgnoredResult : (ArrayList<OrderData>) -> Unit {
     override fun invoke(list: ArrayList<OrderData>) {
 
     }

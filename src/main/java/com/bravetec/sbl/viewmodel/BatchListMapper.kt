@@ -4,7 +4,7 @@ import com.ixretor.extend.BaseResponse
 import com.bravetec.sbl.model.OrderData
 import com.bravetec.sbl.model.OrderModel
 
-object OrderViewModelBatchList4 : (BaseResponse<OrderModel>) -> ArrayList<OrderData> {
+object BatchListMapper : (BaseResponse<OrderModel>) -> ArrayList<OrderData> {
     /**
      * Unwraps the response down to the order list, two data levels deep.
      */
