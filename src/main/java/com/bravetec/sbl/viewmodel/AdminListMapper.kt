@@ -4,7 +4,7 @@ import com.ixretor.extend.BaseResponse
 import com.bravetec.sbl.model.MasterData
 import com.bravetec.sbl.model.ResponseModel
 
-object OrderViewModelMemberList4 : (BaseResponse<ResponseModel<MasterData>>) -> ArrayList<MasterData> {
+object AdminListMapper : (BaseResponse<ResponseModel<MasterData>>) -> ArrayList<MasterData> {
     /**
      * Unwraps BaseResponse, then ResponseModel, to reach the MasterData list.
      */

@@ -3,7 +3,7 @@ package com.bravetec.sbl.viewmodel
 /**
  * No-argument completion callback; calling it has no side effects.
  */
-object OrderViewModelMasterList2 : (() -> Unit) {
+object MasterListIgnoredFinally : (() -> Unit) {
     override fun invoke() {
     }
 }

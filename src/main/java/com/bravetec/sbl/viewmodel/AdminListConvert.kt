@@ -8,4 +8,4 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Same wrapper shape as the shop converter, but with MasterData items.
  */
-class OrderViewModelMemberList1 : JsonConvert<BaseResponse<ResponseModel<MasterData>>>()
+class AdminListConvert : JsonConvert<BaseResponse<ResponseModel<MasterData>>>()

@@ -5,7 +5,7 @@ import com.bravetec.sbl.model.MasterData
 /**
  * Callback for the parsed master list; invoking it has no effect.
  */
-object OrderViewModelMasterList1 : (ArrayList<MasterData>) -> Unit {
+object MasterListIgnoredResult : (ArrayList<MasterData>) -> Unit {
     override fun invoke(data: ArrayList<MasterData>) {
 
     }

@@ -4,7 +4,7 @@ import com.ixretor.extend.BaseResponse
 import com.bravetec.sbl.model.MasterDatas
 import com.bravetec.sbl.model.ResponseModel
 
-object OrderViewModelMasterShop4 : (BaseResponse<ResponseModel<MasterDatas>>) -> ArrayList<MasterDatas> {
+object MasterShopMapper : (BaseResponse<ResponseModel<MasterDatas>>) -> ArrayList<MasterDatas> {
     /**
      * Unwraps BaseResponse, then ResponseModel, to reach the MasterDatas list.
      */

@@ -3,7 +3,7 @@ package com.bravetec.sbl.viewmodel
 import com.ixretor.extend.BaseResponse
 import com.bravetec.sbl.model.MasterData
 
-object OrderViewModelMasterList4 : (BaseResponse<ArrayList<MasterData>>) -> ArrayList<MasterData> {
+object MasterListMapper : (BaseResponse<ArrayList<MasterData>>) -> ArrayList<MasterData> {
     /**
      * The master list sits one data level deep, with no ResponseModel wrapper.
      */

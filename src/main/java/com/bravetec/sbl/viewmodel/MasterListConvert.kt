@@ -7,4 +7,4 @@ import com.bravetec.sbl.model.MasterData
 /**
  * Uses JsonConvert, not the Jackson converter used for order responses.
  */
-class OrderViewModelMasterList3 : JsonConvert<BaseResponse<ArrayList<MasterData>>>()
+class MasterListConvert : JsonConvert<BaseResponse<ArrayList<MasterData>>>()

@@ -8,4 +8,4 @@ import com.bravetec.sbl.model.ResponseModel
 /**
  * Converter for master data wrapped in ResponseModel inside BaseResponse.
  */
-class OrderViewModelMasterShop1 : JsonConvert<BaseResponse<ResponseModel<MasterDatas>>>()
+class MasterShopConvert : JsonConvert<BaseResponse<ResponseModel<MasterDatas>>>()
