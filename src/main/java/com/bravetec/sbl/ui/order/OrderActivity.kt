@@ -219,32 +219,32 @@ class OrderActivity : BaseActivity(R.layout.activity_order) {
         // action twice; the listeners below do the same.
         mBinding.searchLayout.searchClose.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(OrderActivityInitSearchOneClick1(mBinding.searchLayout.searchClose, mBinding.searchLayout), OrderActivityInitSearchOneClick2)
+            .subscribe(OrderSearchClearClick(mBinding.searchLayout.searchClose, mBinding.searchLayout), OrderSearchClearErrorLogger)
 
         mBinding.searchLayout.searchHint.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(OrderActivityInitSearchOneClick3(mBinding.searchLayout.searchHint, mBinding.searchLayout,this), OrderActivityInitSearchOneClick4)
+            .subscribe(OrderSearchSubmitClick(mBinding.searchLayout.searchHint, mBinding.searchLayout,this), OrderSearchSubmitErrorLogger)
     }
 
     override fun initListener() {
         mBinding.lltime.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(OrderActivityInitListenerOneClick1(mBinding.lltime,this,mBinding), OrderActivityInitListenerOneClick2)
+            .subscribe(OrderTimeSortClick(mBinding.lltime,this,mBinding), OrderTimeSortErrorLogger)
 
         mBinding.orderBatch.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(OrderActivityInitListenerOneClick3(mBinding.orderBatch,this), OrderActivityInitListenerOneClick4)
+            .subscribe(OpenOrderBatchClick(mBinding.orderBatch,this), OpenOrderBatchErrorLogger)
         mBinding.orderVisual.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(OrderActivityInitListenerOneClick5(mBinding.orderVisual,this), OrderActivityInitListenerOneClick6)
+            .subscribe(OpenOrderShipMapClick(mBinding.orderVisual,this), OpenOrderShipMapErrorLogger)
         mBinding.orderWarn.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(OrderActivityInitListenerOneClick7(mBinding.orderWarn,this), OrderActivityInitListenerOneClick8)
+            .subscribe(OpenOrderWarnClick(mBinding.orderWarn,this), OpenOrderWarnErrorLogger)
 
 
         mBinding.orderBatchsend.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe(OrderActivityInitListenerOneClick9(mBinding.orderBatchsend,this), OrderActivityInitListenerOneClick10)
+            .subscribe(OpenOrderBatchsendClick(mBinding.orderBatchsend,this), OpenOrderBatchsendErrorLogger)
 
 
 

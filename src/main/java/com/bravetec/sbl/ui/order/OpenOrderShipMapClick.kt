@@ -4,12 +4,12 @@ import android.content.Intent
 import android.view.View
 import io.reactivex.rxjava3.functions.Consumer
 
-class OrderActivityInitListenerOneClick7(
+class OpenOrderShipMapClick(
     private val oneClick: View,
     private val activity: OrderActivity
 ) : Consumer<Unit> {
     override fun accept(it: Unit) {
-        // Each click starts a new OrderWarnActivity with no extras attached.
-        activity.startActivity(Intent(activity, OrderWarnActivity::class.java))
+        // Each click starts a new OrderShipMapActivity with no extras attached.
+        activity.startActivity(Intent(activity, OrderShipMapActivity::class.java))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import io.reactivex.rxjava3.functions.Consumer
 
-class OrderActivityInitListenerOneClick3(
+class OpenOrderBatchClick(
     private val oneClick: View,
     private val activity: OrderActivity
 ) : Consumer<Unit> {

@@ -6,7 +6,7 @@ import com.bravetec.sbl.databinding.ActivityOrderBinding
 import com.zenmevel.common.extend.getColorEx
 import io.reactivex.rxjava3.functions.Consumer
 
-class OrderActivityInitListenerOneClick1(
+class OrderTimeSortClick(
     private val oneClick: View,
     private val activity: OrderActivity,
     private val binding: ActivityOrderBinding

@@ -4,7 +4,7 @@ import android.view.View
 import com.bravetec.sbl.databinding.LayoutTitleSearchBinding
 import io.reactivex.rxjava3.functions.Consumer
 
-class OrderActivityInitSearchOneClick1(
+class OrderSearchClearClick(
     private val oneClick: View,
     private val binding: LayoutTitleSearchBinding
 ) : Consumer<Unit> {

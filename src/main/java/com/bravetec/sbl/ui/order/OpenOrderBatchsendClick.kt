@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import io.reactivex.rxjava3.functions.Consumer
 
-class OrderActivityInitListenerOneClick9(
+class OpenOrderBatchsendClick(
     private val oneClick: View,
     private val activity: OrderActivity
 ) : Consumer<Unit> {

@@ -4,7 +4,7 @@ import android.view.View
 import com.bravetec.sbl.databinding.LayoutTitleSearchBinding
 import io.reactivex.rxjava3.functions.Consumer
 
-class OrderActivityInitSearchOneClick3(
+class OrderSearchSubmitClick(
     private val oneClick: View,
     private val binding: LayoutTitleSearchBinding,
     private val activity: OrderActivity

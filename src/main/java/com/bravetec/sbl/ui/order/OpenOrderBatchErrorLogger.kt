@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Error handler for the click stream; it only prints the stack trace.
  */
-object OrderActivityInitListenerOneClick6 : Consumer<Throwable> {
+object OpenOrderBatchErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
     }
