@@ -47,7 +47,7 @@ class OrderTabSelected internal constructor(private val orderActivity: OrderActi
                                 duration = 300L
                                 // fillAfter keeps the final alpha once the animation ends.
                                 fillAfter = true
-                                setAnimationListener(OrderActivityVisibleAnimation1(orderBatchsend))
+                                setAnimationListener(OrderBatchsendFadeInListener(orderBatchsend))
                             })
                         }
                     } else {
@@ -55,7 +55,7 @@ class OrderTabSelected internal constructor(private val orderActivity: OrderActi
                             orderBatchsend.startAnimation(AlphaAnimation(1f, 0f).apply {
                                 duration = 300L
                                 fillAfter = true
-                                setAnimationListener(OrderActivityGoneAnimation1(orderBatchsend))
+                                setAnimationListener(OrderBatchsendNoPermissionFadeOutListener(orderBatchsend))
                             })
                         }
                     }
@@ -63,7 +63,7 @@ class OrderTabSelected internal constructor(private val orderActivity: OrderActi
                         orderVisual.startAnimation(AlphaAnimation(0f, 1f).apply {
                             duration = 300L
                             fillAfter = true
-                            setAnimationListener(OrderActivityVisibleAnimation2(orderVisual))
+                            setAnimationListener(OrderVisualFadeInListener(orderVisual))
                         })
                     }
                 } else {
@@ -71,14 +71,14 @@ class OrderTabSelected internal constructor(private val orderActivity: OrderActi
                         orderBatchsend.startAnimation(AlphaAnimation(1f, 0f).apply {
                             duration = 300L
                             fillAfter = true
-                            setAnimationListener(OrderActivityGoneAnimation2(orderBatchsend))
+                            setAnimationListener(OrderBatchsendFadeOutListener(orderBatchsend))
                         })
                     }
                     if (orderVisual.visibility == View.VISIBLE) {
                         orderVisual.startAnimation(AlphaAnimation(1f, 0f).apply {
                             duration = 300L
                             fillAfter = true
-                            setAnimationListener(OrderActivityGoneAnimation3(orderVisual))
+                            setAnimationListener(OrderVisualFadeOutListener(orderVisual))
                         })
                     }
                 }

@@ -3,7 +3,7 @@ package com.bravetec.sbl.ui.order
 import android.view.View
 import android.view.animation.Animation
 
-class OrderActivityGoneAnimation3(
+class OrderVisualFadeOutListener(
     private val view: View
 ) : Animation.AnimationListener {
     override fun onAnimationRepeat(animation: Animation?) {

@@ -3,7 +3,7 @@ package com.bravetec.sbl.ui.order
 import android.view.View
 import android.view.animation.Animation
 
-class OrderActivityVisibleAnimation2(
+class OrderBatchsendFadeInListener(
     private val view: View
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {
