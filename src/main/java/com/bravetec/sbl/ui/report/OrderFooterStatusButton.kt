@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-internal class OrderFooterHintButton1(private val bean: OrderFooter,
+internal class OrderFooterStatusButton(private val bean: OrderFooter,
                                       private val activity: ReportOrderActivity) : Lambda<Unit>(1), (TextView) -> Unit {
 
     /**
