@@ -7,7 +7,7 @@ import com.bravetec.sbl.databinding.ContentReportManagerTimeBinding
 import com.zenmevel.common_ui.utils.showTimeRangeDialog
 import kotlin.jvm.internal.Ref
 
-class TimeListener6(
+class GoodsTimeRangeTouchListener(
     private val lastClickTime: Ref.LongRef,
     private val binding: ContentReportManagerTimeBinding,
     private val activity: ReportManagerActivity

@@ -6,7 +6,7 @@ import com.zenmevel.common.view._OnCheckedChangeListener
 /**
  * 点击单选
  */
-class TimeListener5(
+class GoodsTimeCheckedListener(
     private val binding: ContentReportManagerTimeBinding,
     private val activity: ReportManagerActivity
 ) : (_OnCheckedChangeListener) -> Unit {
