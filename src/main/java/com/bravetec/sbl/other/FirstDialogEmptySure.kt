@@ -1,10 +1,10 @@
 package com.bravetec.sbl.other
 
 /**
- * FirstDialogEmptyAction1: 首次弹窗默认空操作
+ * FirstDialogEmptySure: 首次弹窗默认空操作
  *
  */
-object FirstDialogEmptyAction1: () -> Unit {
+object FirstDialogEmptySure: () -> Unit {
 
     /**
      * Does nothing. Serves as a no-op default callback for the first dialog.

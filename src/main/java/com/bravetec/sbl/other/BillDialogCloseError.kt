@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Prints the stack trace only. Rx still ends the subscription after the error.
  */
-object ShowBillDialogError4 : Consumer<Throwable> {
+object BillDialogCloseError : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         it.printStackTrace()
     }

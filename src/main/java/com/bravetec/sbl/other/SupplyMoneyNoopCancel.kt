@@ -3,7 +3,7 @@ package com.bravetec.sbl.other
 /**
  * No-op zero-argument callback; invoking it has no effect at all.
  */
-internal object TicketDefault3 : Function0<Unit> {
+internal object SupplyMoneyNoopCancel : Function0<Unit> {
   override operator fun invoke() {
   }
 }

@@ -1,10 +1,10 @@
 package com.bravetec.sbl.other
 
 /**
- * FirstDialogEmptyAction2: 首次弹窗默认空操作
+ * FirstDialogEmptyCancel: 首次弹窗默认空操作
  *
  */
-object FirstDialogEmptyAction2: () -> Unit {
+object FirstDialogEmptyCancel: () -> Unit {
 
     /**
      * Does nothing. Serves as a no-op default callback for the first dialog.

@@ -3,6 +3,6 @@ package com.bravetec.sbl.other
 /**
  * Does nothing. It can be passed wherever a no-argument callback is required.
  */
-internal object CupboardNoopAction0 : () -> Unit {
+internal object CupboardNoopDismiss : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.bravetec.sbl.other
 /**
  * Does nothing. It can be passed wherever a no-argument callback is required.
  */
-internal object CupboardNoopAction1 : () -> Unit {
+internal object CupboardNoopCancel : () -> Unit {
     override fun invoke() {}
 }

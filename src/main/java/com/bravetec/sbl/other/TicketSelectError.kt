@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Error consumer that only prints the stack trace and rethrows nothing.
  */
-internal object TicketError2 : Consumer<Throwable> {
+internal object TicketSelectError : Consumer<Throwable> {
   override fun accept(it: Throwable): Unit {
       it.printStackTrace()
   }

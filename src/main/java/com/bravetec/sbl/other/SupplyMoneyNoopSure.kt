@@ -3,7 +3,7 @@ package com.bravetec.sbl.other
 /**
  * No-op callback taking two strings; both arguments are ignored entirely.
  */
-internal object TicketDefault4 : Function2<String, String, Unit> {
+internal object SupplyMoneyNoopSure : Function2<String, String, Unit> {
   override operator fun invoke(p1: String, p2: String) {
   }
 }

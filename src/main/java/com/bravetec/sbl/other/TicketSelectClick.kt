@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Rx consumer that ignores the emitted Unit. Every event calls onSelect with the stored tvName and
  * maxArray.
  */
-class TicketClick1<T : Any>(
+class TicketSelectClick<T : Any>(
     private val view: View, private val onSelect: Function2<TextView, Array<Int>, Unit>,
     private val tvName: TextView, private val maxArray: Array<Int>
 ) : Consumer<Unit> {

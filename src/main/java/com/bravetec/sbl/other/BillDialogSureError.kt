@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Prints the stack trace only. Rx still ends the subscription after the error.
  */
-object ShowBillDialogError2 : Consumer<Throwable> {
+object BillDialogSureError : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         it.printStackTrace()
     }

@@ -5,7 +5,7 @@ import android.widget.TextView
 /**
  * No-op callback taking a TextView and Int array; ignores both.
  */
-internal object TicketDefault2 : Function2<TextView, Array<Int>, Unit> {
+internal object TicketNoopSelect : Function2<TextView, Array<Int>, Unit> {
   override operator fun invoke(p1: TextView, p2: Array<Int>) {
   }
 }
