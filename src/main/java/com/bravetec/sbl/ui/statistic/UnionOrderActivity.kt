@@ -188,15 +188,15 @@ class UnionOrderActivity : BaseActivity(R.layout.activity_union_order) {
             orderTypeLl.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(OrderTypeClickConsumer(orderTypeLl, this@UnionOrderActivity, mBinding),
-                    UnionOrderErrorLogger2)
+                    UnionOrderTypeErrorLogger)
             orderZhanLl.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(UnionOrderFilterClickConsumer(orderZhanLl, this@UnionOrderActivity, mBinding),
-                    UnionOrderErrorLogger4)
+                    UnionOrderFilterErrorLogger)
             orderTimeLl.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(UnionOrderTimeClickConsumer(orderTimeLl, this@UnionOrderActivity, mBinding),
-                    UnionOrderErrorLogger6)
+                    UnionOrderTimeErrorLogger)
         }
     }
 

@@ -2,7 +2,7 @@ package com.bravetec.sbl.ui.statistic
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object UnionOrderErrorLogger6 : Consumer<Throwable> {
+object UnionOrderTimeErrorLogger : Consumer<Throwable> {
 
     /**
      * Prints the stack trace and nothing more; the error stops here.

@@ -2,11 +2,11 @@ package com.bravetec.sbl.ui.statistic
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object UnionOrderErrorLogger4 : Consumer<Throwable> {
+/**
+ * Prints the stack trace only; the error is never rethrown here.
+ */
+object UnionOrderTypeErrorLogger : Consumer<Throwable> {
 
-    /**
-     * Only prints the stack trace; nothing is rethrown or shown.
-     */
     override fun accept(it: Throwable) {
         it.printStackTrace()
     }
