@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Errors from the click stream are only printed; the user sees nothing.
  */
-object PickupCupboardCodeActivityInitListenerOneClick4: Consumer<Throwable> {
+object PickupCupboardCodeFillError: Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
     }

@@ -5,7 +5,7 @@ import com.bravetec.sbl.model.CupboardCodeData
 import com.zenmevel.common_ui.utils.showHintDialog
 import io.reactivex.rxjava3.functions.Consumer
 
-class PickupCupboardCodeActivityInitListenerOneClick1(
+class PickupCupboardCodeOpenClick(
     private val oneClickView: View,
     private val activity: PickupCupboardCodeActivity
 ): Consumer<Unit> {

@@ -5,7 +5,7 @@ import com.bravetec.sbl.model.CupboardCodeData
 import com.zenmevel.common.extend.orEmpty
 import com.zenmevel.common_ui.utils.showHintDialog
 
-class PickupCupboardCodeActivityInitLayout9(
+class PickupCupboardCodeRecycleClick(
     private val bean: CupboardCodeData,
     private val activity: PickupCupboardCodeActivity,
     private val index:Int

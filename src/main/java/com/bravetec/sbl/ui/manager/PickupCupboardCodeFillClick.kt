@@ -4,7 +4,7 @@ import android.view.View
 import com.bravetec.sbl.model.CupboardCodeData
 import io.reactivex.rxjava3.functions.Consumer
 
-class PickupCupboardCodeActivityInitListenerOneClick3(
+class PickupCupboardCodeFillClick(
     private val oneClickView: View,
     private val activity: PickupCupboardCodeActivity
 ): Consumer<Unit> {

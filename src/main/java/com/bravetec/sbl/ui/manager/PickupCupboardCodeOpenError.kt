@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Errors from the click stream are only printed; the user sees nothing.
  */
-object PickupCupboardCodeActivityInitListenerOneClick2: Consumer<Throwable> {
+object PickupCupboardCodeOpenError: Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.printStackTrace()
     }
