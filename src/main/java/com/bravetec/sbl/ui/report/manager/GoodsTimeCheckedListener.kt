@@ -12,11 +12,11 @@ class GoodsTimeCheckedListener(
 ) : (_OnCheckedChangeListener) -> Unit {
 
     /**
-     * Attaches TimeListener5CheckedChange as the checked-change callback, bound to this binding
+     * Attaches GoodsTimeCheckedChange as the checked-change callback, bound to this binding
      * and activity.
      */
     override fun invoke(listener: _OnCheckedChangeListener) {
-        listener.onCheckedChanged(TimeListener5CheckedChange(binding, activity))
+        listener.onCheckedChanged(GoodsTimeCheckedChange(binding, activity))
     }
 
 }

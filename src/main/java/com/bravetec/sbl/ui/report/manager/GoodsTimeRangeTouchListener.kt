@@ -27,9 +27,9 @@ class GoodsTimeRangeTouchListener(
                 minYearValue = 2021,
                 isCurrentDate = true,
                 isAfterLimited = true,
-                onShow = TimeListener6Expand(binding),
-                onDismiss = TimeListener6Collapse(binding),
-                onResult = TimeListener6RangeSelected(binding, activity)
+                onShow = GoodsTimeRangeExpand(binding),
+                onDismiss = GoodsTimeRangeCollapse(binding),
+                onResult = GoodsTimeRangeRangeSelected(binding, activity)
             )
         }
         // Always consumes the event, so the view's own click handling does not run.

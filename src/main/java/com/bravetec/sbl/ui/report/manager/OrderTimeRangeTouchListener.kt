@@ -28,8 +28,8 @@ class OrderTimeRangeTouchListener(
                 isCurrentDate = true,
                 isAfterLimited = true,
                 onShow = TimeArrowRotateUp(binding),
-                onDismiss = TimeListener4Collapse(binding),
-                onResult = TimeListener4RangeSelected(binding, activity)
+                onDismiss = OrderTimeRangeCollapse(binding),
+                onResult = OrderTimeRangeRangeSelected(binding, activity)
             )
         }
         // Always consumes the event, so the view's own click handling does not run.

@@ -14,7 +14,7 @@ import com.zenmevel.common.view.NestRadioGroup
 /*
  * 点击单选切换
  */
-class TimeListener5CheckedChange(
+class GoodsTimeCheckedChange(
     private val binding: ContentReportManagerTimeBinding,
     private val activity: ReportManagerActivity
 ) : (

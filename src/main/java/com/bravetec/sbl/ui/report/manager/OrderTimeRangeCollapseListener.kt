@@ -5,7 +5,7 @@ import android.animation.Animator
 /**
  * No-op animator listener; every callback is empty, so animation events trigger nothing.
  */
-class TimeListener4CollapseListener : Animator.AnimatorListener {
+class OrderTimeRangeCollapseListener : Animator.AnimatorListener {
 
     override fun onAnimationEnd(animator: Animator) {
 

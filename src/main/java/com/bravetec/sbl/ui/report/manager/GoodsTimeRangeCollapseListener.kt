@@ -5,7 +5,7 @@ import android.animation.Animator
 /**
  * No-op animator listener; every callback is empty, so animation events trigger nothing.
  */
-class TimeListener6ExpandListener : Animator.AnimatorListener {
+class GoodsTimeRangeCollapseListener : Animator.AnimatorListener {
 
     override fun onAnimationEnd(animator: Animator) {
 

@@ -6,7 +6,7 @@ import com.bravetec.sbl.databinding.ContentReportManagerTimeBinding
 /**
  * 时间选择
  */
-class TimeListener4RangeSelected(
+class OrderTimeRangeRangeSelected(
     private val binding: ContentReportManagerTimeBinding,
     private val activity: ReportManagerActivity
 ) : (

@@ -6,7 +6,7 @@ import com.bravetec.sbl.databinding.ContentReportManagerTimeBinding
 /**
  * 时间选择
  */
-class TimeListener6RangeSelected(
+class GoodsTimeRangeRangeSelected(
     private val binding: ContentReportManagerTimeBinding,
     private val activity: ReportManagerActivity
 ) : (

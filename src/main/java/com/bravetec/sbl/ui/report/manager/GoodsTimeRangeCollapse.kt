@@ -7,7 +7,7 @@ import com.bravetec.sbl.databinding.ContentReportManagerTimeBinding
 /**
  * 折叠
  */
-class TimeListener6Collapse(
+class GoodsTimeRangeCollapse(
     private val binding: ContentReportManagerTimeBinding
 ) : () -> Unit {
 
@@ -19,7 +19,7 @@ class TimeListener6Collapse(
             .apply {
                 duration = 300
                 interpolator = DecelerateInterpolator()
-                addListener(TimeListener6CollapseListener())
+                addListener(GoodsTimeRangeCollapseListener())
                 start()
             }
     }

@@ -5,21 +5,21 @@ import android.view.animation.DecelerateInterpolator
 import com.bravetec.sbl.databinding.ContentReportManagerTimeBinding
 
 /**
- * 折叠
+ * 展开
  */
-class TimeListener4Collapse(
+class GoodsTimeRangeExpand(
     private val binding: ContentReportManagerTimeBinding
 ) : () -> Unit {
 
     /**
-     * Rotates the arrow from 180 back to 0 degrees over 300 ms when the range dialog is dismissed.
+     * Rotates the arrow from 0 to 180 degrees over 300 ms when the range dialog initialises.
      */
     override fun invoke() {
-        ObjectAnimator.ofFloat(binding.rbTime3Arrow, "rotation", 180f, 0f)
+        ObjectAnimator.ofFloat(binding.rbTime3Arrow, "rotation", 0f, 180f)
             .apply {
                 duration = 300
                 interpolator = DecelerateInterpolator()
-                addListener(TimeListener4CollapseListener())
+                addListener(GoodsTimeRangeExpandListener())
                 start()
             }
     }
