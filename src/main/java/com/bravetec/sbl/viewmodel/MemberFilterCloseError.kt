@@ -2,7 +2,7 @@ package com.bravetec.sbl.viewmodel
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object MemberViewModelShowFilterDialog1AfterInitViewInlinedOneClickDefault4 : Consumer<Throwable> {
+object MemberFilterCloseError : Consumer<Throwable> {
     /**
      * Errors from the click stream are only printed and never rethrown.
      */

@@ -8,7 +8,7 @@ import com.zenmevel.slimadapter.SlimAdapter
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Ref
 
-class MemberViewModelShowFilterDialog1AfterInitViewInlinedOneClickDefault3 constructor(
+class MemberFilterResetClick constructor(
     private val view: View,
     private val viewModel: MemberViewModel,
     private val referItems: ArrayList<FilterData>,

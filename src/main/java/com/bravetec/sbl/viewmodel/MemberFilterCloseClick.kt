@@ -3,7 +3,7 @@ package com.bravetec.sbl.viewmodel
 import android.view.View
 import io.reactivex.rxjava3.functions.Consumer
 
-class MemberViewModelShowFilterDialog1AfterInitViewInlinedOneClickDefault1 constructor(
+class MemberFilterCloseClick constructor(
     private val view: View,
     private val dialog: FilterDropPopup
 ) : Consumer<Unit> {
