@@ -119,9 +119,11 @@ public class LoopView extends View {
         isLoop = false;
     }
 
+    /** 新列表沿用当前选中项的下标，超出时停在末项 */
     public void setItems(List<String> items) {
+        int selected = this.items.isEmpty() ? initPosition : getSelectedItem();
         this.items = items == null ? new ArrayList<>() : items;
-        if (initPosition >= this.items.size()) initPosition = Math.max(0, this.items.size() - 1);
+        initPosition = Math.max(0, Math.min(selected, this.items.size() - 1));
         totalScrollY = 0;
         requestLayout();
         invalidate();
