@@ -78,7 +78,7 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
 
             // 切换标签时按状态刷新列表
             orderTab.onTabSelectedListener {
-                // Only positions 1 to 4 map to a state; any other position, or a null tab, leaves
+                // Only positions 1 to 6 map to a state; any other position, or a null tab, leaves
                 // mState empty.
                 onTabSelected { tab ->
                     mState = when (tab?.position) {
@@ -86,6 +86,8 @@ class ReportOrderActivity : BaseActivity(R.layout.activity_report_order) {
                         2 -> "unshipped"
                         3 -> "revoked"
                         4 -> "shipped"
+                        5 -> "refunding"
+                        6 -> "completed"
                         else -> ""
                     }
                     updateList()

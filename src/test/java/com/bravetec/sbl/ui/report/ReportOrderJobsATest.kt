@@ -24,6 +24,7 @@ import com.bravetec.sbl.support.showsAll
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.toastAfter
 import com.bravetec.sbl.support.waitUntil
+import com.google.android.material.tabs.TabLayout
 import com.zenmevel.common.helper.PreferencesHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -186,4 +187,15 @@ class ReportOrderJobsATest {
         assertEquals("X1", server.sent("/weex/member/phstockxa/view.jhtml").param("sn"))
         screen.showsAll("农夫山泉")
     }
+
+    @Test
+    fun refundingAndCompletedTabsAskForTheirOwnOrders() {
+        plant()
+        server.reply("/weex/member/phstock/olist.jhtml", """{"recordsTotal":0,"data":[]}""")
+        val screen = start<ReportOrderActivity>("index" to 5)
+        assertEquals("refunding", server.sent("/weex/member/phstock/olist.jhtml").param("status"))
+        screen.findViewById<TabLayout>(R.id.order_tab).getTabAt(6)!!.select()
+        settle { server.sent("/weex/member/phstock/olist.jhtml").param("status") == "completed" }
+    }
+
 }
