@@ -192,7 +192,7 @@ class ReportOrderDetailActivity : BaseActivity(R.layout.activity_report_order_de
 
                 // 是否显示操作面板
                 mBinding.detailBottom.isVisible = "confirm" == IntendExtend.getExtra(intent, "mode") &&
-                        mOrderStatus in "unpaid,rejected"
+                        mOrderStatus in listOf("unpaid", "rejected")
 
                 mBinding.detailBtn2.isVisible = getUserRole() == "5" && mOrderStatus == "unpaid"
 

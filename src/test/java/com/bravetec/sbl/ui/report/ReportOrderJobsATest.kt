@@ -198,4 +198,12 @@ class ReportOrderJobsATest {
         settle { server.sent("/weex/member/phstock/olist.jhtml").param("status") == "completed" }
     }
 
+    @Test
+    fun confirmModeHidesTheActionsOfAPaidOrder() {
+        plant()
+        server.reply("/weex/member/phstock/view.jhtml", """{"sn":"R1","status":"paid","statusDescr":"已付款"}""")
+        val screen = start<ReportOrderDetailActivity>("orderSn" to "R1", "mode" to "confirm")
+        screen.showsAll("已付款")
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.detail_bottom).visibility)
+    }
 }
