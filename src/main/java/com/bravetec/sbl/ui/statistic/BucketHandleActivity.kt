@@ -8,8 +8,16 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityBucketHandleBinding
 import com.bravetec.sbl.model.BarrelHandleData
+import com.bravetec.sbl.other.getBeforeDate
+import com.bravetec.sbl.other.getBeforeEndDate
+import com.bravetec.sbl.other.getBeforeFirstDate
 import com.bravetec.sbl.other.getEndDate
 import com.bravetec.sbl.other.getFirstDate
+import com.bravetec.sbl.other.getMondayDate
+import com.bravetec.sbl.other.getSundayDate
+import com.bravetec.sbl.other.getTodayDate
+import com.bravetec.sbl.other.getYearEndDate
+import com.bravetec.sbl.other.getYearFirstDate
 import com.bravetec.sbl.viewmodel.StatisticCommonViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.conditionIf
@@ -20,6 +28,7 @@ import com.zenmevel.common.helper.KeyboardUtil
 import com.zenmevel.common_ui.base.BaseActivity
 import com.zenmevel.common_ui.base.addItems
 import com.zenmevel.common_ui.base.loadLinear
+import com.zenmevel.common_ui.utils.showTimeRangeDialog
 import com.zenmevel.slimadapter.SlimAdapter
 import java.util.concurrent.TimeUnit
 
@@ -82,7 +91,24 @@ class BucketHandleActivity :
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe({
                     KeyboardUtil.hideSoftInput(this@BucketHandleActivity)
-                    updateList()
+                    viewModel.showDropTimeFilter(iContext, handleTime, handleTimeArrow, handleTop, viewModel.mUncheckTimeList) { bean ->
+                        when (bean.id) {
+                            "1" -> { mBeginDate = getTodayDate(); mEndDate = getTodayDate() }
+                            "2" -> { mBeginDate = getBeforeDate(); mEndDate = getBeforeDate() }
+                            "3" -> { mBeginDate = getMondayDate(); mEndDate = getSundayDate() }
+                            "4" -> { mBeginDate = getFirstDate(); mEndDate = getEndDate() }
+                            "5" -> { mBeginDate = getBeforeFirstDate(); mEndDate = getBeforeEndDate() }
+                            "6" -> { mBeginDate = getYearFirstDate(); mEndDate = getYearEndDate() }
+                            "7" -> return@showDropTimeFilter showTimeRangeDialog(isCurrentDate = true, isAfterLimited = true) { start, end ->
+                                viewModel.mUncheckTimeList.forEach { it.checked = it.id == "7" }
+                                mDateMode = "7"; mBeginDate = start; mEndDate = end
+                                handleTime.text = "$start ~ $end"
+                                updateList()
+                            }
+                        }
+                        mDateMode = bean.id
+                        updateList()
+                    }
                 }, { })
         }
     }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bravetec.sbl.R
+import com.bravetec.sbl.other.getBeforeFirstDate
 import com.bravetec.sbl.other.getEndDate
 import com.bravetec.sbl.other.getFirstDate
 import com.bravetec.sbl.other.getTodayDate
@@ -18,6 +19,7 @@ import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.sent
 import com.bravetec.sbl.support.setText
+import com.bravetec.sbl.support.settle
 import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.texts
@@ -30,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -172,5 +175,21 @@ class StatisticJobsTest {
         screen.setText(R.id.search_edit, "李四")
         screen.click(R.id.search_hint)
         waitUntil { server.requests().any { it.param("searchValue") == "李四" } }
+    }
+
+    @Test
+    fun barrelPledgeDateFilterQueriesTheChosenPeriod() {
+        server.reply("/weex/member/barrel_log/report_index.jhtml", """{"data":[]}""")
+        val screen = start<BucketHandleActivity>()
+        server.sent("/weex/member/barrel_log/report_index.jhtml")
+        screen.click(R.id.handle_time_ll)
+        val popup = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { popup.latestPopupWindow?.isShowing == true }
+        val choices = popup.latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.pop_container)
+        @Suppress("UNCHECKED_CAST")
+        (choices.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>) // 上月
+            .run { createViewHolder(choices, getItemViewType(4)).also { bindViewHolder(it, 4) }.itemView }.performClick()
+        settle { server.requests().any { it.param("beginDate") == getBeforeFirstDate() } }
+        assertEquals("上月", screen.findViewById<TextView>(R.id.handle_time).text.toString())
     }
 }
