@@ -15,8 +15,16 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.bravetec.sbl.R
 import com.bravetec.sbl.databinding.ActivityBucketRecordBinding
 import com.bravetec.sbl.model.HandleData
+import com.bravetec.sbl.other.getBeforeDate
+import com.bravetec.sbl.other.getBeforeEndDate
+import com.bravetec.sbl.other.getBeforeFirstDate
 import com.bravetec.sbl.other.getEndDate
 import com.bravetec.sbl.other.getFirstDate
+import com.bravetec.sbl.other.getMondayDate
+import com.bravetec.sbl.other.getSundayDate
+import com.bravetec.sbl.other.getTodayDate
+import com.bravetec.sbl.other.getYearEndDate
+import com.bravetec.sbl.other.getYearFirstDate
 import com.bravetec.sbl.viewmodel.StatisticCommonViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.formatDecimal
@@ -194,6 +202,14 @@ class BucketRecordActivity : BaseActivity(R.layout.activity_bucket_record) {
                             items.forEachIndexed { index, item -> item.checked = index == which }
                             mDateMode = items[which].id.orEmpty()
                             recordTime.text = items[which].name
+                            when (mDateMode) {
+                                "1" -> { mBeginDate = getTodayDate(); mEndDate = getTodayDate() }
+                                "2" -> { mBeginDate = getBeforeDate(); mEndDate = getBeforeDate() }
+                                "3" -> { mBeginDate = getMondayDate(); mEndDate = getSundayDate() }
+                                "4" -> { mBeginDate = getFirstDate(); mEndDate = getEndDate() }
+                                "5" -> { mBeginDate = getBeforeFirstDate(); mEndDate = getBeforeEndDate() }
+                                "6" -> { mBeginDate = getYearFirstDate(); mEndDate = getYearEndDate() }
+                            }
 
                             updateList()
                         }

@@ -13,8 +13,16 @@ import com.bravetec.sbl.databinding.ActivityTicketBinding
 import com.bravetec.sbl.model.TickStatisticData
 import com.bravetec.sbl.model.TicketBarrelData
 import com.bravetec.sbl.model.ZzTicketBarrelData
+import com.bravetec.sbl.other.getBeforeDate
+import com.bravetec.sbl.other.getBeforeEndDate
+import com.bravetec.sbl.other.getBeforeFirstDate
 import com.bravetec.sbl.other.getEndDate
 import com.bravetec.sbl.other.getFirstDate
+import com.bravetec.sbl.other.getMondayDate
+import com.bravetec.sbl.other.getSundayDate
+import com.bravetec.sbl.other.getTodayDate
+import com.bravetec.sbl.other.getYearEndDate
+import com.bravetec.sbl.other.getYearFirstDate
 import com.bravetec.sbl.viewmodel.StatisticCommonViewModel
 import com.zenmevel.common.decoration.SpaceTBDecoration
 import com.zenmevel.common.extend.orEmpty
@@ -214,6 +222,15 @@ class TicketActivity : BaseActivity(R.layout.activity_ticket) {
                             items.forEach { item -> item.checked = false }
                             items[which].checked = true
                             timeHint.text = items[which].hint
+                            mDateMode = items[which].id
+                            when (mDateMode) {
+                                "1" -> { mBeginDate = getTodayDate(); mEndDate = getTodayDate() }
+                                "2" -> { mBeginDate = getBeforeDate(); mEndDate = getBeforeDate() }
+                                "3" -> { mBeginDate = getMondayDate(); mEndDate = getSundayDate() }
+                                "4" -> { mBeginDate = getFirstDate(); mEndDate = getEndDate() }
+                                "5" -> { mBeginDate = getBeforeFirstDate(); mEndDate = getBeforeEndDate() }
+                                "6" -> { mBeginDate = getYearFirstDate(); mEndDate = getYearEndDate() }
+                            }
                             updateList()
                         }
                         .show()

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
 import com.bravetec.sbl.R
 import com.bravetec.sbl.other.getBeforeFirstDate
 import com.bravetec.sbl.other.getEndDate
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -191,5 +193,27 @@ class StatisticJobsTest {
             .run { createViewHolder(choices, getItemViewType(4)).also { bindViewHolder(it, 4) }.itemView }.performClick()
         settle { server.requests().any { it.param("beginDate") == getBeforeFirstDate() } }
         assertEquals("上月", screen.findViewById<TextView>(R.id.handle_time).text.toString())
+    }
+
+    @Test
+    fun pledgeRecordAndTicketTimeFiltersQueryTheChosenPeriod() {
+        fun choose(position: Int) {
+            settle { ShadowDialog.getLatestDialog() is AlertDialog }
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, position, position.toLong())
+        }
+        server.reply("/weex/member/barrel_log/list.jhtml", """{"data":[]}""")
+        val record = start<BucketRecordActivity>("barrelId" to "11", "dateMode" to "4", "beginDate" to getFirstDate(), "endDate" to getEndDate())
+        server.sent("/weex/member/barrel_log/list.jhtml")
+        record.click(R.id.record_time_ll)
+        choose(4) // 上月
+        settle { server.requests().any { it.getString("path").endsWith("barrel_log/list.jhtml") && it.param("beginDate") == getBeforeFirstDate() } }
+
+        server.reply("/weex/member/report/water_summary.jhtml", """{"data":[]}""")
+        val tickets = start<TicketActivity>()
+        server.sent("/weex/member/report/water_summary.jhtml")
+        tickets.click(R.id.time_layout)
+        choose(4)
+        settle { server.requests().any { it.getString("path").endsWith("water_summary.jhtml") && it.param("beginDate") == getBeforeFirstDate() } }
+        assertEquals("上月", tickets.findViewById<TextView>(R.id.time_hint).text.toString())
     }
 }
