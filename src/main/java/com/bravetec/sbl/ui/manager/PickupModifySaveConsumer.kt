@@ -42,9 +42,9 @@ class PickupModifySaveConsumer<T>(
             // mMode "add" picks the save endpoint; any other value sends an update for mShopId.
             activity.viewModel.request(
                 requestUrl =  if (activity.mMode == "add") {
-                    "http://backend.example/weex/member/shopDummy/save.jhtml"
+                    "https://backend.example/weex/member/shopDummy/save.jhtml"
                 } else {
-                    "http://backend.example/weex/member/shopDummy/update.jhtml"
+                    "https://backend.example/weex/member/shopDummy/update.jhtml"
                 },
                 params = *arrayOf(
                     Pair("id", activity.mShopId),
