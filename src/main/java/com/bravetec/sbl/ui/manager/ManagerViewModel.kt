@@ -101,14 +101,6 @@ class ManagerViewModel : CommonViewModel() {
                     list.add(ManagerContent())
                 }
             }
-            if (!permissions.contains("memberManage"))
-                list.add(ManagerContent())
-            if (!permissions.contains("memberAddManage"))
-                list.add(ManagerContent())
-            if (!permissions.contains("memberOfflinemanage"))
-                list.add(ManagerContent())
-            if (!permissions.contains("memberWarnmanage"))
-                list.add(ManagerContent())
         }
 
         // Each section below emits a divider and then exactly four entries: granted items first,

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.bravetec.sbl.R
+import com.bravetec.sbl.model.ManagerContent
 import com.bravetec.sbl.support.StubServer
 import com.bravetec.sbl.support.click
 import com.bravetec.sbl.support.logIn
@@ -53,6 +54,16 @@ class ManagerGridJobsTest {
             assertEquals(title, screen.name, next.component?.className)
             if (screen == TaxActivity::class.java) assertEquals("special", next.getStringExtra("type"))
         }
+    }
+
+    /** With only the member list granted, the 会员 section fills one row of four cells, not a second blank row. */
+    @Test
+    fun memberSectionWithOneTileKeepsOneRow() {
+        logIn("memberManage")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val grid = ManagerFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, grid).commitNow()
+        assertEquals(4, (0 until grid.mAdapter.itemCount).count { grid.mAdapter.getItem(it) is ManagerContent })
     }
 
     @Test
