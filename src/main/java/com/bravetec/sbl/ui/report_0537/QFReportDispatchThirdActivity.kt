@@ -345,10 +345,10 @@ class QFReportDispatchThirdActivity : BaseActivity(R.layout.activity_report_disp
                             thirdPayArrow.visibility = View.GONE
                             payment = optNotNull("subPrice").toDoubleValue()
                         }
-                        // only a negative payment is kept
-                        payment = if (payment < 0) payment else 0.00
+                        // only a positive payment is kept
+                        payment = if (payment > 0) payment else 0.00
 
-                        // Total = bucket + payment − rotten, e.g. 20 + (−5) − 3 = 12.00. Setting
+                        // Total = bucket + payment − rotten, e.g. 20 + 50 − 3 = 67.00. Setting
                         // it runs totalDebt.
                         thirdTotal.setText((bucket + payment - rotten).formatDecimal())
                         thirdBucket.setText(bucket.formatDecimal())
