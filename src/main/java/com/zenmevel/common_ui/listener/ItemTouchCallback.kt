@@ -57,18 +57,18 @@ open class ItemTouchCallback<T : BaseAdapter<out BaseBean, out ViewBinding>>(
             return it(recyclerView, viewHolder)
         }
         return when (recyclerView.layoutManager) {
+            is GridLayoutManager -> {
+                makeMovementFlags(
+                    ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
+                    0
+                )
+            }
             is LinearLayoutManager -> {
                 // Linear lists drag up and down and swipe only toward END. Other layout managers
                 // get no drag and no swipe.
                 makeMovementFlags(
                     ItemTouchHelper.UP or ItemTouchHelper.DOWN,
                     ItemTouchHelper.END
-                )
-            }
-            is GridLayoutManager -> {
-                makeMovementFlags(
-                    ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
-                    0
                 )
             }
             else -> makeMovementFlags(0, 0)
