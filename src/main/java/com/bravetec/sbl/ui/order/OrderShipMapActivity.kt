@@ -53,6 +53,8 @@ class OrderShipMapActivity : BaseActivity(R.layout.activity_order_ship_map), AMa
 
     private val mShopList: ArrayList<MasterDatas> = arrayListOf()
     val mShipList: ArrayList<OrderMapData> = arrayListOf()
+    /** Markers of the orders in mShipList; removed before each reload adds the new ones. */
+    private val mShipMarkers: ArrayList<Marker> = arrayListOf()
     /**
      * Declared but not assigned in this class; reading it before assignment throws.
      */
@@ -192,6 +194,8 @@ class OrderShipMapActivity : BaseActivity(R.layout.activity_order_ship_map), AMa
                 onSuccess = {
                     mShipList.clear()
                     mShipList.contact(it)
+                    mShipMarkers.forEach { marker -> marker.remove() }
+                    mShipMarkers.clear()
 
                     mShipList.forEach {
                         val lat = it.lat.orEmpty().toDoubleOrNull() ?: 0.0
@@ -200,7 +204,7 @@ class OrderShipMapActivity : BaseActivity(R.layout.activity_order_ship_map), AMa
                         // get no marker. Unparsed values fall back to 0.0, which this test
                         // rejects.
                         if (lat > 0 && lng > 0) {
-                            mBinding.orderMap.map.addMarker(
+                            mShipMarkers += mBinding.orderMap.map.addMarker(
                                 MarkerOptions()
                                     .icon(
                                         BitmapDescriptorFactory.fromView(

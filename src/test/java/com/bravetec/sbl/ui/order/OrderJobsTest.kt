@@ -297,6 +297,21 @@ class OrderJobsTest {
     }
 
     @Test
+    fun notifyingTheSenderRefreshesTheMapWithoutStaleOrderMarkers() {
+        logIn()
+        server.reply("/weex/member/shop/list.jhtml", """{"data":[{"id":"2001","shopName":"示例水站","lat":"30.1","lng":"120.1"}]}""")
+        server.reply("/weex/member/order/vlist.jhtml", """[{"id":"71","consignee":"张三","sn":"20240001","lat":"30.2","lng":"120.2"}]""")
+        val map = start<OrderShipMapActivity>()
+        val markers = map.findViewById<com.amap.api.maps.MapView>(R.id.order_map).map.markers
+        settle { markers.any { it.snippet == "1,71" } }
+        server.reply("/weex/member/order/vlist.jhtml", """[{"id":"72","consignee":"李四","sn":"20240002","lat":"30.3","lng":"120.3"}]""")
+        map.getInfoWindow(markers.first { it.snippet == "1,71" }).findViewById<View>(R.id.pop_send).performClick()
+        settle { markers.any { it.snippet == "1,72" } }
+        assertEquals(listOf("0,2001", "1,72"), markers.map { it.snippet })
+        markers.forEach { map.getInfoWindow(it) }
+    }
+
+    @Test
     fun changingTheShipWayDropsTheOtherPartysShop() {
         logIn()
         server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","sellerId":"3","shippingMethodId":"warehouse","receiver":{"consignee":"张三"}}""")
