@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.report
 
+import android.content.Intent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.bravetec.sbl.R
@@ -41,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -68,6 +70,22 @@ class ReportDispatchJobsATest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shownTexts()
         click(R.id.bucket_add)
+    }
+
+    /** Opens 送达详情 [T] of shipment 77 / S1 with its three tabs made (the tab [tab] shown), then recreates it as a rotation does. */
+    private inline fun <reified T : android.app.Activity> recreateLook(tab: String) {
+        val look = Robolectric.buildActivity(T::class.java, Intent(RuntimeEnvironment.getApplication(), T::class.java)
+            .putExtra("shipId", "77").putExtra("shippingSn", "S1")).setup()
+        look.get().showsAll(tab)
+        look.get().findViewById<ViewPager2>(R.id.look_vp).offscreenPageLimit = 2
+        look.get().shownTexts()
+        look.recreate()
+    }
+
+    /** The values sent under [key] by the requests to [path], once [count] of them arrived. */
+    private fun StubServer.allSent(path: String, key: String, count: Int): Set<String?> {
+        settle { requests().count { it.getString("path") == path } >= count }
+        return requests().filter { it.getString("path") == path }.map { it.param(key) }.toSet()
     }
 
     private fun <T : Any> posted(key: String): MutableList<T?> =
@@ -215,6 +233,18 @@ class ReportDispatchJobsATest {
         screen.findViewById<ViewPager2>(R.id.look_vp).currentItem = 1
         assertEquals("77", server.sent("/weex/member/phShipping/barrel_list.jhtml").param("shippingId"))
         screen.showsAll("农夫")
+    }
+
+    @Test
+    fun aRecreatedFinishedDeliveryLoadsTheSameShipment() {
+        driver(serviceStep = "3")
+        server.reply("/weex/member/phstock/sview.jhtml", """{"sn":"S1","shippingSwaps":[{"name":"农夫","quantity":"1"}]}""")
+        server.reply("/weex/member/phShipping/barrel_list.jhtml", "[]")
+        recreateLook<ReportDispatchLookActivity>("烂桶")
+        server.reply("/weex/member/phstock/sview.jhtml", """{"sn":"S1","shippingSwaps":[]}""")
+        recreateLook<ReportDispatchLookActivity>("收款")
+        assertEquals(setOf("77"), server.allSent("/weex/member/phShipping/barrel_list.jhtml", "shippingId", 4))
+        assertEquals(setOf("S1"), server.allSent("/weex/member/phstock/sview.jhtml", "sn", 12))
     }
 
     @Test

@@ -25,8 +25,13 @@ import com.zenmevel.slimadapter.SlimAdapter
  * 配送员报表-配送桶统计
  */
 class DispatchFirstFragment(
-    private val shipId: String = ""
+    shipId: String = ""
 ) : NavigationFragment() {
+
+    /** Kept in the arguments, which the system gives back to a fragment it recreates through the no-argument constructor. */
+    private val shipId: String get() = requireArguments().getString("shipId", "")
+
+    init { arguments = Bundle().apply { putString("shipId", shipId) } }
 
     private var mBinding: FragmentDispatchFirstBinding? = null
 

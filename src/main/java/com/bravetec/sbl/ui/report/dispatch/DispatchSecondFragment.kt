@@ -27,7 +27,12 @@ import org.json.JSONObject
  *     desc   : 配送单-shippingItems 明细列表（只读）
  * </pre>
  */
-class DispatchSecondFragment(private val shippingSn: String = "") : NavigationFragment() {
+class DispatchSecondFragment(shippingSn: String = "") : NavigationFragment() {
+
+    /** Kept in the arguments, which the system gives back to a fragment it recreates through the no-argument constructor. */
+    private val shippingSn: String get() = requireArguments().getString("shippingSn", "")
+
+    init { arguments = Bundle().apply { putString("shippingSn", shippingSn) } }
 
     companion object {
 

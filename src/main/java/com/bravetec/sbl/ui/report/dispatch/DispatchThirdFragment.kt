@@ -20,7 +20,13 @@ import org.json.JSONObject
 /**
  * 功能描述：获取收款信息Fragment
  */
-class DispatchThirdFragment(private val shippingSn: String = "") : NavigationFragment() {
+class DispatchThirdFragment(shippingSn: String = "") : NavigationFragment() {
+
+    /** Kept in the arguments, which the system gives back to a fragment it recreates through the no-argument constructor. */
+    private val shippingSn: String get() = requireArguments().getString("shippingSn", "")
+
+    init { arguments = Bundle().apply { putString("shippingSn", shippingSn) } }
+
     companion object {
         /**
          * 创建一个Fragment实例
