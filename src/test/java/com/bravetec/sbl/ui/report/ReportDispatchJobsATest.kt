@@ -248,6 +248,15 @@ class ReportDispatchJobsATest {
     }
 
     @Test
+    fun aRecreatedSipingFinishedDeliveryLoadsTheSameShipment() {
+        driver(serviceId = "10878")
+        server.reply("/weex/member/phstockcq/sview.jhtml", """{"sn":"S1","shippingSwaps":[{"name":"农夫","quantity":"1"}]}""")
+        server.reply("/weex/member/phShipping_cy/barrel_list.jhtml", "[]")
+        recreateLook<SPReportDispatchLookActivity>("问题桶")
+        assertEquals(setOf("S1"), server.allSent("/weex/member/phstockcq/sview.jhtml", "sn", 6))
+    }
+
+    @Test
     fun sipingDeliveryWithEveryBrandDeletedSendsNoBarrelPrice() {
         driver(serviceId = "10878")
         server.reply("/weex/member/phShipping_cy/barrel_list.jhtml", """[{"id":"1","name":"农夫","show":true,"quantity":"0","pledge":"10"}]""")

@@ -27,8 +27,13 @@ import org.json.JSONObject
  * shippingSn.
  */
 class SPDispatchRottenFragment(
-    private val shippingSn: String = ""
+    shippingSn: String = ""
 ) : NavigationFragment() {
+
+    /** Kept in the arguments, which the system gives back to a fragment it recreates through the no-argument constructor. */
+    private val shippingSn: String get() = requireArguments().getString("shippingSn", "")
+
+    init { arguments = Bundle().apply { putString("shippingSn", shippingSn) } }
 
     /**
      * Non-null only between onCreateView and onDestroyView. Request callbacks use safe calls

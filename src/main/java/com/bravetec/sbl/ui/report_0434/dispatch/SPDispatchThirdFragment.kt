@@ -17,7 +17,12 @@ import org.json.JSONObject
  * Read-only payment summary for one shippingSn, filled from the same dispatchPay response as the
  * rotten list.
  */
-class SPDispatchThirdFragment(private val shippingSn: String = "") : NavigationFragment() {
+class SPDispatchThirdFragment(shippingSn: String = "") : NavigationFragment() {
+
+    /** Kept in the arguments, which the system gives back to a fragment it recreates through the no-argument constructor. */
+    private val shippingSn: String get() = requireArguments().getString("shippingSn", "")
+
+    init { arguments = Bundle().apply { putString("shippingSn", shippingSn) } }
 
     private var mBinding: FragmentDispatchThirdSpBinding? = null
 
