@@ -31,7 +31,12 @@ import java.util.concurrent.TimeUnit
  * index picks the mode: 0 shows payment totals and 1 shows order counts. Any other value leaves
  * the hint labels unset, makes the row taps do nothing and makes updateData fetch nothing.
  */
-class TotalFragment(val index: Int = 0) : NavigationFragment() {
+class TotalFragment(index: Int = 0) : NavigationFragment() {
+
+    /** Kept in the arguments, which the system gives back to a fragment it recreates through the no-argument constructor. */
+    val index: Int get() = requireArguments().getInt("index")
+
+    init { arguments = Bundle().apply { putInt("index", index) } }
 
     companion object {
 

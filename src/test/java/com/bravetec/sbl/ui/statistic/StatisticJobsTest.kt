@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
 import com.bravetec.sbl.R
 import com.bravetec.sbl.other.getBeforeFirstDate
 import com.bravetec.sbl.other.getEndDate
@@ -73,6 +74,19 @@ class StatisticJobsTest {
         host.nextScreenIs<FundWechatActivity>()
         host.rowOpens<TicketActivity>("水票", R.id.statistic_icons)
         assertEquals(6, host.findViewById<RecyclerView>(R.id.statistic_icons).adapter?.itemCount) // one tile a permission
+    }
+
+    @Test
+    fun orderTabStillShowsOrderCountsAfterTheScreenIsRecreated() {
+        server.reply("/weex/member/report/pay_summary.jhtml", """{"data":[]}""")
+        server.reply("/weex/member/order/order_summary.jhtml", """{"total":5,"completed":3,"uncompleted":1,"refunded":1}""")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, StatisticFragment()).commitNow()
+        host.get().findViewById<ViewPager2>(R.id.statistic_vp).setCurrentItem(1, false)
+        assertTrue("合计订单（单）" in host.get().shownTexts())
+
+        host.recreate()
+        assertTrue("合计订单（单）" in host.get().shownTexts())
     }
 
     @Test
