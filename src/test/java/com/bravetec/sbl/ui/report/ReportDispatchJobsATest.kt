@@ -254,6 +254,7 @@ class ReportDispatchJobsATest {
         server.reply("/weex/member/phShipping_cy/barrel_list.jhtml", "[]")
         recreateLook<SPReportDispatchLookActivity>("问题桶")
         assertEquals(setOf("S1"), server.allSent("/weex/member/phstockcq/sview.jhtml", "sn", 6))
+        assertEquals(setOf("77"), server.allSent("/weex/member/phShipping_cy/barrel_list.jhtml", "shippingId", 2))
     }
 
     @Test

@@ -24,8 +24,13 @@ import org.json.JSONObject
  * 扣减票券
  */
 class SPDispatchDeductFragment(
-    private val shippingSn: String = ""
+    shippingSn: String = ""
 ) : NavigationFragment() {
+
+    /** Kept in the arguments, which the system gives back to a fragment it recreates through the no-argument constructor. */
+    private val shippingSn: String get() = requireArguments().getString("shippingSn", "")
+
+    init { arguments = Bundle().apply { putString("shippingSn", shippingSn) } }
 
     companion object {
 

@@ -19,7 +19,12 @@ import com.zenmevel.common_ui.utils.bindLifeCycle
 import com.zenmevel.common_ui.utils.subscribeByFinally
 import com.zenmevel.slimadapter.SlimAdapter
 
-class SPDispatchFirstFragment constructor(private val shipId: String = "") : NavigationFragment() {
+class SPDispatchFirstFragment constructor(shipId: String = "") : NavigationFragment() {
+
+    /** Kept in the arguments, which the system gives back to a fragment it recreates through the no-argument constructor. */
+    private val shipId: String get() = requireArguments().getString("shipId", "")
+
+    init { arguments = Bundle().apply { putString("shipId", shipId) } }
 
     override fun getViewModel() = ViewModelProvider(this).get(SPReportDispatchViewModel::class.java)
 
