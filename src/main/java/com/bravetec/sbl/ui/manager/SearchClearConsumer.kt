@@ -11,7 +11,8 @@ class SearchClearConsumer(
 
     override fun accept(it: Unit) {
         searchBinding.apply {
-            // Clears only the field; mKeyWord and the shown list stay unchanged.
+            // Clears only the field; mKeyWord and the shown list stay unchanged here.
+            // SearchTextWatcher then hides the close button and drops any applied keyword.
             searchEdit.setText("")
         }
     }
