@@ -211,10 +211,9 @@ class OrderShipMapActivity : BaseActivity(R.layout.activity_order_ship_map), AMa
                                             (LayoutInflater.from(this)
                                                 .inflate(R.layout.layout_marker, null) as TextView)
                                                 .apply {
-                                                    // `first()` throws on an empty consignee, so every
-                                                    // order with valid coordinates needs at least one
-                                                    // character in its consignee name.
-                                                    text = it.consignee.first().toString()
+                                                    // The label is the consignee's first character;
+                                                    // an empty consignee gives an empty label.
+                                                    text = it.consignee.take(1)
                                                 }
                                         )
                                     )

@@ -312,6 +312,17 @@ class OrderJobsTest {
     }
 
     @Test
+    fun anOrderWithAnEmptyConsigneeStillGetsItsMarker() {
+        logIn()
+        server.reply("/weex/member/shop/list.jhtml", """{"data":[{"id":"2001","shopName":"示例水站","lat":"30.1","lng":"120.1"}]}""")
+        server.reply("/weex/member/order/vlist.jhtml", """[{"id":"71","consignee":"","sn":"20240001","lat":"30.2","lng":"120.2"}]""")
+        val map = start<OrderShipMapActivity>()
+        val markers = map.findViewById<com.amap.api.maps.MapView>(R.id.order_map).map.markers
+        settle { markers.any { it.snippet == "1,71" } }
+        assertEquals("", map.getInfoWindow(markers.first { it.snippet == "1,71" }).text(R.id.pop_name))
+    }
+
+    @Test
     fun changingTheShipWayDropsTheOtherPartysShop() {
         logIn()
         server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","sellerId":"3","shippingMethodId":"warehouse","receiver":{"consignee":"张三"}}""")
