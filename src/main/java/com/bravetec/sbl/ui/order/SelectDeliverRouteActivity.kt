@@ -243,7 +243,7 @@ class SelectDeliverRouteActivity : BaseActivity(R.layout.activity_select_deliver
                             }
 
                             else -> {
-                                pxtype = "${month+1}/${day}" + " "+"$hour:$minute"
+                                pxtype = "${month}/${day}" + " "+"$hour:$minute"
 
                                 var tvTime: TextView = mBinding.tvTime
                                 tvTime.text =  "$year/$month/$day"

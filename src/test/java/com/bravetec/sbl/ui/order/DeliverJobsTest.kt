@@ -12,6 +12,7 @@ import com.bravetec.sbl.support.logIn
 import com.bravetec.sbl.support.nextScreen
 import com.bravetec.sbl.support.nextScreenIs
 import com.bravetec.sbl.support.param
+import com.bravetec.sbl.support.pickFirst
 import com.bravetec.sbl.support.rowShowing
 import com.bravetec.sbl.support.search
 import com.bravetec.sbl.support.setText
@@ -20,9 +21,11 @@ import com.bravetec.sbl.support.shownTexts
 import com.bravetec.sbl.support.start
 import com.bravetec.sbl.support.shows
 import com.bravetec.sbl.support.tap
+import com.bravetec.sbl.support.waitUntil
 import com.bravetec.sbl.ui.goods.GoodsActivity
 import com.bravetec.sbl.ui.member.MemberDetailActivity
 import com.bravetec.sbl.ui.member.MemberTicketActivity
+import com.zenmevel.loopview.LoopView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -147,6 +150,25 @@ class DeliverJobsTest {
         val route = select.nextScreen()
         assertEquals(DeliverRouteActivity::class.java.name, route.component?.className)
         assertEquals("88001", route.getParcelableArrayListExtra<com.bravetec.sbl.model.OrderData>("selectlist")!!.single().sn)
+    }
+
+    /** The screen's orderProperty stays "" (not "today"), so the picked date shows as year/month/day. */
+    @Test
+    fun routeTimeFilterSendsTheMonthShown() {
+        logIn()
+        val select = start<SelectDeliverRouteActivity>()
+        listSent("status", "dispatch")
+        select.click(R.id.lltime)
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.lv_dialog_select_month) != null }
+        ShadowDialog.getLatestDialog().run {
+            findViewById<LoopView>(R.id.lv_dialog_select_month).setCurrentPosition(4)
+            findViewById<LoopView>(R.id.lv_dialog_select_day).setCurrentPosition(6)
+            findViewById<LoopView>(R.id.lv_dialog_select_hour).setCurrentPosition(9)
+            findViewById<LoopView>(R.id.lv_dialog_select_minute).setCurrentPosition(30)
+        }
+        pickFirst()
+        assertEquals("5/7", select.findViewById<TextView>(R.id.tv_time).text.toString().substringAfter("/"))
+        listSent("orderDirection", "5/7 9:30")
     }
 
     @Test
