@@ -15,6 +15,12 @@ class CustomDialog : DialogFragment() {
 
     fun setOnClickListener(listener: () -> Unit) = apply { mListener = listener }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated (e.g. on rotation) it has lost its text and listener, so it closes rather than confirm nothing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setMessage(mContentText)

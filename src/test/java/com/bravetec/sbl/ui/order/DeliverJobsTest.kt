@@ -28,8 +28,10 @@ import com.bravetec.sbl.ui.member.MemberTicketActivity
 import com.zenmevel.loopview.LoopView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -185,6 +187,20 @@ class DeliverJobsTest {
         settle { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals("88001", server.arrived("/weex/member/shipping/reject.jhtml").param("sn"))
+    }
+
+    @Test
+    fun aRecreatedBatchScreenLeavesNoEmptyConfirmDialog() {
+        logIn()
+        server.reply("/weex/member/shipping/list.jhtml", waybills("unconfirmed"))
+        val batch = Robolectric.buildActivity(DeliverBatchActivity::class.java,
+            start<DeliverActivity>().apply { click(R.id.deliver_batch) }.nextScreenIs<DeliverBatchActivity>()).setup()
+        settle { "幸福路1号" in batch.get().shownTexts() }
+        batch.get().tap(R.id.item_batch_check)
+        batch.get().click(R.id.batch_send)
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        batch.recreate()
+        assertNull(batch.get().supportFragmentManager.findFragmentByTag("CustomDialog"))
     }
 
     @Test
