@@ -25,6 +25,12 @@ class OrderTimeDialog : DialogFragment() {
 
     fun setOnDismissCallback(callback: (String) -> Unit) = apply { mCallback = callback }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated (e.g. on rotation) it has lost its title and callback, so it closes rather than drop the pick.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(mTitle)

@@ -204,6 +204,17 @@ class DeliverJobsTest {
     }
 
     @Test
+    fun aRecreatedBatchScreenLeavesNoEmptyTypeDialog() {
+        logIn()
+        val batch = Robolectric.buildActivity(DeliverBatchActivity::class.java,
+            start<DeliverActivity>().apply { click(R.id.deliver_batch) }.nextScreenIs<DeliverBatchActivity>()).setup()
+        batch.get().click(R.id.lltime)
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        batch.recreate()
+        assertNull(batch.get().supportFragmentManager.findFragmentByTag("OrderTimeDialog"))
+    }
+
+    @Test
     fun reviewAWaybillWithItsBarrels() {
         logIn(permissions = "memberPhone")
         server.reply("/weex/member/shipping/view.jhtml",
