@@ -8,6 +8,9 @@ import com.bravetec.sbl.model.OrderFooter
 import com.bravetec.sbl.model.OrderGoods
 import com.bravetec.sbl.model.OrderHeader
 import com.zenmevel.common_ui.glideExt.loadImage
+import com.zenmevel.common_ui.utils.bindLifeCycle
+import com.zenmevel.common_ui.utils.showHintDialog
+import com.zenmevel.common_ui.utils.subscribeBySuccess
 import io.reactivex.rxjava3.functions.Consumer
 
 /*
@@ -17,6 +20,15 @@ import io.reactivex.rxjava3.functions.Consumer
 private fun OrderWarnActivity.toDetail(orderSN: String, shippingSn: String, index: Int) = startActivity(
     Intent(this, OrderDetailActivity::class.java).putExtra("orderSn", orderSN).putExtra("shippingSn", shippingSn).putExtra("index", index)
 )
+
+//核销
+private fun OrderWarnActivity.dummyOrder(orderSN: String) {
+    showHintDialog("核销订单", "确定要核销订单吗？", onSure = {
+        viewModel.dummyOrder(orderSN)
+            .bindLifeCycle(lifecycleOwner)
+            .subscribeBySuccess(viewModel, onSuccess = { showToast("订单核销成功！"); updateList() })
+    })
+}
 
 class OrderHeaderClickAction(private val activity: OrderWarnActivity, private val bean: OrderHeader) : (View) -> Unit {
     override fun invoke(it: View) = activity.toDetail(bean.orderSN, bean.shippingSn, bean.position)
@@ -75,7 +87,9 @@ class FooterBtn1Action(private val bean: OrderFooter, private val activity: Orde
                 Intent(activity, OrderShipActivity::class.java)
                     .putExtra("orderSn", bean.orderSN).putExtra("index", bean.position)
             )
-            "shipped" -> activity.refuseOrder(bean.orderSN, bean.position)
+            "shipped" ->
+                if (bean.isShipping) activity.dummyOrder(bean.orderSN)
+                else activity.refuseOrder(bean.orderSN, bean.position)
             "refunding", "returning" -> activity.refundConfirm(bean.orderSN, bean.position)
         }
     }

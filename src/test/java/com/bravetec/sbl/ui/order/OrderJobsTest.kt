@@ -259,6 +259,18 @@ class OrderJobsTest {
     }
 
     @Test
+    fun verifyAnOverdueOrderBeingShipped() {
+        logIn()
+        server.reply("/weex/member/order/elist.jhtml", order("shipped", ""","isShipping":true"""))
+        val warn = start<OrderWarnActivity>()
+        settle { "核销" in warn.shownTexts() }
+        warn.tap(R.id.item_order_btn1)
+        confirmDialog()
+        assertEquals("20240001", server.arrived("/weex/member/order/dummyConfirm.jhtml").param("orderSn"))
+        assertFalse(server.requests().any { it.getString("path") == "/weex/member/order/returns.jhtml" })
+    }
+
+    @Test
     fun shipAnOrderToAStationAndCourier() {
         logIn()
         server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","sellerId":"3","shippingMethodId":"warehouse","receiver":{"consignee":"张三"}}""")
