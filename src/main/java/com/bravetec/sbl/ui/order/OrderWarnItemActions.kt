@@ -83,6 +83,10 @@ private fun TextView.footerButton(hint: String, onClick: () -> Unit) {
 class FooterBtn1Action(private val bean: OrderFooter, private val activity: OrderWarnActivity) : (TextView) -> Unit {
     override fun invoke(it: TextView) = it.footerButton(bean.hint_btn1) {
         when (bean.status) {
+            "unpaid" -> activity.startActivity(
+                Intent(activity, OrderConfirmActivity::class.java)
+                    .putExtra("orderSn", bean.orderSN).putExtra("index", bean.position)
+            )
             "unshipped" -> activity.startActivity(
                 Intent(activity, OrderShipActivity::class.java)
                     .putExtra("orderSn", bean.orderSN).putExtra("index", bean.position)
@@ -90,6 +94,7 @@ class FooterBtn1Action(private val bean: OrderFooter, private val activity: Orde
             "shipped" ->
                 if (bean.isShipping) activity.dummyOrder(bean.orderSN)
                 else activity.refuseOrder(bean.orderSN, bean.position)
+            "completed" -> activity.dummyOrder(bean.orderSN)
             "refunding", "returning" -> activity.refundConfirm(bean.orderSN, bean.position)
         }
     }

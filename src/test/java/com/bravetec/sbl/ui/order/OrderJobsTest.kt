@@ -271,6 +271,16 @@ class OrderJobsTest {
     }
 
     @Test
+    fun confirmAnOverdueUnpaidOrder() {
+        logIn(permissions = "orderConfirm")
+        server.reply("/weex/member/order/elist.jhtml", order("unpaid"))
+        val warn = start<OrderWarnActivity>()
+        settle { "确认订单" in warn.shownTexts() }
+        warn.tap(R.id.item_order_btn1)
+        assertEquals("20240001", warn.nextScreenIs<OrderConfirmActivity>().getStringExtra("orderSn"))
+    }
+
+    @Test
     fun shipAnOrderToAStationAndCourier() {
         logIn()
         server.reply("/weex/member/order/view.jhtml", """{"sn":"20240001","sellerId":"3","shippingMethodId":"warehouse","receiver":{"consignee":"张三"}}""")
