@@ -190,7 +190,7 @@ class DeliverJobsTest {
     }
 
     @Test
-    fun aRecreatedBatchScreenLeavesNoEmptyConfirmDialog() {
+    fun aRecreatedBatchScreenLeavesNoEmptyDialog() {
         logIn()
         server.reply("/weex/member/shipping/list.jhtml", waybills("unconfirmed"))
         val batch = Robolectric.buildActivity(DeliverBatchActivity::class.java,
@@ -201,13 +201,6 @@ class DeliverJobsTest {
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         batch.recreate()
         assertNull(batch.get().supportFragmentManager.findFragmentByTag("CustomDialog"))
-    }
-
-    @Test
-    fun aRecreatedBatchScreenLeavesNoEmptyTypeDialog() {
-        logIn()
-        val batch = Robolectric.buildActivity(DeliverBatchActivity::class.java,
-            start<DeliverActivity>().apply { click(R.id.deliver_batch) }.nextScreenIs<DeliverBatchActivity>()).setup()
         batch.get().click(R.id.lltime)
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         batch.recreate()
