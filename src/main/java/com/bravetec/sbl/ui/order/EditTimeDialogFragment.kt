@@ -16,6 +16,12 @@ class EditTimeDialogFragment : DialogFragment() {
 
     fun show(manager: FragmentManager) = show(manager, EditTimeDialogFragment::class.java.simpleName)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated (e.g. on rotation) it has lost its listener, so it closes rather than drop the picked time.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val hopeDate = requireArguments().getString("hopeDate").orEmpty()
         return TimePickerDialog(

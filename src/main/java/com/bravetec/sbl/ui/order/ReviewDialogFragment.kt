@@ -16,6 +16,12 @@ class ReviewDialogFragment : DialogFragment() {
 
     fun show(manager: FragmentManager) = show(manager, ReviewDialogFragment::class.java.simpleName)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated (e.g. on rotation) it has lost its listener, so it closes rather than drop the pick.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle("审核")

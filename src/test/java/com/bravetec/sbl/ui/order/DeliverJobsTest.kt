@@ -1,5 +1,6 @@
 package com.bravetec.sbl.ui.order
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -126,6 +128,19 @@ class DeliverJobsTest {
         detail.nextScreenIs<DeliverSendActivity>().run { assertEquals("88001" to "20240001", getStringExtra("shippingSn") to getStringExtra("orderSn")) }
         detail.click(R.id.detail_ticket_ll)
         assertEquals("7", detail.nextScreenIs<MemberTicketActivity>().getStringExtra("cardId"))
+    }
+
+    @Test
+    fun aRecreatedWaybillDetailLeavesNoEmptyReviewDialog() {
+        logIn(permissions = "deliverReview")
+        server.reply("/weex/member/shipping/view.jhtml", """{"status":"delivery","adminMember":"1001"}""")
+        val detail = Robolectric.buildActivity(DeliverDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DeliverDetailActivity::class.java)
+            .putExtra("orderSn", "20240001").putExtra("shippingSn", "88001").putExtra("status", "delivery")).setup()
+        settle { detail.get().findViewById<TextView>(R.id.detail_btn1).text == "审核" }
+        detail.get().click(R.id.detail_btn1)
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        detail.recreate()
+        assertNull(detail.get().supportFragmentManager.findFragmentByTag("ReviewDialogFragment"))
     }
 
     @Test
