@@ -1,6 +1,5 @@
 package com.bravetec.sbl.ui.statistic
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The Statistics tab (perm statisticmodel), its period totals and its tiles 水票, 空桶, 押桶, 记账, 送货, 推广. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,10 +63,11 @@ class StatisticJobsTest {
         val pay = server.sent("/weex/member/report/pay_summary.jhtml")
         assertEquals(getTodayDate(), pay.param("beginDate"))
         assertEquals(getTodayDate(), pay.param("endDate"))
-        waitUntil { host.findViewById<TextView>(R.id.total_first).text.isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(listOf("80", "30", "110"), listOf(R.id.total_first, R.id.total_second, R.id.total_amonut)
-            .map { host.findViewById<TextView>(it).text.toString().substringBefore(".") })
+        // Each reply (the tab may ask more than once) animates from 0, so the totals are read once it has run.
+        settle {
+            listOf(R.id.total_first, R.id.total_second, R.id.total_amonut)
+                .map { host.findViewById<TextView>(it).text.toString().substringBefore(".") } == listOf("80", "30", "110")
+        }
 
         host.findViewById<android.view.View>(R.id.total_first_ll).performClick()
         host.nextScreenIs<FundWechatActivity>()
